@@ -1,0 +1,108 @@
+package app.account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.garvefen.haiku.R;
+
+import app.databinding.ImageRowsBaseBinding;
+import app.home.BaseBackStackFragment;
+import app.util.HaikuUtils;
+
+public class AmazonLinkFragment extends BaseBackStackFragment {
+
+    ImageRowsBaseBinding binding;
+    private void linkifyText(TextView textView){
+        ClickableSpan[] spans = new ClickableSpan[1];
+        spans[0] = createLaunchSpan();
+        String[] texts = new String[1];
+        texts[0] = getString(R.string.alexa_app);
+        SpannableStringBuilder spannableString = HaikuUtils.applyLinkSpans(textView.getText().toString(), spans, texts);
+        // make it clickable
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(spannableString, TextView.BufferType.SPANNABLE);
+    }
+
+    private ClickableSpan createLaunchSpan() {
+        return new ClickableSpan() {
+            public void onClick(View widget) {
+                Intent intent = mainActivity.getPackageManager().getLaunchIntentForPackage("com.amazon.dee.app");
+                if (intent == null) {
+                    // App not installed: open its store listing
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=" + "com.amazon.dee.app"));
+                }
+                startActivity(intent);
+            }
+        };
+    }
+
+
+    private void setupTextView() {
+        linkifyText(binding.rowOne.contentLayout);
+    }
+
+    private void setupTexts() {
+        binding.rowOne.cardView.contentLayout.setText(R.string.open_alexa);
+        binding.rowOne.contentLayout.setText(R.string.tap_more);
+
+        binding.rowTwo.cardView.contentLayout.setText(R.string.two);
+        binding.rowTwo.contentLayout.setText(R.string.tap_devices);
+
+        binding.rowThree.cardView.contentLayout.setText(R.string.three);
+        binding.rowThree.contentLayout.setText(R.string.tap_skills);
+
+        binding.rowFour.cardView.contentLayout.setText(R.string.four);
+        binding.rowFour.contentLayout.setText(R.string.search_haiku);
+
+        binding.rowFive.cardView.contentLayout.setText(R.string.five);
+        binding.rowFive.contentLayout.setText(R.string.tap_enable);
+
+        binding.rowSix.cardView.contentLayout.setText(R.string.six);
+        binding.rowSix.contentLayout.setText(R.string.enter_credentials);
+
+        binding.rowSeven.cardView.contentLayout.setText(R.string.seven);
+        binding.rowSeven.contentLayout.setText(R.string.tap_authorize);
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.image_rows_base, container, false);
+
+        View root = binding.getRoot();
+        setActionBarTitle(getString(R.string.voice_control));
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        setupTexts();
+        setupTextView();
+    }
+}

@@ -1,0 +1,85 @@
+package app.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import app.api.model.Thermostat;
+import app.databinding.IconCyanBaseBinding;
+import app.home.BaseBackStackFragment;
+
+/**
+ * Confirmation screen showing the thermostat name and the device title passed in.
+ */
+public class DetailFragment extends BaseBackStackFragment {
+    private IconCyanBaseBinding binding;
+    private Thermostat model;
+    private String title;
+
+    /**
+     * str becomes the title inserted into the label text, e.g. the device name from
+     * FilterFragment.
+     */
+    public static DetailFragment newInstance(Thermostat thermostat, String str) {
+        DetailFragment detailFragment = new DetailFragment();
+        detailFragment.model = thermostat;
+        detailFragment.title = str;
+        return detailFragment;
+    }
+
+    @Override
+    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (IconCyanBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558523, viewGroup, false);
+        View view = this.binding.o();
+        setToolbarTitle(c0(2131952311));
+        return view;
+    }
+
+    @Override
+    public void Y0(View view, Bundle bundle) {
+        bindInfo();
+        setupHomeButton();
+    }
+
+    @Override
+    public int getToolbarMode() {
+        return 1;
+    }
+
+    private View.OnClickListener createHomeListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The target back-stack entry is identified by DeviceStore's simple class name.
+                DetailFragment.this.mainActivity.U().d1(DeviceStore.class.getSimpleName(), 0);
+            }
+        };
+    }
+
+    private void setupHomeButton() {
+        Button button = (Button) g0().findViewById(2131362166);
+        button.setText(c0(2131951828));
+        button.setOnClickListener(createHomeListener());
+    }
+
+    /**
+     * Needs model set through newInstance. A null model or id throws here.
+     */
+    private void bindInfo() {
+        // Text and icon depend on the thermostat id
+        if (this.model.getId().equals("329ec0b2-c598-4ce5-8cf1-41efb0631e1a")) {
+            // The format string takes three arguments in this order: thermostat name, a state
+            // string, title.
+            this.binding.labelText.setText(String.format(c0(2131951649), this.model.getName(), c0(2131952145), this.title));
+            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(B(), 2131230984));
+        } else {
+            this.binding.labelText.setText(String.format(c0(2131951649), this.model.getName(), c0(2131951830), this.title));
+            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(B(), 2131230940));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.garvefen.haiku.R;
+
+import java.util.List;
+
+import app.api.model.Session;
+import app.api.model.SessionManager;
+import app.databinding.CardFieldBaseBinding;
+import app.home.BaseBackStackFragment;
+import app.home.WebPageFragment;
+
+public class EcobeeLinkFragment extends BaseBackStackFragment {
+
+    private CardFieldBaseBinding binding;
+    private SessionManager session = SessionManager.getInstance();
+    private boolean isLinked = false;
+
+    private void checkLinkedDevice() {
+        List<Session> items = session.getThermostats().getItems();
+        if(items != null) {
+            for (int ii = 0; ii < items.size(); ii++) {
+                if (items.get(ii).getThermostatType().getId().equals("cdb84c3c-1b24-4872-99dd-ecefd58d8cb9"))
+                    isLinked = true;
+            }
+        }
+    }
+
+    private void initListeners() {
+        setupLinkButton();
+    }
+
+    private View.OnClickListener createEcobeeLinkListener() {
+        FragmentActivity activity = getActivity();
+            return new View.OnClickListener(){
+                                   @Override
+                                   public void onClick(View v) {
+                                       WebPageFragment f =  WebPageFragment.newInstance(getString(R.string.smart), "https://api.ecobee.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://oauth-redirect.example&scope=smartRead&state=STATE");
+                                       activity.getSupportFragmentManager()
+                                               .beginTransaction()
+                                               .setTransition(FragmentTransaction.TRANSIT_NONE)
+                                               .replace(R.id.framelayout_main, f)
+                                               .addToBackStack(null)
+                                               .commit();
+                                   }
+                               };
+
+    }
+
+    private void setupLinkButton() {
+        binding.titleText.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        PlaceholderFragment f = new PlaceholderFragment();
+                        getActivity().getSupportFragmentManager()
+                                .beginTransaction()
+                                .setTransition(FragmentTransaction.TRANSIT_NONE)
+                                .replace(R.id.framelayout_main, f)
+                                .addToBackStack(null)
+                                .commit();
+                    }
+                }
+
+        );
+    }
+
+    private void setupContent() {
+        setActionBarTitle(getString(R.string.external_devices));
+        checkLinkedDevice();
+        if(!isLinked) {
+            binding.fieldControl.cardView.contentLayout.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.coming_soon));
+            binding.fieldControl.cardView.cardView.setText(getString(R.string.learn_more));
+            binding.fieldControl.cardView.fieldItem.setVisibility(View.VISIBLE);
+            binding.fieldControl.cardView.fieldItem.setOnClickListener(createEcobeeLinkListener());
+        }
+
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        setHasOptionsMenu(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.card_field_base, container, false);
+        initListeners();
+        setupContent();
+        return binding.getRoot();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+}

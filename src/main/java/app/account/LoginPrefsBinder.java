@@ -1,0 +1,10 @@
+package app.account;
+
+import android.content.SharedPreferences;
+
+public final class LoginPrefsBinder {
+    public static void setPrefs(LoginFragment fragment, SharedPreferences prefs) {
+        fragment.prefs = prefs;
+    }
+
+}

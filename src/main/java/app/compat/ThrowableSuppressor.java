@@ -1,0 +1,46 @@
+package app.compat;
+
+import U3.a_2;
+import a4.t_2;
+
+/**
+ * Attaches one throwable to another as suppressed, choosing the mechanism by the running
+ * platform's SDK level.
+ */
+public class ThrowableSuppressor extends a_2 {
+    private final boolean isSdkAtLeast(int level) {
+        Integer sdkInt = SdkIntHolder.sdkInt;
+        // An unreadable SDK level counts as new enough, so a non-Android runtime always takes the
+        // addSuppressed path.
+        return sdkInt == null || sdkInt.intValue() >= level;
+    }
+
+    @Override
+    public void a(Throwable cause, Throwable exception) {
+        t_2.e(cause, "cause");
+        t_2.e(exception, "exception");
+        // addSuppressed exists only from API 19, so older devices fall back to the superclass.
+        if (isSdkAtLeast(19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+
+    private static final class SdkIntHolder {
+        public static final SdkIntHolder instance = new SdkIntHolder();
+        public static final Integer sdkInt;
+
+        // Read through reflection; stays null when the value is missing or not positive.
+        static {
+            Integer version;
+            try {
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                version = value instanceof Integer ? (Integer) value : null;
+            } catch (Throwable ignored) {
+                version = null;
+            }
+            sdkInt = (version != null && version.intValue() > 0) ? version : null;
+        }
+    }
+}

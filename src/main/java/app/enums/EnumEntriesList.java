@@ -1,0 +1,82 @@
+package app.enums;
+
+import N3.b_2;
+import N3.h_2;
+
+import a4.t_2;
+
+import java.io.Serializable;
+
+/**
+ * Lookups rely on the array holding each constant at its own ordinal, which makes them
+ * constant-time.
+ */
+final class EnumEntriesList<T extends Enum<T>> extends b_2<T> implements EnumEntries<T>, Serializable {
+    private final T[] entries;
+
+    public EnumEntriesList(T[] entries) {
+        t_2.e(entries, "entries");
+        this.entries = entries;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Non-enum arguments answer false before the unchecked cast is reached.
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        return containsEntry((T) obj);
+    }
+
+    @Override
+    public int d() {
+        return this.entries.length;
+    }
+
+    public boolean containsEntry(T element) {
+        t_2.e(element, "element");
+        // The element is a member only if the very same constant sits at its ordinal.
+        return ((Enum) h_2.u(this.entries, element.ordinal())) == element;
+    }
+
+    @Override
+    public T get(int index) {
+        b_2.m.b(index, this.entries.length);
+        return this.entries[index];
+    }
+
+    public int indexOf(T element) {
+        t_2.e(element, "element");
+        int ordinal = element.ordinal();
+        // The ordinal is the index when the slot holds this same constant; otherwise the answer is
+        // -1.
+        if (((Enum) h_2.u(this.entries, ordinal)) == element) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return indexOf((T) obj);
+    }
+
+    public int indexOfEntry(T element) {
+        t_2.e(element, "element");
+        return indexOf((Object) element);
+    }
+
+    /**
+     * Each constant appears once, so the last index always equals the first.
+     */
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return indexOfEntry((T) obj);
+    }
+}

@@ -1,0 +1,30 @@
+package app.factory;
+
+import app.discovery.Discoverer;
+
+public final class NetworkHelperFactory2 implements r3.c_2 {
+  private final ServiceProviders providers;
+
+  public NetworkHelperFactory2(ServiceProviders providers) {
+    this.providers = providers;
+  }
+
+  /**
+   * Does the same as the constructor.
+   */
+  public static NetworkHelperFactory2 create(ServiceProviders providers) {
+    return new NetworkHelperFactory2(providers);
+  }
+
+  /**
+   * The discoverer type depends on API level, as in ServiceProviders.provideNetworkHelper.
+   */
+  public static Discoverer provideNetworkHelper(ServiceProviders providers) {
+    return r3.b_2.c(providers.provideNetworkHelper());
+  }
+
+  @Override
+  public Discoverer get() {
+    return provideNetworkHelper(providers);
+  }
+}

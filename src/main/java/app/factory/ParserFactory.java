@@ -1,0 +1,30 @@
+package app.factory;
+
+import app.util.AccessPointManager;
+
+public final class ParserFactory implements r3.c_2 {
+  private final ServiceProviders providers;
+
+  public ParserFactory(ServiceProviders providers) {
+    this.providers = providers;
+  }
+
+  /**
+   * Does the same as the constructor.
+   */
+  public static ParserFactory create(ServiceProviders providers) {
+    return new ParserFactory(providers);
+  }
+
+  /**
+   * provideParser constructs a new AccessPointManager with the application context on each call.
+   */
+  public static AccessPointManager provideParser(ServiceProviders providers) {
+    return r3.b_2.c(providers.provideParser());
+  }
+
+  @Override
+  public AccessPointManager get() {
+    return provideParser(providers);
+  }
+}

@@ -1,0 +1,23 @@
+package app.factory;
+
+import app.discovery.Discoverer;
+
+/**
+ * get() calls the static method, so AppProviders.provideWifiHelper runs again on every call.
+ */
+public final class WifiHelperFactory implements r3.c_2 {
+  private final AppProviders providers;
+
+  public WifiHelperFactory(AppProviders providers) {
+    this.providers = providers;
+  }
+
+  public static Discoverer provideWifiHelper(AppProviders providers) {
+    return r3.b_2.c(providers.provideWifiHelper());
+  }
+
+  @Override
+  public Discoverer get() {
+    return provideWifiHelper(providers);
+  }
+}

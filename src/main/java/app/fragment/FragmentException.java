@@ -1,0 +1,22 @@
+package app.fragment;
+
+import a4.t_2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base for fragment misuse errors; keeps the offending fragment for callers.
+ */
+public abstract class FragmentException extends RuntimeException {
+    private final Fragment fragment;
+
+    public FragmentException(Fragment fragment, String message) {
+        super(message);
+        t_2.e(fragment, "fragment");
+        this.fragment = fragment;
+    }
+
+    public final Fragment getFragment() {
+        return this.fragment;
+    }
+}

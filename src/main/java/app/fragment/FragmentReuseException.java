@@ -1,0 +1,20 @@
+package app.fragment;
+
+import a4.t_2;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentReuseException extends FragmentException {
+    private final String previousFragmentId;
+
+    /**
+     * The message names both the fragment and the ID it held before, so the conflicting reuse can
+     * be traced.
+     */
+    public FragmentReuseException(Fragment fragment, String previousFragmentId) {
+        super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
+        t_2.e(fragment, "fragment");
+        t_2.e(previousFragmentId, "previousFragmentId");
+        this.previousFragmentId = previousFragmentId;
+    }
+}

@@ -1,0 +1,20 @@
+package app.fragment;
+
+import a4.t_2;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentTagException extends FragmentException {
+    private final ViewGroup container;
+
+    /**
+     * The message names both the fragment and the container the <fragment> tag targeted.
+     */
+    public FragmentTagException(Fragment fragment, ViewGroup container) {
+        super(fragment, "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container);
+        t_2.e(fragment, "fragment");
+        this.container = container;
+    }
+}

@@ -1,0 +1,15 @@
+package app.fragment;
+
+import a4.t_2;
+
+import androidx.fragment.app.Fragment;
+
+public final class TargetFragmentException extends FragmentMessageException {
+    /**
+     * Raised when code asks this fragment for its target fragment.
+     */
+    public TargetFragmentException(Fragment fragment) {
+        super(fragment, "Attempting to get target fragment from fragment " + fragment);
+        t_2.e(fragment, "fragment");
+    }
+}

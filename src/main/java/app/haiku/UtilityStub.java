@@ -1,0 +1,7 @@
+package app.haiku;
+
+/**
+ * Class with no fields or methods.
+ */
+public class UtilityStub {
+}

@@ -1,0 +1,292 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+import app.databinding.ViewModelBinding;
+import app.device4.DeviceGroup;
+import app.device4.ItemEvent;
+import app.util.HaikuUtils;
+import disposables.b_2;
+import y3.d_2;
+
+/**
+ * Settings with a toggle and a level slider.
+ */
+public class AlertSettingsFragment extends BaseFragment {
+    /*
+     * Tag.
+     */
+    private static final String TAG = "y";
+
+    /**
+     * Model.
+     */
+    private DeviceGroup model;
+
+    /**
+     * Subscription.
+     */
+    private b_2 subscription;
+
+    /**
+     * Data binding.
+     */
+    private ViewModelBinding binding;
+
+    /**
+     * Toggle listener.
+     */
+    private CompoundButton.OnCheckedChangeListener toggleListener = new CompoundButton.OnCheckedChangeListener() {
+        /**
+         * Change.
+         * @param button Button.
+         * @param check Check.
+         */
+        @Override
+        public void onCheckedChanged(CompoundButton button, boolean check) {
+            // The checked argument is ignored. If allHaveSchedulesEnabled() is false, even with
+            // some devices enabled, all are enabled; otherwise all are disabled.
+            model.setSchedulesEnabled(!model.allHaveSchedulesEnabled());
+            // Resyncs the switch from the model, which may differ from what the user tapped.
+            syncToggleState();
+        }
+    };
+
+    /**
+     * Model listener.
+     */
+    d_2<ItemEvent> modelListener = new d_2<ItemEvent>() {
+        /**
+         * Updated events.
+         * @param message Message.
+         */
+        @Override
+        public void a(ItemEvent message) {
+            // Any event redraws both the toggle and the slider.
+            refreshState();
+        }
+    };
+
+    /**
+     * Update the UI state.
+     * @param enabled Enabled.
+     */
+    private void setControlsEnabled(boolean enabled) {
+        binding.toolbar.icon.setEnabled(enabled);
+        binding.toolbar.titleText.setEnabled(enabled);
+        binding.toolbar.toggle.setEnabled(enabled);
+        // Disabling applies one fixed color to icon and title; enabling changes no tint here.
+        if (!enabled) {
+            HaikuUtils.tintDrawable(B(),
+                    binding.toolbar.icon.getDrawable(), 2131099794);
+            binding.toolbar.titleText.setTextColor(ContextCompat.getColor(B(), 2131099794));
+        }
+    }
+
+    /**
+     * Setup listeners.
+     */
+    private void setupListeners() {
+        bindToggleListener();
+        bindSeekBarListener();
+    }
+
+    /**
+     * Configure the max.
+     */
+    private void configureSeekBar() {
+        // Progress range 1..16, starting at 8; the level sent is progress + 1.
+        binding.toolbar.seekBar.setMin(1);
+        binding.toolbar.seekBar.setMax(16);
+        binding.toolbar.seekBar.setProgress(8);
+    }
+
+    /**
+     * Seekbar listener.
+     */
+    private void bindSeekBarListener() {
+        binding.toolbar.seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
+            /**
+             * Sends the chosen level.
+             * @param seekBar Seek.
+             */
+            @Override
+            public void a(DiscreteSeekBar seekBar) {
+                // Offset by one: progress 8 sends level 9, and 1..16 sends 2..17. Sent from this
+                // callback; onProgressChanged is left empty.
+                int sliderLevel = (seekBar.getProgress()) + 1;
+                model.setAirPurifierLevel(true, sliderLevel);
+            }
+
+            /**
+             * Handles value change.
+             * @param seekBar Seek.
+             * @param value Value.
+             * @param isUser Is from user.
+             */
+            @Override
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value,
+                                          boolean isUser) {
+            }
+
+            /**
+             * Ignored.
+             * @param seekBar Seek.
+             */
+            @Override
+            public void c(DiscreteSeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * Bind the toggle.
+     */
+    private void bindToggleListener() {
+        binding.toolbar.toggle.setOnCheckedChangeListener(toggleListener);
+    }
+
+    /**
+     * Refresh UI state.
+     */
+    private void refreshState() {
+        if (binding == null) {
+            return;
+        }
+        refreshAll();
+    }
+
+    /**
+     * Update the toggle switch
+     * to enabled state.
+     */
+    private void syncToggleState() {
+        if (binding == null) {
+            return;
+        }
+        boolean deviceOn = model.allHaveLight();
+        boolean isSchedulesEnabled = model.allHaveSchedulesEnabled();
+        // Detached so setChecked does not fire toggleListener and flip the model again.
+        binding.toolbar.toggle.setOnCheckedChangeListener(null);
+        // Shown on only when schedules are enabled and every device has light.
+        binding.toolbar.toggle.setChecked(isSchedulesEnabled && deviceOn);
+        binding.toolbar.toggle.setOnCheckedChangeListener(toggleListener);
+        setControlsEnabled(deviceOn);
+    }
+
+    /**
+     * Refresh the UI.
+     */
+    private void refreshAll() {
+        syncToggleState();
+        updateSeekBar();
+    }
+
+    /**
+     * Update the seekbar state.
+     */
+    private void updateSeekBar() {
+        if (binding == null) {
+            return;
+        }
+        // The slider is usable only when every device has light.
+        final boolean deviceOn = model.allHaveLight();
+        boolean isSchedulesEnabled = model.allHaveSchedulesEnabled();
+        binding.toolbar.seekBar.setEnabled(deviceOn);
+
+        if (isSchedulesEnabled && deviceOn) {
+            int sensitivity = model.getAirPurifierLevel();
+            binding.toolbar.levelLayout.setVisibility(View.VISIBLE);
+            // Inverse of the +1 in bindSeekBarListener: level 5 shows at progress 4.
+            binding.toolbar.seekBar.setProgress(sensitivity - 1);
+        } else {
+            binding.toolbar.levelLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Initialize the UI.
+     *
+     * @param inflater  Instantiates layout XML files into View objects.
+     * @param container If non-null, this is the parent view that the fragment's UI should be
+     *                  attached to.
+     * @param instState If non-null, this fragment is being re-constructed from a previous saved
+     *                  state as given here.
+     * @return The inflated layout.
+     */
+    @Override
+    public View D0(LayoutInflater inflater,
+                   ViewGroup container, Bundle instState) {
+        View rootView = null;
+        binding = DataBindingUtil.inflate(inflater,
+                2131558589, container, false);
+        setActionBarTitle(c0(2131952430));
+        rootView = binding.getRoot();
+        return rootView;
+    }
+
+    /**
+     * Calls through to the superclass.
+     *
+     * @param savedInstState Instance.
+     */
+    @Override
+    public void z0(Bundle savedInstState) {
+        super.z0(savedInstState);
+    }
+
+    /**
+     * Binds the model, refreshes the UI and subscribes to updates.
+     */
+    @Override
+    public void U0() {
+        super.U0();
+        // model must be set through setModel before this. Each call subscribes again, and X0
+        // disposes it.
+        binding.setViewModel(model);
+        refreshState();
+        configureSeekBar();
+        setupListeners();
+        subscription = model.subscribe(TAG, modelListener);
+    }
+
+    /**
+     * Required method.
+     *
+     * @return Mode.
+     */
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    /**
+     * Ends the subscription.
+     */
+    @Override
+    public void X0() {
+        // subscription stays null until U0 has run.
+        if (subscription != null && !subscription.f()) {
+            subscription.dispose();
+        }
+        super.X0();
+    }
+
+    /**
+     * Set the model.
+     *
+     * @param aModel Model.
+     */
+    public void setModel(DeviceGroup aModel) {
+        this.model = aModel;
+    }
+}

@@ -1,0 +1,254 @@
+package app.setup;
+
+import app.home.BaseIntroFragment;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.BindingItemAdapter;
+import app.databinding.RecyclerProgressBindingBase;
+import app.device.WifiScanner;
+import app.device3.DeviceManager;
+import app.device3.OnboardingController;
+import app.device3.OnboardingListener;
+import app.device4.AccessPoint;
+import app.haiku.DividerDecoration;
+import app.util.LocationPermissionHelper;
+
+/**
+ * Lists the Haiku access points found by a Wi-Fi scan so the user can pick
+ * a device to set up.
+ */
+public class AccessPointListFragment extends BaseIntroFragment implements AdapterView.OnItemClickListener, OnboardingListener {
+    private RecyclerProgressBindingBase binding;
+    private BindingItemAdapter adapter;
+    private boolean isScanning = false;
+    private w3.b_2 scanSubscription;
+    private WifiScanner scanner;
+    private boolean locationPermissionDenied = false;
+    LocationPermissionHelper permissionHelper;
+    DeviceManager wifiRepository;
+    OnboardingController deviceController;
+
+    @Override
+    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.recycler_progress_binding, viewGroup, false);
+        return binding.o();
+    }
+
+    @Override
+    public void T0(final int requestCode, String[] permissions, int[] results) {
+        // Results go to the helper along with the same callback, so a grant or denial lands in
+        // permissionCallback.
+        permissionHelper.onRequestPermissionsResult(introActivity, permissionCallback, requestCode, results);
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // Once permission was denied, the step leaves via introActivity instead of asking again.
+        // Otherwise the check runs, and scanning starts when it passes.
+        if (locationPermissionDenied) {
+            introActivity.U().b1();
+        } else {
+            checkLocationPermission();
+        }
+    }
+
+    @Override
+    public int getNavigationMode() {
+        // Going back returns to the entry named after ControlListBinding, skipping every step in
+        // between.
+        introActivity.popToFragment(ControlListBinding.class.getSimpleName(), 0);
+        return 71828;
+    }
+
+    @Override
+    public void V0(Bundle outState) {
+        // Saved so the denied state survives recreation; Y0 reads it back, defaulting to false.
+        outState.putBoolean("LOCATION_PERMISSION_DENIED", locationPermissionDenied);
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+        // Stopping here releases both the scanner and the scan subscription whenever X0 runs.
+        stopScanning();
+    }
+
+    @Override
+    public void Y0(View view, Bundle bundle) {
+        if (bundle != null) {
+            locationPermissionDenied = bundle.getBoolean("LOCATION_PERMISSION_DENIED", false);
+        }
+
+        HaikuApp.getComponent().inject(this);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        Drawable divider = ContextCompat.getDrawable(introActivity, R.drawable.divider_line);
+        int extraSpace = (int) W().getDimension(R.dimen.divider_extension);
+        DividerDecoration dividerDecoration = new DividerDecoration(divider, extraSpace);
+        binding.recyclerView.h(dividerDecoration);
+        binding.recyclerView.setLayoutManager(
+                new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+        ArrayList<AccessPoint> connections = new ArrayList<>();
+        adapter = new BindingItemAdapter(connections, this);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void checkLocationPermission() {
+        permissionHelper.checkLocationReady(introActivity, permissionCallback);
+    }
+
+    private void retryPermissionCheck() {
+        checkLocationPermission();
+    }
+
+    private void startScanning() {
+        startScanOnce();
+    }
+
+    private void startScanOnce() {
+        // The flag prevents a second subscription. stopScanning clears it, so the next start
+        // builds a fresh scanner and observable.
+        if (!isScanning) {
+            isScanning = true;
+            scanSubscription = createScanObservable().s(scanObserver());
+        }
+    }
+
+    private void stopScanning() {
+        isScanning = false;
+        if (scanner != null) {
+            scanner.stop();
+        }
+        if (scanSubscription != null) {
+            scanSubscription.dispose();
+        }
+    }
+
+    private y3.d_2<List<AccessPoint>> scanObserver() {
+        return new y3.d_2<List<AccessPoint>>() {
+            @Override
+            public void a(List<AccessPoint> connections) {
+                // The list becomes visible on the first non-empty result and is not hidden again
+                // here. Empty results still replace the adapter items.
+                if (connections.size() > 0) {
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                }
+                adapter.setItems(connections);
+            }
+        };
+    }
+
+    private void openLegacyConnectStep(AccessPoint accessPoint) {
+        // On Q and newer this returns at once; onItemClick routes those versions to
+        // connectToAccessPoint instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return;
+        }
+        wifiRepository.release();
+        stopScanning();
+        Fragment step = new OnboardingFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("AccessPoint", accessPoint);
+        step.G1(args);
+        introActivity.showFragment(step);
+    }
+
+    private void connectToAccessPoint(AccessPoint accessPoint) {
+        deviceController.setAccessPoint(accessPoint);
+        deviceController.setListener(this);
+        deviceController.startDeviceAccessPointConnection();
+    }
+
+    private t3.c_2<List<AccessPoint>> createScanObservable() {
+        // A new scanner replaces the field on each call, and stopScanning only stops the latest
+        // one.
+        scanner = new WifiScanner(B());
+        return t3.c_2
+                .f(this::emitScanResults)
+                .v(J3.a_2.c())
+                .n(v3.a_2.a());
+    }
+
+    private void emitScanResults(t3.d_2<List<AccessPoint>> emitter) {
+        // Scan results reach the observer through the emitter handed to the scanner.
+        scanner.setCallback(emitter);
+        scanner.start("Haiku");
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Negative positions are ignored.
+        if (position >= 0) {
+            AccessPoint selectedAccessPoint = adapter.getItem(position);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                connectToAccessPoint(selectedAccessPoint);
+            } else {
+                openLegacyConnectStep(selectedAccessPoint);
+            }
+            introActivity.onSelectionMade();
+        }
+    }
+
+    private final LocationPermissionHelper.LocationCallback permissionCallback = new LocationPermissionHelper.LocationCallback() {
+        @Override
+        public void onLocationReady() {
+            locationPermissionDenied = false;
+            startScanning();
+        }
+
+        @Override
+        public void onLocationDenied() {
+            // The flag stays true while the check repeats at once, so the next U0 leaves the step
+            // instead of asking again.
+            locationPermissionDenied = true;
+            retryPermissionCheck();
+        }
+    };
+
+    @Override
+    public void onConnected() {
+        // not available here
+    }
+
+    @Override
+    public void onDisconnected() {
+        // not available here
+    }
+
+    @Override
+    public void onFailure(String reason) {
+        // not available here
+    }
+
+    @Override
+    public void onRoomInfoReceived() {
+        // not available here
+    }
+
+    @Override
+    public void onDeviceFound() {
+        // Only Q and newer start the connection from this screen, so only then does a found device
+        // advance to the next step.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            introActivity.showFragment(new ColorSeekBarBinding());
+        }
+    }
+}

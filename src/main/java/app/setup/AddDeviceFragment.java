@@ -1,0 +1,75 @@
+package app.setup;
+
+import app.home.BaseIntroFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import javax.inject.Inject;
+
+import app.databinding.BaseButtonsBinding;
+import app.util.AccessPointManager;
+
+/**
+ * Entry screen for adding a device. Routing depends on whether an access point is already known
+ * for this fragment.
+ */
+public class AddDeviceFragment extends BaseIntroFragment {
+
+
+    @Inject
+    AccessPointManager accessPointManager;
+
+    private BaseButtonsBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Injection happens before inflation, so accessPointManager is set before the click
+        // listener can run.
+        HaikuApp.from(B());
+        HaikuApp.getComponent().inject(this);
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.base_buttons, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        initChooseButton();
+    }
+
+    @Override
+    public void z0(Bundle savedInstanceState) {
+        super.z0(savedInstanceState);
+    }
+
+    private void initChooseButton() {
+        AddDeviceFragment fragment = this;
+
+        binding.leftButton.setOnClickListener((v) -> {
+            // With a known access point, go to naming; otherwise the user picks one from the list.
+            if(accessPointManager.hasAccessPointFor(fragment)) {
+                introActivity.showFragment(new NetworkNameFragment());
+            }else {
+                introActivity.showFragment(new AccessPointListFragment());
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package app.setup;
+
+import android.view.View;
+
+public class ManualSetupFragment extends BaseManualSetupFragment {
+
+    @Override
+    protected void setupConnectButton() {
+        binding.buttonBar.setPrimaryText(c0(R.string.connect));
+        binding.buttonBar.primaryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                networkController.setNetworkName(binding.ssidField.getText().toString());
+                networkController.setNetworkPassword(binding.password.input.getText().toString());
+                // Unlike the other connect buttons, this one configures the device network. It
+                // also flags the result screen so it shows the did-not-finish title.
+                networkController.configureDeviceNetwork();
+                ResultFragment resultFragment = new ResultFragment();
+                resultFragment.setShowRetryOption(true);
+                introActivity.replaceFragment(resultFragment);
+            }
+        });
+    }
+}

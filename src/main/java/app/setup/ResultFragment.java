@@ -1,0 +1,66 @@
+package app.setup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.util.DeviceDisplayHelper;
+
+public class ResultFragment extends BaseResultFragment {
+
+    private boolean showRetryOption;
+
+    public ResultFragment() {
+        // Defaults to the connected title. setShowRetryOption(true) must be called before
+        // showTitle runs to show the did-not-finish title instead.
+        this.showRetryOption = false;
+    }
+
+    @Override
+    public int getNavigationMode() {
+        // Querying the navigation mode ends the flow on every call.
+        introActivity.finishFlow();
+        return 71828;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // The retry button is always hidden, even when showRetryOption is true. The flag only
+        // changes the title.
+        binding.retryButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void initCancelButton() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                introActivity.finishFlow();
+            }
+        });
+    }
+
+    @Override
+    protected void showIcon() {
+        Context context = B();
+        int statusIcon = DeviceDisplayHelper.getStatusIcon(networkController.getDeviceId());
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
+    }
+
+    @Override
+    protected void showTitle() {
+        if (showRetryOption) {
+            binding.title.setText(getString(R.string.did_not_finish_connecting,
+                    networkController.getNetworkName()));
+        } else {
+            binding.title.setText(getString(R.string.connected_to_network,
+                    networkController.getNetworkName()));
+        }
+    }
+
+    public void setShowRetryOption(boolean show) {
+        showRetryOption = show;
+    }
+}

@@ -1,0 +1,106 @@
+package app.setup;
+
+import app.home.BaseIntroFragment;
+
+import app.device3.OnboardingController;
+import app.databinding.RecyclerBaseBinding;
+import app.haiku.DividerDecoration;
+import app.ui.devices.StringListAdapter;
+import app.util.HaikuUtils;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Onboarding step listing popular rooms, then all rooms. Tapping a room sends its mode index to
+ * the controller.
+ */
+public class RoomListFragment2 extends BaseIntroFragment {
+
+    private RecyclerBaseBinding binding;
+
+    OnboardingController deviceController;
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    @Override
+    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = DataBindingUtil
+                .inflate(layoutInflater, R.layout.recycler_base, viewGroup, false);
+        return binding.o();
+    }
+
+    @Override
+    public void Y0(View view, Bundle bundle) {
+        HaikuApp.from(B());
+        HaikuApp.getComponent().inject(this);
+        setupRoomList();
+    }
+
+    private void setupRoomList() {
+        Drawable divider = ContextCompat.getDrawable(u(), R.drawable.divider_line);
+        DividerDecoration dividerDecoration = new DividerDecoration(divider, 0);
+        binding.recyclerView.h(dividerDecoration);
+        binding.recyclerView.setLayoutManager(
+                new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+        List<String> popularRooms = Arrays.asList(W().getStringArray(R.array.popular_room_list));
+        List<String> otherRooms = Arrays.asList(W().getStringArray(R.array.new_mode_list));
+        StringListAdapter popularRoomsAdapter = new StringListAdapter(popularRooms, c0(R.string.popular_rooms_header), createRoomClickListener());
+        StringListAdapter otherRoomsAdapter = new StringListAdapter(otherRooms, c0(R.string.all_rooms_header), createRoomClickListener());
+
+        // These positions assume one header row before each list. With 5 popular rooms, row 0 is
+        // the first header, rows 1–5 are the rooms and row 6 is the second header, so dividers are
+        // dropped at 0, 5 and 6.
+        dividerDecoration.hidePosition(0);
+        dividerDecoration.hidePosition(popularRooms.size());
+        dividerDecoration.hidePosition(popularRooms.size() + 1);
+
+        s3.b_2 adapter = new s3.b_2();
+        adapter.x("PopularRooms", popularRoomsAdapter);
+        adapter.x("OtherRooms", otherRoomsAdapter);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private AdapterView.OnItemClickListener createRoomClickListener() {
+        return new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+                // Only rows containing header_label are handled, and the room name is that label's
+                // text. Navigation to naming happens only when the row also has a name view.
+                if (view.findViewById(R.id.header_label) != null) {
+                    String roomName = ((TextView) view.findViewById(R.id.header_label)).getText().toString();
+                    String modeIndex = HaikuUtils.getModeIndex(B(), roomName);
+                    // The mode index is sent before the name check, so it goes out even for rows
+                    // that lead to no next step.
+                    deviceController.sendWifiSsid(modeIndex);
+                    if (view.findViewById(R.id.name) != null) {
+                        Fragment roomNaming = new RoomNameFragment();
+                        Bundle args = new Bundle();
+                        args.putString("RoomName", roomName);
+                        roomNaming.G1(args);
+                        introActivity.showFragment(roomNaming);
+                    }
+                }
+            }
+        };
+    }
+}

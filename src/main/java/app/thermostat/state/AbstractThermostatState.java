@@ -1,0 +1,46 @@
+package app.thermostat.state;
+
+import app.device4.CommandMessage;
+import app.stream.Emitter;
+import java.util.List;
+
+/**
+ * Base for state holders that send each change as a CommandMessage to every listener still
+ * subscribed.
+ */
+public abstract class AbstractThermostatState {
+    protected String address;
+    protected List<Emitter<? super CommandMessage>> listeners;
+
+    public AbstractThermostatState(String address, List<Emitter<? super CommandMessage>> listeners) {
+        this.address = address;
+        this.listeners = listeners;
+    }
+
+    // Abstract methods that subclasses might or might not implement depending on their scope
+    public abstract void setPrimaryFlag(boolean primaryFlag);
+    public abstract void setSecondaryFlag(boolean secondaryFlag);
+
+    /**
+     * A null listener list makes this a no-op. Unsubscribed emitters are removed from the list
+     * passed to the constructor, so whoever shares that list sees the removal.
+     */
+    public void dispatch(CommandMessage aMsg) {
+        if (this.listeners==null){
+            return;
+        }
+        // Deliver to active listeners, dropping the unsubscribed ones
+        for (int xa = 0; xa < listeners.size(); xa++) {
+            Emitter e = listeners.get(xa);
+            if (!e.isUnsubscribed()) {
+                e.onNext(aMsg);
+
+            } else {
+                listeners.remove(xa);
+                // Step back so the element that shifted into this slot after removal is not
+                // skipped.
+                xa--;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.thermostat.state;
+
+import app.device4.CommandMessage;
+import app.stream.Emitter;
+import java.util.List;
+
+/**
+ * Holder with no state of its own. Both flag setters ignore their argument and dispatch nothing.
+ */
+public class BasicThermostatState extends AbstractThermostatState {
+
+    public BasicThermostatState(String address, List<Emitter<? super CommandMessage>> listeners) {
+        super(address, listeners);
+    }
+
+    @Override
+    public void setPrimaryFlag(boolean primaryFlag) {
+        // No-op
+    }
+
+    @Override
+    public void setSecondaryFlag(boolean secondaryFlag) {
+        // No-op
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui2;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import java.util.List;
+
+import app.adapters.SortedTitleAdapter;
+import app.databinding.RecyclerCardBinding;
+import app.device3.DeviceChangeListener;
+import app.device3.DeviceManager;
+import app.haiku.DividerDecoration;
+import app.home.BaseBackStackFragment;
+import app.model.Device;
+
+public class ItemListFragment extends BaseBackStackFragment implements DeviceChangeListener {
+    DeviceManager itemRepository;
+    private SortedTitleAdapter adapter;
+    private RecyclerCardBinding binding;
+
+    private void setupRecyclerView() {
+        Drawable drawable = ContextCompat.getDrawable(u(), R.drawable.line_6dp);
+        // The inset dimension is truncated to int, so for example 12.75 px becomes 12.
+        DividerDecoration dividerDecoration = new DividerDecoration(drawable, (int) W().getDimension(R.dimen.l_g));
+        this.binding.itemList.h(dividerDecoration);
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(B(), 1, false));
+        SortedTitleAdapter sortedTitleAdapter = new SortedTitleAdapter(B(), this.itemRepository.getConnectedDevices());
+        this.adapter = sortedTitleAdapter;
+        this.binding.itemList.setAdapter(sortedTitleAdapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (RecyclerCardBinding) DataBindingUtil.inflate(inflater, R.layout.recycler_card, container, false);
+        setActionBarTitle(c0(R.string.m_list_title_finished));
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void E0() {
+        super.E0();
+        // Removing here pairs with addListener in U0; keep both so each add is undone.
+        this.itemRepository.removeListener(this);
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        // onDevicesChanged needs adapter, which setupRecyclerView assigns only after the listener
+        // is added.
+        this.itemRepository.addListener(this);
+        // Runs on every U0 call, building a fresh adapter from the connected devices each time.
+        setupRecyclerView();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(B());
+        // itemRepository must be injected here before U0 or onDevicesChanged use it.
+        HaikuApp.getComponent().injectItemListFragment(this);
+    }
+
+    @Override
+    public void onDevicesChanged() {
+        List<Device> connectedDevices = this.itemRepository.getConnectedDevices();
+        this.adapter.setTitles(connectedDevices);
+        this.adapter.j();
+    }
+}

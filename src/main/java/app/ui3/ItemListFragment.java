@@ -1,0 +1,126 @@
+package app.ui3;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import java.util.List;
+
+import app.adapters.SortedClickAdapter;
+import app.databinding.RecyclerCardBaseBinding;
+import app.device.DeviceClient;
+import app.device3.DeviceChangeListener;
+import app.device3.DeviceManager;
+import app.haiku.DividerDecoration;
+import app.home.BaseBackStackFragment;
+
+/***************************************************************************************************
+ * ItemListFragment
+ *
+ * Main Devices List: displays a list of available ceiling fan devices
+ */
+public class ItemListFragment extends BaseBackStackFragment
+                              implements AdapterView.OnItemClickListener, DeviceChangeListener {
+
+    // ------------------------------------------------------------------------
+    // Fields
+    private RecyclerCardBaseBinding binding;
+    private SortedClickAdapter adapter;
+
+    DeviceManager manager;
+
+    // ------------------------------------------------------------------------
+    // UI Helpers
+    private void updateEmptyState() {
+        // The spinner shows until mainActivity reports loading finished. The else branch leaves
+        // the card's visibility as it was.
+        if (mainActivity.hasFinishedLoading()) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.cardView.setVisibility(View.VISIBLE);
+        } else {
+            binding.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // ------------------------------------------------------------------------
+    // Listbox
+    private void setupList() {
+        // Runs from U0, so on every resume it builds a new adapter from the connected devices at
+        // that moment.
+        Drawable d = ContextCompat.getDrawable(u(), R.drawable.item_divider);
+        int margin = (int) W().getDimension(R.dimen.center_gap);
+        DividerDecoration divider = new DividerDecoration(d, margin);
+        binding.recyclerView.h(divider);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL,false));
+
+        // Later changes to the device list arrive through onDevicesChanged, not through this list.
+        adapter = new SortedClickAdapter(B(), manager.getConnectedDevices(), this);
+        updateEmptyState();
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    // ------------------------------------------------------------------------
+    // Lifecycle
+    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        setActionBarTitle(c0(R.string.screen_main_fan_list));
+
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.recycler_card_base, parent, false);
+        View view = binding.getRoot();
+        return view;
+    }
+
+    @Override public void E0() {
+        super.E0();
+        // Pairs with addListener in U0, so change callbacks arrive only between U0 and E0.
+        manager.removeListener(this);
+    }
+
+    @Override public void U0() {
+        super.U0();
+        manager.addListener(this);
+        setupList();
+    }
+
+    @Override public int getNavigationMode() { return 1; }
+
+    @Override public void Y0(View view, Bundle savedInstanceState) {
+        HaikuApp.from(B());
+        HaikuApp.getComponent().inject(this);
+    }
+
+    // ------------------------------------------------------------------------
+    // DeviceChangeListener
+    @Override public void onDevicesChanged() {
+        // The adapter's items are replaced with the manager's current list, then the adapter is
+        // refreshed.
+        updateEmptyState();
+        List<DeviceClient> devices = manager.getConnectedDevices();
+        adapter.setItems(devices);
+        adapter.j();
+    }
+
+    // ------------------------------------------------------------------------
+    // Click Handler
+    @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Clicks on rows without a profile_check view are ignored.
+        View checkbox = view.findViewById(R.id.profile_check);
+        if (checkbox != null) {
+            ProfileFragment fragment = new ProfileFragment();
+            // position must index the adapter's current items, which onDevicesChanged may replace.
+            DeviceClient client = adapter.getItem(position);
+            fragment.attachProfile(client);
+            mainActivity.showFragment(fragment);
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui3;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.R;
+
+import app.databinding.SettingsBaseBinding;
+import app.home.BaseBackStackFragment;
+import app.popup.PopupDialog;
+import app.util.HaikuUtils;
+
+/**
+ * Settings screen built from settings_base. The prefs field is set by the injection call in
+ * onViewCreated, so any code that reads prefs must run after that call.
+ */
+public class SettingsFragment2 extends BaseBackStackFragment {
+
+    private SettingsBaseBinding binding;
+
+    SharedPreferences prefs;
+
+    private Handler handler = new Handler();
+    // Shown once the version row has been held down for ten seconds.
+    private Runnable dialogRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // selectedIndex stays 0 when the stored value is missing or matches no entry, so the
+            // first strategy is then preselected.
+            final String[] strategies = W().getStringArray(R.array.isu_propagation_strategy_values);
+            String storedStrategy = prefs.getString("CbeStudy", "");
+            int selectedIndex = 0;
+            for (int i = 0; i < strategies.length; i++) {
+                if (strategies[i].equals(storedStrategy)) {
+                    selectedIndex = i;
+                    break;
+                }
+            }
+            new AlertDialog.Builder(B())
+                    .setTitle("CBE Study - Select Firmware Update Strategy")
+                    .setSingleChoiceItems(strategies, selectedIndex, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Only the three known strategy strings show a snackbar. Any other
+                            // entry is still saved, just without a message.
+                            if (strategies[which].equals(c0(R.string.cbe_study_strategy_none))) {
+                                showSnackbar(c0(R.string.fw_update_strategy_none));
+                            } else if (strategies[which].equals(c0(R.string.cbe_study_strategy_wifi))) {
+                                showSnackbar(c0(R.string.fw_update_strategy_wifi));
+                            } else if (strategies[which].equals(c0(R.string.cbe_study_strategy_wifi_mobile))) {
+                                showSnackbar(c0(R.string.fw_update_strategy_wifi_mobile));
+                            }
+                            // Stored under "CbeStudy", the same key read above to preselect the
+                            // current choice on the next open.
+                            prefs.edit().putString("CbeStudy", strategies[which]).apply();
+                            dialog.dismiss();
+                        }
+                    })
+                    .show();
+        }
+    };
+
+    /**
+     * Package-level accessor so StrategyChoiceDialog can rewrite the strategy row text after a
+     * choice.
+     */
+    static SettingsBaseBinding getBinding(SettingsFragment2 fragment) {
+        return fragment.binding;
+    }
+
+    private void cancelDialog() {
+        handler.removeCallbacks(dialogRunnable);
+    }
+
+    private void hideExtraSections() {
+        if (HaikuUtils.isAlwaysTrue()) {
+            binding.secondInclude.purchaseDivider.setVisibility(View.GONE);
+            binding.secondInclude.purchaseRow.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindTexts() {
+        binding.secondInclude.strategyRow.label.setText(c0(R.string.setting_strategy_label));
+        binding.firstInclude.versionRow.label.setText(c0(R.string.setting_example_title));
+    }
+
+    private void showAppVersion() {
+        try {
+            // If the lookup fails, the version value keeps whatever text the layout gave it and
+            // only the stack trace is logged.
+            PackageInfo packageInfo = B().getPackageManager().getPackageInfo(B().getPackageName(), 0);
+            binding.firstInclude.versionRow.value.setText(packageInfo.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void setupVersionListeners() {
+        binding.firstInclude.infoRow.setOnClickListener(v -> PopupDialog.show(mainActivity.U()));
+        // ACTION_DOWN schedules the dialog and ACTION_UP removes it, so releasing before the delay
+        // shows nothing. Returning false leaves the event to the row's other handling.
+        binding.firstInclude.versionRow.container.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        scheduleDialog();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        cancelDialog();
+                        break;
+                }
+                return false;
+            }
+        });
+    }
+
+    private void showStrategy() {
+        binding.secondInclude.strategyRow.value.setText(HaikuUtils.getSavedMode(B(), prefs));
+        hideExtraSections();
+    }
+
+    private void setupPurchaseClick() {
+        binding.secondInclude.purchaseRow.setOnClickListener(v -> {
+            SettingsFragment settingsFragment = new SettingsFragment();
+            u().U()
+                    .p()
+                    .s(0)
+                    .o(R.id.content, settingsFragment)
+                    .f(null)
+                    .g();
+        });
+    }
+
+    private void setupFeedbackClick() {
+        binding.thirdInclude.feedbackRow.setOnClickListener(v -> {
+            ItemListFragment itemListFragment = new ItemListFragment();
+            mainActivity.showFragment(itemListFragment);
+        });
+    }
+
+    private void setupListeners() {
+        setupFeedbackClick();
+        setupAboutClick();
+        setupStrategyClick();
+        setupPurchaseClick();
+        setupVersionListeners();
+    }
+
+    private void setupAboutClick() {
+        binding.thirdInclude.aboutRow.setOnClickListener(v -> {
+            ItemListFragment2 itemListFragment2 = new ItemListFragment2();
+            u().U()
+                    .p()
+                    .s(0)
+                    .o(R.id.content, itemListFragment2)
+                    .f(null)
+                    .g();
+        });
+    }
+
+
+    private void setupStrategyClick() {
+        // The array order sets the dialog indices: 0 is Fahrenheit and 1 is Celsius.
+        String[] options = {c0(R.string.setting_strategy_fahrenheit), c0(R.string.setting_strategy_celsius)};
+        binding.secondInclude.strategyRow.container.setOnClickListener(new StrategyClickListener(this, options));
+    }
+
+    /**
+     * Every ACTION_DOWN posts the same runnable again. removeCallbacks in cancelDialog drops all
+     * pending posts of it at once.
+     */
+    private void scheduleDialog() {
+        handler.postDelayed(dialogRunnable, 10000);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // attachToParent is false because the fragment framework adds the returned root view
+        // itself.
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.settings_base, viewGroup, false);
+        return binding.o();
+    }
+
+    @Override
+    public void P0() {
+        // Drops any pending long-press post so the dialog cannot open after this point.
+        cancelDialog();
+        super.P0();
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+    }
+
+    @Override
+    public int getNavigationMode() {
+        return 1;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Injection must come first, because showStrategy and the click handlers read prefs.
+        HaikuApp.from(B());
+        HaikuApp.getComponent().injectSettingsFragment2(this);
+        setActionBarTitle(c0(R.string.settings_title));
+        bindTexts();
+        setupListeners();
+        showStrategy();
+        showAppVersion();
+    }
+}

@@ -1,0 +1,47 @@
+package com.garvefen.haiku.http.cloud;
+
+import android.util.Log;
+
+import com.garvefen.haiku.http.HttpTask;
+import com.garvefen.haiku.http.cloud.models.BASRegionInfo;
+
+import retrofit.Call;
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
+
+/**
+ * The class to use when getting regions from the
+ * Big Ass Cloud API.
+ *
+ */
+public class BASRegion extends BASCloudTask {
+    private static final String TAG = BASRegion.class.getSimpleName();
+
+    /**
+     * Public function to use when needing to know about
+     * the countries,territories and regions specific to
+     * the Big Ass cloud products.
+     *
+     * @param delegate      The CloudAsyncResponse delegate set to the calling activity/part
+     */
+    public void getRegionInformation(final HttpTask.CloudAsyncResponse delegate) {
+        // No token is sent with this request, so it works before the user has logged in.
+        mDelegate = delegate;
+        Call<BASRegionInfo> call = mBasCloudApi.getRegionInformation();
+        call.enqueue(new Callback<BASRegionInfo>() {
+            @Override
+            public void onResponse(Response<BASRegionInfo> response, Retrofit retrofit) {
+                if (goodResponse(response)) {
+                    handleGoodResponse(response, delegate);
+                } else {
+                    handleErrorResponse(response, delegate);
+                }
+            }
+            @Override
+            public void onFailure(Throwable t) {
+                Log.wtf(TAG, t.toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package com.garvefen.haiku.http.cloud.models;
+
+import com.garvefen.haiku.Constants;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for the user lookup. The user record can arrive under either "user" or "users", and
+ * the getters treat the two keys as the same record.
+ */
+public class BASUserInfo {
+    @SerializedName("success")
+    private Boolean mSuccess;
+    @SerializedName("user")
+    private User mUser;
+    @SerializedName("users")
+    private User mUsers;
+
+    public Boolean getSuccess() {
+        return mSuccess;
+    }
+
+    public void setSuccess(Boolean success) {
+        mSuccess = success;
+    }
+
+    public User getUser() {
+        // Falls back to mUsers so callers get the record whichever key was sent. When both are
+        // set, mUser wins.
+        return mUser == null ? mUsers : mUser;
+    }
+
+    public void setUser(User user) {
+        mUser = user;
+    }
+
+    public User getUsers() {
+        // Same fallback in reverse: mUsers wins when both are set.
+        return mUsers == null ? mUser : mUsers;
+    }
+
+    public boolean isUserConfirmed(){
+        // Reads mUsers first, matching getUsers(), not getUser().
+        boolean confirmed = mUsers == null ? mUser.getConfirmed() : mUsers.getConfirmed();
+        return confirmed;
+    }
+
+    public void setUsers(User users) {
+        mUsers = users;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder result = new StringBuilder();
+        result.append(this.getClass().getSimpleName() + " Object {" + Constants.NEWLINE);
+        result.append(" success: " + mSuccess + Constants.NEWLINE);
+        if (mUser != null) {
+            result.append(" user: " + mUser.toString() + Constants.NEWLINE);
+        }
+        if (mUsers != null) {
+            result.append(" users: " + mUsers.toString() + Constants.NEWLINE);
+        }
+        result.append("}");
+        return result.toString();
+    }
+}

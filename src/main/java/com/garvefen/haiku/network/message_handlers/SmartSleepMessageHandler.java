@@ -1,0 +1,68 @@
+package com.garvefen.haiku.network.message_handlers;
+
+import android.content.Context;
+
+import com.garvefen.haiku.utils.Utils;
+
+/**
+ * Each setting is a single integer in fragment 3. It is parsed with Utils.convertStringToInt
+ * before it goes to the smart-sleep service.
+ */
+public class SmartSleepMessageHandler extends BaseMessageHandler {
+
+    public SmartSleepMessageHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    void handleMessage(String mDeviceIp, String[] messageFragments) {
+        final int DELIM_PREFIX_CNT = 2;
+        if (super.checkMessage(messageFragments, DELIM_PREFIX_CNT)) {
+            return;
+        }
+
+        // Fragment 2 names the setting; any name not listed is ignored.
+        switch (messageFragments[DELIM_PREFIX_CNT]) {
+            case "IDEALTEMP":
+                handleIdealTemperatureMessage(mDeviceIp, messageFragments, 3);
+                break;
+
+            case "MINSPEED":
+                handleMinimumSpeedMessage(mDeviceIp, messageFragments, 3);
+                break;
+
+            case "MAXSPEED":
+                handleMaximumSpeedMessage(mDeviceIp, messageFragments, 3);
+                break;
+
+        }
+    }
+
+    private void handleIdealTemperatureMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
+        if (checkMessage(messageFragments, deelimCnt)) {
+            return;
+        }
+
+        int idealTemperatureValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
+        mHaikuDevice.getSmartSleepService().setIdealTemperature(idealTemperatureValue);
+    }
+
+    private void handleMinimumSpeedMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
+        if (checkMessage(messageFragments, deelimCnt)) {
+            return;
+        }
+
+        int speedValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
+        mHaikuDevice.getSmartSleepService().setMinimumFanSpeed(speedValue);
+    }
+
+    private void handleMaximumSpeedMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
+        if (checkMessage(messageFragments, deelimCnt)) {
+            return;
+        }
+
+        int speedValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
+        mHaikuDevice.getSmartSleepService().setMaximumFanSpeed(speedValue);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.garvefen.haiku.ui.fragments;
+
+import android.support.v4.app.FragmentActivity;
+
+/**
+ * Callback that receives the host activity, either at once or once the fragment is attached.
+ */
+public interface ActivityListener {
+    void onActivityEnabled(FragmentActivity activity);
+}

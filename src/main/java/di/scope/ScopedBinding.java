@@ -1,0 +1,7 @@
+package di.scope;
+
+/**
+ * ProviderBinding specialization type.
+ */
+public interface ScopedBinding<T> extends ProviderBinding<T> {
+}

@@ -1,0 +1,12 @@
+package serialization;
+
+import descriptors.SerialDescriptor;
+
+public interface BidirectionalSerializer<T> extends SerializationStrategy<T>, DeserializationStrategy<T>
+{
+    /**
+     * One getDescriptor implementation serves both the writing and the reading side.
+     */
+    @Override
+    SerialDescriptor getDescriptor();
+}

@@ -1,0 +1,15 @@
+package serialization;
+
+import descriptors.SerialDescriptor;
+
+import encoding.Decoder;
+
+/**
+ * Reads a T from a Decoder laid out as getDescriptor describes.
+ */
+public interface DeserializationStrategy<T> {
+
+    SerialDescriptor getDescriptor();
+
+    T deserialize(Decoder decoder);
+}

@@ -1,0 +1,63 @@
+package serialization;
+
+import app.serial.builtins.AbstractPolymorphicSerializer;
+
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.Encoder;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import lang.Lazy;
+
+import reflect.KClass;
+
+import java.util.Map;
+
+/**
+ * Picks a concrete serializer for a subtype of baseClass, by serial name when reading and by
+ * runtime class when writing.
+ */
+public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerializer<T> {
+    private KClass<T> baseClass;
+    private Map<KClass<? extends T>, BidirectionalSerializer<? extends T>> classToSerializer;
+    private Map<String, BidirectionalSerializer<? extends T>> nameToSerializer;
+    private Lazy descriptorLazy;
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        // The descriptor comes from the lazy holder on first access.
+        return (SerialDescriptor) this.descriptorLazy.getValue();
+    }
+
+    @Override
+    public DeserializationStrategy<T> findConcreteDecoder(CompositeDecoder decoder, String serName) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        // An exact name match wins. Otherwise the superclass lookup decides, and it may return
+        // null.
+        BidirectionalSerializer serializer = this.nameToSerializer.get(serName);
+        return serializer == null ? super.findConcreteDecoder(decoder, serName) : serializer;
+    }
+
+    @Override
+    public SerializationStrategy<T> findConcreteEncoder(Encoder encoder, T value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        // The lookup key is the value's exact runtime class, so a subclass of a registered class
+        // falls through to the superclass lookup.
+        SerializationStrategy serializer = this.classToSerializer.get(Reflection.getOrCreateKotlinClass(value.getClass()));
+        if (serializer == null) {
+            serializer = super.findConcreteEncoder(encoder, value);
+        }
+
+        return serializer == null ? null : (SerializationStrategy) serializer;
+    }
+
+    @Override
+    public KClass<T> getBaseClass() {
+        return this.baseClass;
+    }
+
+}

@@ -1,0 +1,14 @@
+package serialization;
+
+import descriptors.SerialDescriptor;
+
+import encoding.Encoder;
+
+/**
+ * Writes a T to an Encoder in the layout given by getDescriptor.
+ */
+public interface SerializationStrategy<T> {
+    void serialize(Encoder encoder, T value);
+
+    SerialDescriptor getDescriptor();
+}

@@ -1,5 +1,6 @@
 package validation;
 
+import com.garvefen.haiku.R;
 import util.UiUtils;
 
 import android.app.Activity;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.databinding.IconLabelBaseBinding;
 import app.device4.AccessPoint;
 import app.haiku.HaikuModeManager;

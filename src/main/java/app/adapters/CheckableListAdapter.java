@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.databinding.CheckRowBaseBinding;
 import app.databinding.HeaderBaseBinding;
 import app.device.DeviceClient;

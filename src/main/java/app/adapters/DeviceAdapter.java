@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.util.AppUtils;
 import home.device.DeviceState;
 import home.device.FanState;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device.FirmwareUpdater;
 
 /**

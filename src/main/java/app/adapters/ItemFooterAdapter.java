@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.databinding.ImageTextBindingBase;
 import app.databinding.RelativeTextBindingBase;
 import app.device4.AccessPoint;

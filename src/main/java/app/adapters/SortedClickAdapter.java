@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device.DeviceClient;
 
 /**

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device.DeviceClient;
 import app.util.HaikuUtils;
 

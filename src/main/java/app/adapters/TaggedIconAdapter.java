@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device4.TaggedEntry;
 import app.util.HaikuUtils;
 

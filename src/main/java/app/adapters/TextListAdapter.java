@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device.DeviceClient;
 import app.device4.SmartDevice;
 import app.util.AppUtils;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds the action button layout, with a ConstraintLayout root in slot 0 and no variables.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Three rows holding four included field layouts. It has no variables and passes nothing down to

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
  /**
   * Binds the progress card. Nothing is bound from data, so only the dirty state is tracked.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Check box row wrapping one included image and header layout.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binding for a layout whose only looked-up view is edit_field at slot 1. Slot 0 is the root

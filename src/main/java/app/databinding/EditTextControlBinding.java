@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds a text field and an options spinner under an included header. The header's label comes

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds one edit text inside a linear layout root. No values are bound, so a pass only clears the

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds the filter layout: five check boxes and their table, under a LinearLayout root in slot 0.

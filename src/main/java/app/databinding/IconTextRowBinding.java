@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Row with an icon and a text but no variables, so a binding pass only clears flags.

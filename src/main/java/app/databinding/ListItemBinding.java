@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds a list item whose bottom layout holds two included button layouts. Their bindings are

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds the login form: eight views found by id under a ConstraintLayout root, with no variables

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds the password form, whose root holds two included layouts: the password control and the

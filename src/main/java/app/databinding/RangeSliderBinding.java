@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds the range slider. The root RelativeLayout is slot 0 and is kept in the base class field.

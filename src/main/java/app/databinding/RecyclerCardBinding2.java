@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.garvefen.haiku.R;
 
  /**
   * Binds a FrameLayout holding a card that wraps a RecyclerView. There are no bound variables.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binding for a layout with no variables. It exposes the root and six views found by id, and has

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import app.R;
+import com.garvefen.haiku.R;
 
 /**
  * Binds a seek bar under a RelativeLayout root, with no variables bound.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.device4.DeviceGroup;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 

@@ -1,5 +1,6 @@
 package app.device4;
 
+import com.garvefen.haiku.R;
 import android.net.wifi.ScanResult;
 import android.os.Parcel;
 import android.os.Parcelable;

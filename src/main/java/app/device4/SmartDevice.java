@@ -1,5 +1,6 @@
 package app.device4;
 
+import com.garvefen.haiku.R;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;

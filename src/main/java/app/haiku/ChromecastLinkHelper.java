@@ -1,5 +1,6 @@
 package app.haiku;
 
+import com.garvefen.haiku.R;
 import app.databinding.ItemGridBinding;
 
 import app.util.HaikuUtils;

@@ -1,6 +1,6 @@
 package app.list;
 
-import app.R;
+import com.garvefen.haiku.R;
 import app.adapters.DeviceAdapter;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;

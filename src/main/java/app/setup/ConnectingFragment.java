@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 

@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.R;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;

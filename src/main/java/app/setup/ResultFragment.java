@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.R;
 import android.content.Context;
 import android.view.View;
 

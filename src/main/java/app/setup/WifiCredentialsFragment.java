@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.R;
 import android.view.View;
 
 public class WifiCredentialsFragment extends BaseWifiCredentialsFragment {

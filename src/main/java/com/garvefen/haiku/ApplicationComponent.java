@@ -2,7 +2,7 @@ package com.garvefen.haiku;
 
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.garvefen.haiku.http.cloud.BASUser;
 import com.garvefen.haiku.managers.BackgroundManager;

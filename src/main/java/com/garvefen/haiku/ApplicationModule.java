@@ -3,7 +3,7 @@ package com.garvefen.haiku;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.garvefen.haiku.http.firmware.FirmwareHttp;
 import com.garvefen.haiku.managers.BackgroundManager;

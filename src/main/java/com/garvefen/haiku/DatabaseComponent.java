@@ -1,6 +1,6 @@
 package com.garvefen.haiku;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.garvefen.haiku.database.DevicesDatabaseHelper;
 import com.garvefen.haiku.database.LegacyDatabaseHelper;

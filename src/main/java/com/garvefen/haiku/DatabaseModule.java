@@ -2,7 +2,7 @@ package com.garvefen.haiku;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.garvefen.haiku.database.DevicesDatabaseHelper;
 import com.garvefen.haiku.database.LegacyDatabaseHelper;

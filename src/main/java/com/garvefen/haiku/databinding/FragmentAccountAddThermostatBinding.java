@@ -27,7 +27,7 @@ public class FragmentAccountAddThermostatBinding extends android.databinding.Vie
         sViewsWithIds.put(R.id.moreInfoButton, 4);
     }
     // views
-    public final android.support.v7.widget.CardView accountAddThermostatCard;
+    public final androidx.cardview.widget.CardView accountAddThermostatCard;
     public final android.widget.LinearLayout accountAddThermostatContainerView;
     public final ControlAccountAddThermostatBinding addThermostatContainer;
     private final android.widget.LinearLayout mboundView0;
@@ -38,7 +38,7 @@ public class FragmentAccountAddThermostatBinding extends android.databinding.Vie
         // local field id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.accountAddThermostatCard = (android.support.v7.widget.CardView) bindings[2];
+        this.accountAddThermostatCard = (androidx.cardview.widget.CardView) bindings[2];
         this.accountAddThermostatContainerView = (android.widget.LinearLayout) bindings[3];
         this.addThermostatContainer = (ControlAccountAddThermostatBinding) bindings[1];
         // Registers the child so it is treated as part of this binding and rebound with it.

@@ -25,7 +25,7 @@ public class FragmentAccountClaimedDeviceBinding extends android.databinding.Vie
         sViewsWithIds.put(R.id.account_claimed_device_card, 3);
     }
     // views
-    public final android.support.v7.widget.CardView accountClaimedDeviceCard;
+    public final androidx.cardview.widget.CardView accountClaimedDeviceCard;
     public final android.widget.LinearLayout accountClaimedDeviceContainerView;
     public final ImageHeaderAndFieldControlBinding claimedDeviceContainer;
     private final android.widget.FrameLayout mboundView0;
@@ -34,7 +34,7 @@ public class FragmentAccountClaimedDeviceBinding extends android.databinding.Vie
         // One observed local field, the included control, as id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.accountClaimedDeviceCard = (android.support.v7.widget.CardView) bindings[3];
+        this.accountClaimedDeviceCard = (androidx.cardview.widget.CardView) bindings[3];
         this.accountClaimedDeviceContainerView = (android.widget.LinearLayout) bindings[1];
         // The container's mapping tag is cleared once it has been located.
         this.accountClaimedDeviceContainerView.setTag(null);

@@ -3,7 +3,7 @@ package com.garvefen.haiku.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -37,7 +37,7 @@ public class FragmentFirmwareUpdateProgressBinding extends ViewDataBinding {
 	 */
 	private long mDirtyFlags = -1L;
     public final android.widget.ImageView congratulationsImage;
-    public final android.support.v7.widget.RecyclerView deviceDetailedRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView deviceDetailedRecyclerView;
     private final android.widget.LinearLayout mboundView0;
     public final SimpleProgressbarControlBinding progressLayout;
     public final TextView progressTextView;
@@ -50,7 +50,7 @@ public class FragmentFirmwareUpdateProgressBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.congratulationsImage = (android.widget.ImageView) bindings[2];
-        this.deviceDetailedRecyclerView = (android.support.v7.widget.RecyclerView) bindings[6];
+        this.deviceDetailedRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the root's layout tag means a later bind on this same view fails the tag check.
         this.mboundView0.setTag(null);

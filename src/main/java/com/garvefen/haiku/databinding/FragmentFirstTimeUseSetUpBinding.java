@@ -35,7 +35,7 @@ public class FragmentFirstTimeUseSetUpBinding extends ViewDataBinding {
 	private long mDirtyFlags = -1L;
     public final com.cesards.cropimageview.CropImageView haikuShieldImage;
     public final android.widget.Button letsGoButton;
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final Space noMarginLeft;
     public final Space noMarginRight;
     public final TextView setUpDescription;
@@ -49,7 +49,7 @@ public class FragmentFirstTimeUseSetUpBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.haikuShieldImage = (com.cesards.cropimageview.CropImageView) bindings[5];
         this.letsGoButton = (android.widget.Button) bindings[6];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Removing the layout tag means a later bind on this same view throws.
         this.mboundView0.setTag(null);
         this.noMarginLeft = (Space) bindings[2];

@@ -36,8 +36,8 @@ public class FragmentFirstTimeUseWelcomeBinding extends ViewDataBinding {
 	private long mDirtyFlags = -1L;
     public final android.widget.Button getStartedButton;
     public final android.widget.ImageView haikuShieldImage;
-    private final android.support.constraint.ConstraintLayout mboundView0;
-    public final android.support.constraint.Guideline verticalMidlineReference;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.Guideline verticalMidlineReference;
     public final TextView welcomeHeader;
     public final TextView welcomeSubheader;
 
@@ -47,10 +47,10 @@ public class FragmentFirstTimeUseWelcomeBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.getStartedButton = (android.widget.Button) bindings[5];
         this.haikuShieldImage = (android.widget.ImageView) bindings[2];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root loses its layout tag here, so calling bind on it a second time throws.
         this.mboundView0.setTag(null);
-        this.verticalMidlineReference = (android.support.constraint.Guideline) bindings[1];
+        this.verticalMidlineReference = (androidx.constraintlayout.widget.Guideline) bindings[1];
         this.welcomeHeader = (TextView) bindings[3];
         this.welcomeSubheader = (TextView) bindings[4];
         setRootTag(root);

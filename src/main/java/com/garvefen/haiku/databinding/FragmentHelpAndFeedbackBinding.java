@@ -1,7 +1,7 @@
 package com.garvefen.haiku.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public class FragmentHelpAndFeedbackBinding extends android.databinding.ViewData
     @Nullable
     public final com.garvefen.haiku.databinding.ImageAndHeaderControlBinding call;
     @NonNull
-    public final android.support.v7.widget.CardView contactUsCard;
+    public final androidx.cardview.widget.CardView contactUsCard;
     @NonNull
     public final android.widget.LinearLayout contactUsContainerView;
     @NonNull
@@ -53,7 +53,7 @@ public class FragmentHelpAndFeedbackBinding extends android.databinding.ViewData
     @Nullable
     public final com.garvefen.haiku.databinding.ImageAndHeaderControlBinding faqAndDocs;
     @NonNull
-    public final android.support.v7.widget.CardView faqCard;
+    public final androidx.cardview.widget.CardView faqCard;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // dirty flags
@@ -66,7 +66,7 @@ public class FragmentHelpAndFeedbackBinding extends android.databinding.ViewData
         this.call = (com.garvefen.haiku.databinding.ImageAndHeaderControlBinding) bindings[5];
         setContainedBinding(this.call);
         // These views are found by id, not by tag, so their tags are left alone.
-        this.contactUsCard = (android.support.v7.widget.CardView) bindings[6];
+        this.contactUsCard = (androidx.cardview.widget.CardView) bindings[6];
         this.contactUsContainerView = (android.widget.LinearLayout) bindings[2];
         this.contactUsContainerView.setTag(null);
         this.contactUsDividerCall = (android.view.View) bindings[8];
@@ -75,7 +75,7 @@ public class FragmentHelpAndFeedbackBinding extends android.databinding.ViewData
         setContainedBinding(this.email);
         this.faqAndDocs = (com.garvefen.haiku.databinding.ImageAndHeaderControlBinding) bindings[3];
         setContainedBinding(this.faqAndDocs);
-        this.faqCard = (android.support.v7.widget.CardView) bindings[1];
+        this.faqCard = (androidx.cardview.widget.CardView) bindings[1];
         this.faqCard.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,7 +1,7 @@
 package com.garvefen.haiku.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,7 +30,7 @@ public class FragmentJoiningWifiNetworkBinding extends android.databinding.ViewD
     @Nullable
     public final com.garvefen.haiku.databinding.DeviceConnectProgressControlBinding connectingDeviceAnimation;
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
     public final com.garvefen.haiku.databinding.SimpleProgressbarControlBinding waitingForDeviceProgressBar;
     // dirty flags
@@ -42,7 +42,7 @@ public class FragmentJoiningWifiNetworkBinding extends android.databinding.ViewD
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.connectingDeviceAnimation = (com.garvefen.haiku.databinding.DeviceConnectProgressControlBinding) bindings[1];
         setContainedBinding(this.connectingDeviceAnimation);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root is kept privately and only located here. Clearing its tag frees it once
         // mapBindings is done.
         this.mboundView0.setTag(null);

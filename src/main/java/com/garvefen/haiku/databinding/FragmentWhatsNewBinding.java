@@ -3,10 +3,10 @@ package com.garvefen.haiku.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,11 +44,11 @@ public class FragmentWhatsNewBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     // views
     public final android.widget.Button gotItButton;
-    public final android.support.constraint.Guideline haikuByBigAssFansGuideline;
+    public final androidx.constraintlayout.widget.Guideline haikuByBigAssFansGuideline;
     public final android.widget.ImageView haikuByBigAssFansLogo;
-    public final android.support.constraint.Guideline haikuShieldGuideline;
+    public final androidx.constraintlayout.widget.Guideline haikuShieldGuideline;
     public final android.widget.ImageView haikuShieldLogo;
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final android.widget.TextView welcomeBody;
     public final android.widget.TextView welcomeHeader;
 
@@ -56,11 +56,11 @@ public class FragmentWhatsNewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.gotItButton = (android.widget.Button) bindings[7];
-        this.haikuByBigAssFansGuideline = (android.support.constraint.Guideline) bindings[2];
+        this.haikuByBigAssFansGuideline = (androidx.constraintlayout.widget.Guideline) bindings[2];
         this.haikuByBigAssFansLogo = (android.widget.ImageView) bindings[4];
-        this.haikuShieldGuideline = (android.support.constraint.Guideline) bindings[1];
+        this.haikuShieldGuideline = (androidx.constraintlayout.widget.Guideline) bindings[1];
         this.haikuShieldLogo = (android.widget.ImageView) bindings[3];
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root's layout tag means a later bind() on the same view fails the tag check
         // and throws.
         this.mboundView0.setTag(null);

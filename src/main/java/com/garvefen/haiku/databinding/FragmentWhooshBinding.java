@@ -3,9 +3,9 @@ package com.garvefen.haiku.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public class FragmentWhooshBinding extends ViewDataBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    public final android.support.v7.widget.CardView accountInformationHaikuDevicesCard;
+    public final androidx.cardview.widget.CardView accountInformationHaikuDevicesCard;
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
     public final com.garvefen.haiku.databinding.WhooshControlBinding whooshControl;
@@ -52,7 +52,7 @@ public class FragmentWhooshBinding extends ViewDataBinding {
         // The 1 is the number of observed local fields: whooshControl, handled as localFieldId 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.accountInformationHaikuDevicesCard = (android.support.v7.widget.CardView) bindings[3];
+        this.accountInformationHaikuDevicesCard = (androidx.cardview.widget.CardView) bindings[3];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];

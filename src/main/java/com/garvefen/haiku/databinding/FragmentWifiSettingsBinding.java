@@ -3,9 +3,9 @@ package com.garvefen.haiku.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public class FragmentWifiSettingsBinding extends ViewDataBinding {
     // views
     public final com.garvefen.haiku.databinding.HeaderAndFieldControlBinding accessPointContainer;
     public final android.view.View accessPointDivider;
-    public final android.support.v7.widget.CardView deviceSettingsCard;
+    public final androidx.cardview.widget.CardView deviceSettingsCard;
     public final android.widget.LinearLayout deviceSettingsContainerView;
     public final com.garvefen.haiku.databinding.HeaderAndFieldControlBinding ipAddressContainer;
     public final android.view.View ipAddressDivider;
@@ -59,7 +59,7 @@ public class FragmentWifiSettingsBinding extends ViewDataBinding {
         this.accessPointContainer = (com.garvefen.haiku.databinding.HeaderAndFieldControlBinding) bindings[5];
         setContainedBinding(this.accessPointContainer);
         this.accessPointDivider = (android.view.View) bindings[9];
-        this.deviceSettingsCard = (android.support.v7.widget.CardView) bindings[6];
+        this.deviceSettingsCard = (androidx.cardview.widget.CardView) bindings[6];
         this.deviceSettingsContainerView = (android.widget.LinearLayout) bindings[1];
         this.deviceSettingsContainerView.setTag(null);
         this.ipAddressContainer = (com.garvefen.haiku.databinding.HeaderAndFieldControlBinding) bindings[3];

@@ -24,7 +24,7 @@ public class RoomSettingsFanSpeedBookendsBinding extends android.databinding.Vie
                 com.garvefen.haiku.R.layout.header_and_field_clickable_control});
         sViewsWithIds = null;
     }
-    public final android.support.v7.widget.CardView roomSettingsFanSpeedBookendsCard;
+    public final androidx.cardview.widget.CardView roomSettingsFanSpeedBookendsCard;
     public final android.widget.LinearLayout roomSettingsFanSpeedBookendsContainerView;
     public final com.garvefen.haiku.databinding.HeaderAndFieldClickableControlBinding roomSettingsFanSpeedMaximumContainer;
     public final com.garvefen.haiku.databinding.HeaderAndFieldClickableControlBinding roomSettingsFanSpeedMinimumContainer;
@@ -41,7 +41,7 @@ public class RoomSettingsFanSpeedBookendsBinding extends android.databinding.Vie
         // onFieldChange.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.roomSettingsFanSpeedBookendsCard = (android.support.v7.widget.CardView) bindings[0];
+        this.roomSettingsFanSpeedBookendsCard = (androidx.cardview.widget.CardView) bindings[0];
         // Clearing the tag after mapping leaves only the root carrying the layout tag that bind
         // checks.
         this.roomSettingsFanSpeedBookendsCard.setTag(null);

@@ -27,7 +27,7 @@ public class RoomSettingsLedBeepReverseBinding extends android.databinding.ViewD
     }
     public final com.garvefen.haiku.databinding.ControlFanBeepBinding roomSettingsFanBeepContainer;
     public final com.garvefen.haiku.databinding.ControlFanReverseBinding roomSettingsFanReverseContainer;
-    public final android.support.v7.widget.CardView roomSettingsLedBeepReverseCard;
+    public final androidx.cardview.widget.CardView roomSettingsLedBeepReverseCard;
     public final android.widget.LinearLayout roomSettingsLedBeepReverseContainerView;
     public final com.garvefen.haiku.databinding.ControlLedIndicatorsBinding roomSettingsLedIndicatorsContainer;
 
@@ -47,7 +47,7 @@ public class RoomSettingsLedBeepReverseBinding extends android.databinding.ViewD
         setContainedBinding(this.roomSettingsFanBeepContainer);
         this.roomSettingsFanReverseContainer = (com.garvefen.haiku.databinding.ControlFanReverseBinding) bindings[4];
         setContainedBinding(this.roomSettingsFanReverseContainer);
-        this.roomSettingsLedBeepReverseCard = (android.support.v7.widget.CardView) bindings[0];
+        this.roomSettingsLedBeepReverseCard = (androidx.cardview.widget.CardView) bindings[0];
         // After mapping, only the root keeps the layout tag, and that is the tag bind checks.
         this.roomSettingsLedBeepReverseCard.setTag(null);
         this.roomSettingsLedBeepReverseContainerView = (android.widget.LinearLayout) bindings[1];

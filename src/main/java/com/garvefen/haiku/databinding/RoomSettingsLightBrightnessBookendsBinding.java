@@ -24,7 +24,7 @@ public class RoomSettingsLightBrightnessBookendsBinding extends android.databind
                 com.garvefen.haiku.R.layout.header_and_field_clickable_control});
         sViewsWithIds = null;
     }
-    public final android.support.v7.widget.CardView roomSettingsLightBrightnessBookendsCard;
+    public final androidx.cardview.widget.CardView roomSettingsLightBrightnessBookendsCard;
     public final android.widget.LinearLayout roomSettingsLightBrightnessBookendsContainerView;
     public final com.garvefen.haiku.databinding.HeaderAndFieldClickableControlBinding roomSettingsLightBrightnessMaximumContainer;
     public final com.garvefen.haiku.databinding.HeaderAndFieldClickableControlBinding roomSettingsLightBrightnessMinimumContainer;
@@ -40,7 +40,7 @@ public class RoomSettingsLightBrightnessBookendsBinding extends android.databind
         // The 2 is the count of observed local fields, matching localFieldId cases 0 and 1 below.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.roomSettingsLightBrightnessBookendsCard = (android.support.v7.widget.CardView) bindings[0];
+        this.roomSettingsLightBrightnessBookendsCard = (androidx.cardview.widget.CardView) bindings[0];
         this.roomSettingsLightBrightnessBookendsCard.setTag(null);
         this.roomSettingsLightBrightnessBookendsContainerView = (android.widget.LinearLayout) bindings[1];
         // Clearing the tag after mapping leaves only the root carrying the layout tag that bind

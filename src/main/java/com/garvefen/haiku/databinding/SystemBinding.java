@@ -27,7 +27,7 @@ public class SystemBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.TextView systemDeviceSettings;
     public final android.view.View systemDeviceSettingsDivider;
     public final android.widget.TextView systemRoomSettings;
-    public final android.support.v7.widget.CardView systemSettingsCard;
+    public final androidx.cardview.widget.CardView systemSettingsCard;
     public final android.widget.LinearLayout systemSettingsContainerView;
     public final android.widget.TextView systemSettingsHeader;
 
@@ -38,7 +38,7 @@ public class SystemBinding extends android.databinding.ViewDataBinding  {
         this.systemDeviceSettings = (android.widget.TextView) bindings[3];
         this.systemDeviceSettingsDivider = (android.view.View) bindings[4];
         this.systemRoomSettings = (android.widget.TextView) bindings[5];
-        this.systemSettingsCard = (android.support.v7.widget.CardView) bindings[0];
+        this.systemSettingsCard = (androidx.cardview.widget.CardView) bindings[0];
         // Clearing the layout tag means a later bind() on this same view fails its tag check.
         this.systemSettingsCard.setTag(null);
         this.systemSettingsContainerView = (android.widget.LinearLayout) bindings[1];

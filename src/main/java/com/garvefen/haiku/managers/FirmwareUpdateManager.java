@@ -2,7 +2,7 @@ package com.garvefen.haiku.managers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.garvefen.haiku.HaikuApp;

@@ -1,6 +1,6 @@
 package com.garvefen.haiku.models;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds either a fragment navigation or a back-stack pop to run later. getDeferType tells which

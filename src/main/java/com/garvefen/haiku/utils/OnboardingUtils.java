@@ -1,7 +1,7 @@
 package com.garvefen.haiku.utils;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.models.AccessPoint;

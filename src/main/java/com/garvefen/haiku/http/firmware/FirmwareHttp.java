@@ -1,7 +1,7 @@
 package com.garvefen.haiku.http.firmware;
 
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.garvefen.haiku.http.HttpTask;

@@ -3,8 +3,8 @@ package com.garvefen.haiku.ui.dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import com.garvefen.haiku.R;

@@ -2,7 +2,7 @@ package com.garvefen.haiku.ui.dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 
 import com.garvefen.haiku.HaikuApp;

@@ -3,7 +3,7 @@ package com.garvefen.haiku.ui.external_intents;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 import com.garvefen.haiku.R;
 

@@ -1,6 +1,6 @@
 package com.garvefen.haiku.ui.fragments;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Callback that receives the host activity, either at once or once the fragment is attached.

@@ -1,8 +1,8 @@
 package com.garvefen.haiku.ui.web_view_clients;
 
-import android.support.annotation.NonNull;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.ViewSwitcher;

@@ -1,6 +1,6 @@
 package com.garvefen.haiku.ui.web_view_clients;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.ViewSwitcher;
 
 /**

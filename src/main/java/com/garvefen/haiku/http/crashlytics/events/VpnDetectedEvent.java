@@ -1,6 +1,6 @@
 package com.garvefen.haiku.http.crashlytics.events;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.garvefen.haiku.http.crashlytics.CrashlyticsLog;
 import com.garvefen.haiku.ui.fragments.device_onboarding.OnboardingPowerUpFragment;

@@ -1,14 +1,14 @@
 package disposables;
 
-import containers.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 
-import exceptions.CompositeException;
-import exceptions.Exceptions;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import util.ExceptionHelper;
-import util.OpenHashSet;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;

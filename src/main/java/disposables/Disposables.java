@@ -1,8 +1,8 @@
 package disposables;
 
-import containers.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import helpers.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Disposables {
 

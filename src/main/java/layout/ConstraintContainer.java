@@ -1,12 +1,12 @@
 package layout;
 
-import layout.e_2;
-import layout.f_2;
-import layout.h_2;
-import layout.j_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
-import s.b_2.a_2;
-import s.b_2.b_3;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
 
 import java.util.HashSet;
 
@@ -14,7 +14,7 @@ import java.util.HashSet;
  * Holds raw padding per side plus start/end, and the left/right values resolved from them.
  * Children are measured through a measurer taken from the parent.
  */
-public class ConstraintContainer extends j_2{
+public class ConstraintContainer extends HelperWidget{
 	private int leftPadding=0;
 	private int topPadding=0;
 	private int rightPadding=0;
@@ -26,8 +26,8 @@ public class ConstraintContainer extends j_2{
 	private boolean needsLayout=false;
 	private int width=0;
 	private int height=0;
-	protected a_2 measure=new a_2();
-	b_3 measurer=null;
+	protected Measure measure=new Measure();
+	Measurer measurer=null;
 
 	public int getResolvedLeft(){
 		return resolvedLeft;
@@ -47,67 +47,67 @@ public class ConstraintContainer extends j_2{
 	/**
 	 * The measurer is looked up once and then kept in the field for later calls.
 	 */
-	protected void measureChild(e_2 constraintWidget, e_2.b_2 horizontalBehaviour, int horizontalDimension, e_2.b_2 verticalBehaviour, int verticalDimension){
+	protected void measureChild(ConstraintWidget constraintWidget, ConstraintWidget.DimensionBehaviour horizontalBehaviour, int horizontalDimension, ConstraintWidget.DimensionBehaviour verticalBehaviour, int verticalDimension){
 		// Walk up until a parent container provides a measurer
-		while(measurer == null && K() != null){
-			measurer=((f_2)K()).K1();
+		while(measurer == null && getParent() != null){
+			measurer=((ConstraintWidgetContainer)getParent()).getMeasurer();
 		}
 		// The shared request object is overwritten on every call, so read results before measuring
 		// the next child.
-		measure.a=horizontalBehaviour;
-		measure.b=verticalBehaviour;
-		measure.c=horizontalDimension;
-		measure.d=verticalDimension;
-		measurer.b(constraintWidget, measure);
-		constraintWidget.l1(measure.e);
-		constraintWidget.M0(measure.f);
-		constraintWidget.L0(measure.h);
-		constraintWidget.B0(measure.g);
+		measure.horizontalBehavior=horizontalBehaviour;
+		measure.verticalBehavior=verticalBehaviour;
+		measure.horizontalDimension=horizontalDimension;
+		measure.verticalDimension=verticalDimension;
+		measurer.measure(constraintWidget, measure);
+		constraintWidget.setWidth(measure.measuredWidth);
+		constraintWidget.setHeight(measure.measuredHeight);
+		constraintWidget.setHasBaseline(measure.measuredHasBaseline);
+		constraintWidget.setBaselineDistance(measure.measuredBaseline);
 	}
 
 	/**
-	 * Returns false without measuring anything when a0 is null or its K1() yields null. Null
-	 * entries and h_2 children are skipped.
+	 * Returns false without measuring anything when mParent is null or its getMeasurer() yields
+	 * null. Null entries and Guideline children are skipped.
 	 */
 	protected boolean measureChildren(){
-		b_3 containerMeasurer;
-		e_2 parentWidget = a0;
+		Measurer containerMeasurer;
+		ConstraintWidget parentWidget = mParent;
 		if(parentWidget!=null){
-			containerMeasurer=((f_2)parentWidget).K1();
+			containerMeasurer=((ConstraintWidgetContainer)parentWidget).getMeasurer();
 		}else{
 			containerMeasurer=null;
 		}
 		if(containerMeasurer==null){
 			return false;
 		}
-		for(int i=0; i < M0; i++){
-			e_2 child=L0[i];
-			if(child!=null&&!(child instanceof h_2)){
-				e_2.b_2 horizontalBehaviour=child.u(0);
-				e_2.b_2 verticalBehaviour=child.u(1);
-				e_2.b_2 matchConstraint=e_2.b_2.MATCH_CONSTRAINT;
-				// A child is skipped only when both axes are MATCH_CONSTRAINT and neither w nor x
-				// equals 1.
-				if(horizontalBehaviour!=matchConstraint||child.w==1||verticalBehaviour!=matchConstraint||child.x==1){
+		for(int i=0; i < mWidgetsCount; i++){
+			ConstraintWidget child=mWidgets[i];
+			if(child!=null&&!(child instanceof Guideline)){
+				ConstraintWidget.DimensionBehaviour horizontalBehaviour=child.getDimensionBehaviour(0);
+				ConstraintWidget.DimensionBehaviour verticalBehaviour=child.getDimensionBehaviour(1);
+				ConstraintWidget.DimensionBehaviour matchConstraint=ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+				// A child is skipped only when both axes are MATCH_CONSTRAINT and neither
+				// mMatchConstraintDefaultWidth nor mMatchConstraintDefaultHeight equals 1.
+				if(horizontalBehaviour!=matchConstraint||child.mMatchConstraintDefaultWidth==1||verticalBehaviour!=matchConstraint||child.mMatchConstraintDefaultHeight==1){
 					// A MATCH_CONSTRAINT axis that still gets measured is asked for as
 					// WRAP_CONTENT.
 					if(horizontalBehaviour==matchConstraint){
-						horizontalBehaviour=e_2.b_2.WRAP_CONTENT;
+						horizontalBehaviour=ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
 					}
 					if(verticalBehaviour==matchConstraint){
-						verticalBehaviour=e_2.b_2.WRAP_CONTENT;
+						verticalBehaviour=ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
 					}
-					a_2 measureRequest=measure;
-					measureRequest.a=horizontalBehaviour;
-					measureRequest.b=verticalBehaviour;
-					measureRequest.c=child.W();
-					measure.d=child.x();
-					containerMeasurer.b(child, measure);
-					child.l1(measure.e);
-					child.M0(measure.f);
-					// Only e, f and g are copied back here; measureChild also applies h through
-					// L0.
-					child.B0(measure.g);
+					Measure measureRequest=measure;
+					measureRequest.horizontalBehavior=horizontalBehaviour;
+					measureRequest.verticalBehavior=verticalBehaviour;
+					measureRequest.horizontalDimension=child.getWidth();
+					measure.verticalDimension=child.getHeight();
+					containerMeasurer.measure(child, measure);
+					child.setWidth(measure.measuredWidth);
+					child.setHeight(measure.measuredHeight);
+					// Only measuredWidth, measuredHeight and measuredBaseline are copied back here;
+					// measureChild also applies measuredHasBaseline through setHasBaseline.
+					child.setBaselineDistance(measure.measuredBaseline);
 				}
 			}
 		}
@@ -169,7 +169,7 @@ public class ConstraintContainer extends j_2{
 	}
 
 	@Override
-	public void b(f_2 container){
+	public void updateConstraints(ConstraintWidgetContainer container){
 		invalidateChildren();
 	}
 
@@ -192,21 +192,21 @@ public class ConstraintContainer extends j_2{
 
 	public void invalidateChildren(){
 		int i=0;
-		while (i<M0){
-			e_2 child=L0[i];
+		while (i<mWidgetsCount){
+			ConstraintWidget child=mWidgets[i];
 			if(child!=null){
-				child.V0(true);
+				child.setInVirtualLayout(true);
 			}
 			i++;
 		}
 	}
 
 	/**
-	 * Entries of L0 are looked up as they are, nulls included.
+	 * Entries of mWidgets are looked up as they are, nulls included.
 	 */
-	public boolean containsAnyChild(HashSet<e_2> set){
-		for (int i=0;i<M0;i++){
-			if(set.contains(L0[i])){
+	public boolean containsAnyChild(HashSet<ConstraintWidget> set){
+		for (int i=0;i<mWidgetsCount;i++){
+			if(set.contains(mWidgets[i])){
 				return true;
 			}
 		}

@@ -1,18 +1,18 @@
 package serialization;
 
-import app.serial.builtins.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import java.util.Map;
 
@@ -33,23 +33,23 @@ public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerialize
     }
 
     @Override
-    public DeserializationStrategy<T> findConcreteDecoder(CompositeDecoder decoder, String serName) {
+    public DeserializationStrategy<T> findPolymorphicSerializerOrNull(CompositeDecoder decoder, String serName) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // An exact name match wins. Otherwise the superclass lookup decides, and it may return
         // null.
         BidirectionalSerializer serializer = this.nameToSerializer.get(serName);
-        return serializer == null ? super.findConcreteDecoder(decoder, serName) : serializer;
+        return serializer == null ? super.findPolymorphicSerializerOrNull(decoder, serName) : serializer;
     }
 
     @Override
-    public SerializationStrategy<T> findConcreteEncoder(Encoder encoder, T value) {
+    public SerializationStrategy<T> findPolymorphicSerializerOrNull(Encoder encoder, T value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // The lookup key is the value's exact runtime class, so a subclass of a registered class
         // falls through to the superclass lookup.
         SerializationStrategy serializer = this.classToSerializer.get(Reflection.getOrCreateKotlinClass(value.getClass()));
         if (serializer == null) {
-            serializer = super.findConcreteEncoder(encoder, value);
+            serializer = super.findPolymorphicSerializerOrNull(encoder, value);
         }
 
         return serializer == null ? null : (SerializationStrategy) serializer;

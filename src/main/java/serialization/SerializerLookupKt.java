@@ -1,15 +1,15 @@
 package serialization;
 
-import app.serial.builtins.AbstractPolymorphicSerializer;
-import app.serial.builtins.PolymorphicErrors;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
-import encoding.CompositeDecoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lang.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 public final class SerializerLookupKt {
     /**
@@ -21,11 +21,11 @@ public final class SerializerLookupKt {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // serialName is not null-checked here and is passed on unchanged.
-        DeserializationStrategy result = serializer.findConcreteDecoder(decoder, serialName);
+        DeserializationStrategy result = serializer.findPolymorphicSerializerOrNull(decoder, serialName);
         if (result == null) {
-            PolymorphicErrors.throwSubtypeNameNotRegistered(serialName, serializer.getBaseClass());
+            AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(serialName, serializer.getBaseClass());
             // This throw keeps the method from returning null should the error helper ever return.
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
         } else {
             return result;
         }
@@ -40,11 +40,11 @@ public final class SerializerLookupKt {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        SerializationStrategy result = serializer.findConcreteEncoder(encoder, value);
+        SerializationStrategy result = serializer.findPolymorphicSerializerOrNull(encoder, value);
         if (result == null) {
-            PolymorphicErrors.throwSubtypeClassNotRegistered(Reflection.getOrCreateKotlinClass(value.getClass()), serializer.getBaseClass());
+            AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(Reflection.getOrCreateKotlinClass(value.getClass()), serializer.getBaseClass());
             // Reached only if the error helper returns, so a null serializer never escapes.
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
         } else {
             return result;
         }

@@ -1,5 +1,7 @@
 package serialization;
 
+import kotlinx.serialization.SerializationException;
+
 public final class UnknownFieldException extends SerializationException {
 
     public UnknownFieldException(String message) {

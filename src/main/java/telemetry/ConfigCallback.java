@@ -1,10 +1,10 @@
 package telemetry;
 
-import apicall.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-import service.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs the telemetry write when the API call executes, using the bound service and completing the
@@ -18,7 +18,7 @@ public final class ConfigCallback implements RemoteCall {
     }
 
     @Override
-    public final void apply(Object clientObj, Object callbackObj) {
+    public final void accept(Object clientObj, Object callbackObj) {
         TelemetryServiceClient client = (TelemetryServiceClient) clientObj;
         TaskCompletionSource callback = (TaskCompletionSource) callbackObj;
         int i = TelemetryClient.DEFAULT_FLAGS;

@@ -2,25 +2,25 @@ package telemetry;
 
 import android.content.Context;
 
-import apicall.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import apiclient.Api;
-import apiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 
 import app.ipc.TelemetryConstants;
 
-import service.TelemetryData;
-import service.TelemetryLoggingClient;
-import service.TelemetryOptions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends ApiClient implements TelemetryLoggingClient {
+public final class TelemetryClient extends GoogleApi implements TelemetryLoggingClient {
 
     public static final int DEFAULT_FLAGS = 0;
     private static final Api.ClientKey CLIENT_KEY =
             new Api.ClientKey();
-    private static final Api.ClientBuilder CLIENT_BUILDER =
+    private static final Api.AbstractClientBuilder CLIENT_BUILDER =
             new BaseFragment();
     /**
      * The API is registered under the name "ClientTelemetry.API" and is looked up by CLIENT_KEY.
@@ -29,12 +29,12 @@ public final class TelemetryClient extends ApiClient implements TelemetryLogging
             new Api("ClientTelemetry" + ".API",
                     CLIENT_BUILDER, CLIENT_KEY);
 
-    public TelemetryClient(Context context, TelemetryOptions options) {
-        super(context, API, options, ApiClient.Settings.DEFAULT_SETTINGS);
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
+        super(context, API, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
-    public final Task<Void> sendConfig(TelemetryData config) {
+    public final Task<Void> log(TelemetryData config) {
         TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.setFeatures(TelemetryConstants.clientTelemetry);
         // Missing features are not resolved automatically before this call runs.

@@ -1,7 +1,7 @@
 package validation;
 
 import com.garvefen.haiku.R;
-import util.UiUtils;
+import app.util.HaikuUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import app.factory.AppConstants;
 
 import app.device4.StateListener;
 
-import checks.ContentCheck;
+import io.reactivex.functions.BiFunction;
 
 public class InputValidator implements StateListener {
 
@@ -48,7 +48,7 @@ public class InputValidator implements StateListener {
     private Integer           maxLength      = null;
 
     // content checks run in order; only the first error found is kept
-    private List<ContentCheck<Context, InputValidator, String>> contentChecks = new LinkedList<>();
+    private List<BiFunction<Context, InputValidator, String>> contentChecks = new LinkedList<>();
 
     public InputValidator(Activity activity, TextInputEditText editText, TextInputLayout inputLayout, StateListener owner) {
 
@@ -75,9 +75,9 @@ public class InputValidator implements StateListener {
         // Cleared first so an error from earlier text doesn't survive once every check passes.
         errors.remove(Rule.CONTENTS);
 
-        for (ContentCheck<Context, InputValidator, String> rule : contentChecks) {
+        for (BiFunction<Context, InputValidator, String> rule : contentChecks) {
             try {
-                checkError = rule.check(activity, this);
+                checkError = rule.apply(activity, this);
             }
             catch (Exception ex) {
                 // A check that throws is logged and treated as passing, so later checks still run.
@@ -119,13 +119,13 @@ public class InputValidator implements StateListener {
         // while typing, a mismatch is only shown once this input is at least as long as the companion's
 
         if ((trigger != Trigger.TEXT_CHANGE) || (this.toString().length() >= companion.toString().length()))
-            UiUtils.setInputError(inputLayout, true, errors.get(Rule.COMPARISON));
+            HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.COMPARISON));
     }
 
     private void showContentsState(Trigger trigger) {
         // contents errors are only shown when the field loses focus
         if (trigger == Trigger.FOCUS_CHANGE)
-            UiUtils.setInputError(inputLayout, true, errors.get(Rule.CONTENTS));
+            HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.CONTENTS));
     }
 
     private void showMinLengthState(Trigger trigger) {
@@ -133,10 +133,10 @@ public class InputValidator implements StateListener {
             // A required-field error shows even while typing; longer minimums wait for focus loss
             // or the editor action, so partial input isn't flagged.
             if ((minLength == 1) || ((trigger != Trigger.TEXT_CHANGE) && (trigger != Trigger.COMPANION_CHANGE)))
-                UiUtils.setInputError(inputLayout, true, errors.get(Rule.MIN_LENGTH));
+                HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.MIN_LENGTH));
         }
         else
-            UiUtils.setInputError(inputLayout, false, "");
+            HaikuUtils.setInputError(inputLayout, false, "");
     }
 
     // private listeners for field-based flags
@@ -202,13 +202,13 @@ public class InputValidator implements StateListener {
         if (errors.containsKey(Rule.CONTENTS))
             showContentsState(t);
         else if (errors.containsKey(Rule.MAX_LENGTH))
-            UiUtils.setInputError(inputLayout, true, errors.get(Rule.MAX_LENGTH));
+            HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.MAX_LENGTH));
         else if (errors.containsKey(Rule.MIN_LENGTH))
             showMinLengthState(t);
         else if (errors.containsKey(Rule.COMPARISON))
             showComparisonState(t);
         else
-            UiUtils.setInputError(inputLayout, false, "");
+            HaikuUtils.setInputError(inputLayout, false, "");
 
         for (StateListener listener : listeners)
             listener.onStateChanged(this);
@@ -239,7 +239,7 @@ public class InputValidator implements StateListener {
         return this;
     }
 
-    public InputValidator addContentRule(ContentCheck<Context, InputValidator, String> newRule) {
+    public InputValidator addContentRule(BiFunction<Context, InputValidator, String> newRule) {
         contentChecks.add(newRule);
         return this;
     }
@@ -251,7 +251,7 @@ public class InputValidator implements StateListener {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
-                    UiUtils.hideKeyboard(InputValidator.this.activity);
+                    HaikuUtils.hideKeyboard(InputValidator.this.activity);
                     validate(Trigger.EDITOR_ACTION);
                     // Returning true consumes the action; other actions fall through to default
                     // handling.

@@ -1,6 +1,6 @@
 package web;
 
-import U4.x_2;
+import retrofit.Response;
 
 import android.net.Uri;
 import android.util.Log;
@@ -9,7 +9,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.FragmentActivity;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import app.account.ThermostatSelectFragment;
 import app.api.model.ErrorResponse;
@@ -112,17 +112,17 @@ public class OAuthRedirectWebViewClient extends LoadingWebViewClient {
     private ApiService.ApiCallback createCallback() {
         return new ApiService.ApiCallback() {
             @Override
-            public void onSuccess(x_2 result) {
-                if (HaikuUtils.isInstanceOf(result.a(), ThermostatListResponse.class)) {
-                    ThermostatListResponse listResponse = (ThermostatListResponse) result.a();
+            public void onSuccess(Response result) {
+                if (HaikuUtils.isInstanceOf(result.body(), ThermostatListResponse.class)) {
+                    ThermostatListResponse listResponse = (ThermostatListResponse) result.body();
                     cloudService.setThermostats(listResponse);
                     ThermostatSelectFragment thermostatSelectFragment = new ThermostatSelectFragment();
                     ThermostatType thermostatType = new ThermostatType();
                     thermostatType.setId(clientId);
                     thermostatSelectFragment.setDevice(thermostatType);
-                    activity.U().p()
-                            .s(0)
-                            .o(R.id.layout_frame, thermostatSelectFragment).g();
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .setTransition(0)
+                            .replace(R.id.layout_frame, thermostatSelectFragment).commit();
                     Log.d(TAG, "createExistingUserThermostatAccountAssociation success");
                 }
             }

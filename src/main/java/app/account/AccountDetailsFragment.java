@@ -89,14 +89,14 @@ public class AccountDetailsFragment extends BaseIntroFragment {
             session.getAuthInfo().setRegionId(subRegionName);
         }
         else {
-            session.getAuthInfo().setRegionOther(formBinding.stateInput.getText().toString());
+            session.getAuthInfo().setRegionOther(formBinding.secondSpinnerInput.getText().toString());
         }
 
-        session.getAuthInfo().setAddress1(formBinding.nameInput.getText().toString());
-        session.getAuthInfo().setAddress2(formBinding.emailInput.getText().toString());
-        session.getAuthInfo().setCity(formBinding.phoneInput.getText().toString());
-        session.getAuthInfo().setPostalCode(formBinding.zipInput.getText().toString());
-        session.getAuthInfo().setMarketingOptIn(formBinding.productsControl.checkBox.isChecked());
+        session.getAuthInfo().setAddress1(formBinding.firstInput.getText().toString());
+        session.getAuthInfo().setAddress2(formBinding.secondInput.getText().toString());
+        session.getAuthInfo().setCity(formBinding.thirdInput.getText().toString());
+        session.getAuthInfo().setPostalCode(formBinding.fourthInput.getText().toString());
+        session.getAuthInfo().setMarketingOptIn(formBinding.productsControl.toggleSwitch.isChecked());
     }
 
 

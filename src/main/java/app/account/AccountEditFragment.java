@@ -64,18 +64,18 @@ public class AccountEditFragment extends BaseBackStackFragment {
      * both methods' pairings identical. Both password inputs are compared with savedPassword.
      */
     private boolean fieldsChanged() {
-        return (TextUtils.equals(this.profileForm.inputOne.getText().toString(), this.savedEmail) && TextUtils.equals(this.profileForm.inputTwo.getText().toString(), this.savedFirstName) && TextUtils.equals(this.profileForm.inputThree.getText().toString(), this.savedLastName) && TextUtils.equals(this.profileForm.controlTwo.passwordInput.getText().toString(), this.savedPassword) && TextUtils.equals(this.profileForm.controlOne.confirmInput.getText().toString(), this.savedPassword) && TextUtils.equals(this.detailsForm.addressInput.getText().toString(), this.savedPhone) && TextUtils.equals(this.detailsForm.nameInput.getText().toString(), this.savedCity) && TextUtils.equals(this.detailsForm.emailInput.getText().toString(), this.savedState) && TextUtils.equals(this.detailsForm.phoneInput.getText().toString(), this.savedZip) && TextUtils.equals(this.detailsForm.stateInput.getText().toString(), this.savedCountry) && TextUtils.equals(this.detailsForm.zipInput.getText().toString(), this.savedCompany) && this.detailsForm.productsControl.newsletterCheckbox.isChecked() == this.savedNewsletter) ? false : true;
+        return (TextUtils.equals(this.profileForm.inputOne.getText().toString(), this.savedEmail) && TextUtils.equals(this.profileForm.inputTwo.getText().toString(), this.savedFirstName) && TextUtils.equals(this.profileForm.inputThree.getText().toString(), this.savedLastName) && TextUtils.equals(this.profileForm.controlTwo.editText.getText().toString(), this.savedPassword) && TextUtils.equals(this.profileForm.controlOne.editText.getText().toString(), this.savedPassword) && TextUtils.equals(this.detailsForm.firstSpinnerInput.getText().toString(), this.savedPhone) && TextUtils.equals(this.detailsForm.firstInput.getText().toString(), this.savedCity) && TextUtils.equals(this.detailsForm.secondInput.getText().toString(), this.savedState) && TextUtils.equals(this.detailsForm.thirdInput.getText().toString(), this.savedZip) && TextUtils.equals(this.detailsForm.secondSpinnerInput.getText().toString(), this.savedCountry) && TextUtils.equals(this.detailsForm.fourthInput.getText().toString(), this.savedCompany) && this.detailsForm.productsControl.toggleSwitch.isChecked() == this.savedNewsletter) ? false : true;
     }
 
     private boolean fieldsValid() {
-        return (this.profileForm.layoutOne.N() || this.profileForm.layoutTwo.N() || this.profileForm.layoutThree.N() || this.profileForm.controlTwo.passwordLayout.N() || this.profileForm.controlOne.confirmLayout.N()) ? false : true;
+        return (this.profileForm.layoutOne.isErrorEnabled() || this.profileForm.layoutTwo.isErrorEnabled() || this.profileForm.layoutThree.isErrorEnabled() || this.profileForm.controlTwo.inputLayout.isErrorEnabled() || this.profileForm.controlOne.inputLayout.isErrorEnabled()) ? false : true;
     }
 
     /**
      * Two empty password fields count as matching.
      */
     private boolean passwordsMatch() {
-        return TextUtils.equals(this.profileForm.controlTwo.passwordInput.getText().toString(), this.profileForm.controlOne.confirmInput.getText().toString());
+        return TextUtils.equals(this.profileForm.controlTwo.editText.getText().toString(), this.profileForm.controlOne.editText.getText().toString());
     }
 
     /**
@@ -90,24 +90,24 @@ public class AccountEditFragment extends BaseBackStackFragment {
         editorEdit.apply();
         authInfo.setFirstName(this.profileForm.inputTwo.getText().toString());
         authInfo.setLastName(this.profileForm.inputThree.getText().toString());
-        authInfo.setPassword(this.profileForm.controlTwo.passwordInput.getText().toString());
+        authInfo.setPassword(this.profileForm.controlTwo.editText.getText().toString());
         authInfo.setCountryId(this.detailsView.getSelectedRegionName());
         String strS = this.detailsView.getSelectedSubRegionName();
         // Fall back to the free-text region when no sub-region is selected
         if (!TextUtils.isEmpty(strS)) {
             authInfo.setRegionId(strS);
         } else {
-            authInfo.setRegionOther(this.detailsForm.stateInput.getText().toString());
+            authInfo.setRegionOther(this.detailsForm.secondSpinnerInput.getText().toString());
         }
-        authInfo.setAddress1(this.detailsForm.nameInput.getText().toString());
-        authInfo.setAddress2(this.detailsForm.emailInput.getText().toString());
-        authInfo.setCity(this.detailsForm.phoneInput.getText().toString());
-        authInfo.setPostalCode(this.detailsForm.zipInput.getText().toString());
-        authInfo.setMarketingOptIn(this.detailsForm.productsControl.newsletterCheckbox.isChecked());
+        authInfo.setAddress1(this.detailsForm.firstInput.getText().toString());
+        authInfo.setAddress2(this.detailsForm.secondInput.getText().toString());
+        authInfo.setCity(this.detailsForm.thirdInput.getText().toString());
+        authInfo.setPostalCode(this.detailsForm.fourthInput.getText().toString());
+        authInfo.setMarketingOptIn(this.detailsForm.productsControl.toggleSwitch.isChecked());
     }
 
     /**
-     * Does nothing until C0 has supplied the menu. false restores the icon captured in D0.
+     * Does nothing until onCreateOptionsMenu has supplied the menu. false restores the icon captured in onCreateView.
      */
     private void setEditMode(boolean z) {
         Menu menu = this.menu;
@@ -132,14 +132,14 @@ public class AccountEditFragment extends BaseBackStackFragment {
         this.savedEmail = this.profileForm.inputOne.getText().toString();
         this.savedFirstName = this.profileForm.inputTwo.getText().toString();
         this.savedLastName = this.profileForm.inputThree.getText().toString();
-        this.savedPassword = this.profileForm.controlTwo.passwordInput.getText().toString();
-        this.savedPhone = this.detailsForm.addressInput.getText().toString();
-        this.savedCity = this.detailsForm.nameInput.getText().toString();
-        this.savedState = this.detailsForm.emailInput.getText().toString();
-        this.savedZip = this.detailsForm.phoneInput.getText().toString();
-        this.savedCountry = this.detailsForm.stateInput.getText().toString();
-        this.savedCompany = this.detailsForm.zipInput.getText().toString();
-        this.savedNewsletter = this.detailsForm.productsControl.newsletterCheckbox.isChecked();
+        this.savedPassword = this.profileForm.controlTwo.editText.getText().toString();
+        this.savedPhone = this.detailsForm.firstSpinnerInput.getText().toString();
+        this.savedCity = this.detailsForm.firstInput.getText().toString();
+        this.savedState = this.detailsForm.secondInput.getText().toString();
+        this.savedZip = this.detailsForm.thirdInput.getText().toString();
+        this.savedCountry = this.detailsForm.secondSpinnerInput.getText().toString();
+        this.savedCompany = this.detailsForm.fourthInput.getText().toString();
+        this.savedNewsletter = this.detailsForm.productsControl.toggleSwitch.isChecked();
     }
 
     private void updateCloudWithNewUserInformation() {
@@ -151,13 +151,13 @@ public class AccountEditFragment extends BaseBackStackFragment {
         Log.d(TAG, "updateCloudWithNewUserInformation call...");
         deviceManager.updateUserProfile(authInfo, userId, new ApiService.ApiCallback() {
             @Override
-            public void onSuccess(U4.x_2 response) {
+            public void onSuccess(retrofit.Response response) {
                 // A response of another type leaves the screen open with the save action hidden.
-                if (HaikuUtils.isInstanceOf(response.a(), UserResponse.class)) {
-                    UserResponse userResponse = (UserResponse) response.a();
+                if (HaikuUtils.isInstanceOf(response.body(), UserResponse.class)) {
+                    UserResponse userResponse = (UserResponse) response.body();
                     AccountEditFragment.this.session.setUserInfo(userResponse);
                     Log.d(TAG, "updateCloudWithNewUserInformation success");
-                    AccountEditFragment.this.u().onBackPressed();
+                    AccountEditFragment.this.getActivity().onBackPressed();
                 }
             }
 
@@ -167,7 +167,7 @@ public class AccountEditFragment extends BaseBackStackFragment {
                 // Shows the save action again so the user can retry. Only code 422 gets a
                 // snackbar; other errors are only logged.
                 AccountEditFragment.this.setEditMode(true);
-                if (errorResponse.getCode().intValue() == 422) {
+                if (errorResponse.getStatusCode().intValue() == 422) {
                     AccountEditFragment.this.showSnackbar(errorResponse.getMessage());
                 }
             }
@@ -184,29 +184,29 @@ public class AccountEditFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void C0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         // Kept so setEditMode can rebuild the menu later. Nothing is inflated here.
         this.menu = menu;
         this.menuInflater = menuInflater;
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        HaikuApp.from(B());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
-        I1(true);
+        setHasOptionsMenu(true);
         this.binding = (WrapperBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558524, viewGroup, false);
-        this.toolbar = (Toolbar) u().findViewById(2131362979);
+        this.toolbar = (Toolbar) getActivity().findViewById(2131362979);
         // Captured before any setEditMode(true) replaces it, so setEditMode(false) can restore it.
         this.navigationIcon = this.toolbar.getNavigationIcon();
         // Every edit re-evaluates whether the save action is shown.
-        this.profileForm = new OnboardingStepController(u(), B(), layoutInflater, viewGroup) {
+        this.profileForm = new OnboardingStepController(getActivity(), getContext(), layoutInflater, viewGroup) {
             @Override
             void onChanged() {
                 AccountEditFragment.this.updateMenuState();
             }
         }.getBinding();
-        RegionAddressForm regionAddressForm = new RegionAddressForm(B(), layoutInflater, viewGroup) {
+        RegionAddressForm regionAddressForm = new RegionAddressForm(getContext(), layoutInflater, viewGroup) {
             @Override
             void onFieldsChanged() {
                 AccountEditFragment.this.updateMenuState();
@@ -214,13 +214,13 @@ public class AccountEditFragment extends BaseBackStackFragment {
         };
         this.detailsView = regionAddressForm;
         this.detailsForm = regionAddressForm.getBinding();
-        this.binding.rootLayout.addView(this.profileForm.o());
-        this.binding.rootLayout.addView(this.detailsForm.o());
-        return this.binding.o();
+        this.binding.rootLayout.addView(this.profileForm.getRoot());
+        this.binding.rootLayout.addView(this.detailsForm.getRoot());
+        return this.binding.getRoot();
     }
 
     @Override
-    public boolean N0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 2131362041) {
             // Hiding the save item while the request is in flight blocks a second tap; onError
             // shows it again.
@@ -228,13 +228,13 @@ public class AccountEditFragment extends BaseBackStackFragment {
             updateCloudWithNewUserInformation();
             return true;
         }
-        return super.N0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
-        setToolbarTitle(c0(2131952409));
-        this.profileForm.controlOne.confirmLayout.setHint(c0(2131951765));
+    public void onViewCreated(View view, Bundle bundle) {
+        setActionBarTitle(getString(2131952409));
+        this.profileForm.controlOne.inputLayout.setHint(getString(2131951765));
         UserAccount user = this.session.getUserInfo().getUser();
         LoginRequest authInfo = this.session.getAuthInfo();
         if (this.debugLogging && user != null) {
@@ -251,37 +251,37 @@ public class AccountEditFragment extends BaseBackStackFragment {
         }
         if (authInfo != null) {
             // Both password fields get the stored password, so passwordsMatch holds on load.
-            this.profileForm.controlTwo.passwordInput.setText(authInfo.getPassword());
+            this.profileForm.controlTwo.editText.setText(authInfo.getPassword());
         }
         if (authInfo != null) {
-            this.profileForm.controlOne.confirmInput.setText(authInfo.getPassword());
+            this.profileForm.controlOne.editText.setText(authInfo.getPassword());
         }
         if (user != null && user.getCountry() != null) {
-            this.detailsForm.addressInput.setText(user.getCountry().getName());
+            this.detailsForm.firstSpinnerInput.setText(user.getCountry().getName());
         }
         if (user != null) {
-            this.detailsForm.nameInput.setText(user.getAddress1());
+            this.detailsForm.firstInput.setText(user.getAddress1());
         }
         if (user != null) {
-            this.detailsForm.emailInput.setText(user.getAddress2());
+            this.detailsForm.secondInput.setText(user.getAddress2());
         }
         if (user != null) {
-            this.detailsForm.phoneInput.setText(user.getCity());
+            this.detailsForm.thirdInput.setText(user.getCity());
         }
         if (user != null) {
             // Prefers the region object's name and falls back to the free-text region, mirroring
             // saveAccount.
             if (user.getRegion() != null) {
-                this.detailsForm.stateInput.setText(user.getRegion().getName());
+                this.detailsForm.secondSpinnerInput.setText(user.getRegion().getName());
             } else {
-                this.detailsForm.stateInput.setText(user.getRegionOther());
+                this.detailsForm.secondSpinnerInput.setText(user.getRegionOther());
             }
         }
         if (user != null) {
-            this.detailsForm.zipInput.setText(user.getPostalCode());
+            this.detailsForm.fourthInput.setText(user.getPostalCode());
         }
         if (user != null) {
-            this.detailsForm.productsControl.newsletterCheckbox.setChecked(user.isMarketingOptIn());
+            this.detailsForm.productsControl.toggleSwitch.setChecked(user.isMarketingOptIn());
         }
         // Taken after the fields are filled, so the loaded values become the baseline for
         // fieldsChanged.
@@ -289,7 +289,7 @@ public class AccountEditFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public int getToolbarMode() {
+    public int getNavigationMode() {
         return 1;
     }
 }

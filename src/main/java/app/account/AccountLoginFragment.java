@@ -23,7 +23,7 @@ import app.device2.AccountApi;
 import app.device2.DeviceManager;
 import app.device4.StateListener;
 import app.home.BaseIntroFragment;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.util.HaikuUtils;
 import validation.InputValidator;
 
@@ -52,7 +52,7 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ActionButtonProgressBinding) DataBindingUtil.inflate(inflater, 2131558516, container, false);
         View rootView = binding.getRoot();
         initValidators();
@@ -65,11 +65,11 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        binding.second.inputLayout.setHint(c0(R.string.account_login_reset_password_new_hint));
+        binding.second.inputLayout.setHint(getString(R.string.account_login_reset_password_new_hint));
 
         setupResetButton();
     }
@@ -153,7 +153,7 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
                     session.setUserInfo(user);
 
                     introActivity.finishIntro();
-                    showSnackbar(c0(R.string.notification_password_reset));
+                    showSnackbar(getString(R.string.notification_password_reset));
                 }
             }
 
@@ -190,11 +190,11 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
 
     private void setupResetButton() {
         binding.button.setEnabled(false);
-        binding.button.setText(c0(R.string.account_login_reset_password));
+        binding.button.setText(getString(R.string.account_login_reset_password));
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                HaikuUtils.hideKeyboard(u());
+                HaikuUtils.hideKeyboard(getActivity());
                 setProgressVisibility(View.VISIBLE);
                 resetPassword();
             }
@@ -219,7 +219,7 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

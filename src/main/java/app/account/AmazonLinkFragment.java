@@ -82,7 +82,7 @@ public class AmazonLinkFragment extends BaseBackStackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.image_rows_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_alexa_instructions, container, false);
 
         View root = binding.getRoot();
         setActionBarTitle(getString(R.string.voice_control));

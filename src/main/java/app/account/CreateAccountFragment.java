@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
-import api.ApiService;
+import app.api.ApiService;
 import app.api.model.ErrorResponse;
 import app.api.model.OAuthToken;
 import app.api.model.SessionManager;
@@ -25,7 +25,7 @@ import app.device2.AccountApi;
 import app.device2.DeviceManager;
 import app.home.BaseIntroFragment;
 import app.util.HaikuUtils;
-import http.ApiResult;
+import app.api.ApiResult;
 
 public class CreateAccountFragment extends BaseIntroFragment {
 
@@ -99,9 +99,9 @@ public class CreateAccountFragment extends BaseIntroFragment {
     private void copyFieldsToSession() {
 
         String email = stepBinding.inputOne.getText().toString();
-        String password = stepBinding.inputTwo.getText().toString();
-        String firstName = stepBinding.inputThree.getText().toString();
-        String lastName = stepBinding.controlTwo.editText.getText().toString();
+        String password = stepBinding.controlTwo.editText.getText().toString();
+        String firstName = stepBinding.inputTwo.getText().toString();
+        String lastName = stepBinding.inputThree.getText().toString();
 
         SessionManager.getInstance().getAuthInfo().setEmail(email);
         SessionManager.getInstance().getAuthInfo().setPassword(password);
@@ -144,7 +144,7 @@ public class CreateAccountFragment extends BaseIntroFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.loading_button, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_create, container, false);
 
         stepController = new OnboardingStepController(getActivity(), getContext(), inflater, container) {
             @Override

@@ -27,7 +27,7 @@ import app.databinding.TextInputBinding;
 import app.device2.AccountApi;
 import app.device2.DeviceManager;
 import app.home.BaseIntroFragment;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.util.HaikuUtils;
 
 public class CredentialsFragment extends BaseIntroFragment {
@@ -43,8 +43,8 @@ public class CredentialsFragment extends BaseIntroFragment {
     private String password = "";
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TextInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_text_input, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (TextInputBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_account_sign_in, container, false);
         View rootView = binding.getRoot();
 
         setupListeners();
@@ -52,8 +52,8 @@ public class CredentialsFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class CredentialsFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         setupViews();
@@ -118,7 +118,7 @@ public class CredentialsFragment extends BaseIntroFragment {
         binding.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                HaikuUtils.hideKeyboard(u());
+                HaikuUtils.hideKeyboard(getActivity());
                 introActivity.showFragment(new PasswordResetFragment());
             }
         });
@@ -140,11 +140,11 @@ public class CredentialsFragment extends BaseIntroFragment {
     private void setupSubmitButton() {
         updateSubmitButton();
 
-        binding.secondaryButton.setText(c0(R.string.sign_in_using_credentials));
+        binding.secondaryButton.setText(getString(R.string.sign_in_using_credentials));
         binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                HaikuUtils.hideKeyboard(u());
+                HaikuUtils.hideKeyboard(getActivity());
                 email = binding.inputField.getText().toString();
                 password = binding.helpBar.editText.getText().toString();
                 setProgressVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class CredentialsFragment extends BaseIntroFragment {
             public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
                 if (keyEvent != null) {
                     if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        HaikuUtils.hideKeyboard(u());
+                        HaikuUtils.hideKeyboard(getActivity());
                         return true;
                     }
                 }
@@ -174,7 +174,7 @@ public class CredentialsFragment extends BaseIntroFragment {
             public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
                 if (keyEvent != null) {
                     if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                        HaikuUtils.hideKeyboard(u());
+                        HaikuUtils.hideKeyboard(getActivity());
                         return true;
                     }
                 }

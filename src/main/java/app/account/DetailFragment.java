@@ -33,21 +33,21 @@ public class DetailFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (IconCyanBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558523, viewGroup, false);
-        View view = this.binding.o();
-        setToolbarTitle(c0(2131952311));
+        View view = this.binding.getRoot();
+        setActionBarTitle(getString(2131952311));
         return view;
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         bindInfo();
         setupHomeButton();
     }
 
     @Override
-    public int getToolbarMode() {
+    public int getNavigationMode() {
         return 1;
     }
 
@@ -56,14 +56,14 @@ public class DetailFragment extends BaseBackStackFragment {
             @Override
             public void onClick(View view) {
                 // The target back-stack entry is identified by DeviceStore's simple class name.
-                DetailFragment.this.mainActivity.U().d1(DeviceStore.class.getSimpleName(), 0);
+                DetailFragment.this.mainActivity.getSupportFragmentManager().popBackStack(DeviceStore.class.getSimpleName(), 0);
             }
         };
     }
 
     private void setupHomeButton() {
-        Button button = (Button) g0().findViewById(2131362166);
-        button.setText(c0(2131951828));
+        Button button = (Button) getView().findViewById(2131362166);
+        button.setText(getString(2131951828));
         button.setOnClickListener(createHomeListener());
     }
 
@@ -75,11 +75,11 @@ public class DetailFragment extends BaseBackStackFragment {
         if (this.model.getId().equals("329ec0b2-c598-4ce5-8cf1-41efb0631e1a")) {
             // The format string takes three arguments in this order: thermostat name, a state
             // string, title.
-            this.binding.labelText.setText(String.format(c0(2131951649), this.model.getName(), c0(2131952145), this.title));
-            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(B(), 2131230984));
+            this.binding.labelText.setText(String.format(getString(2131951649), this.model.getName(), getString(2131952145), this.title));
+            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230984));
         } else {
-            this.binding.labelText.setText(String.format(c0(2131951649), this.model.getName(), c0(2131951830), this.title));
-            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(B(), 2131230940));
+            this.binding.labelText.setText(String.format(getString(2131951649), this.model.getName(), getString(2131951830), this.title));
+            this.binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131230940));
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.garvefen.haiku.R;
 
-import api.ApiService;
+import app.api.ApiService;
 import app.api.model.CloudDevice;
 import app.api.model.ErrorResponse;
 import app.api.model.SessionManager;
@@ -24,7 +24,7 @@ import app.databinding.CardFieldBinding;
 import app.device2.DeviceManager;
 import app.home.BaseBackStackFragment;
 import app.util.HaikuUtils;
-import http.ApiResult;
+import app.api.ApiResult;
 
 public class DeviceInfoFragment extends BaseBackStackFragment {
     private static final String TAG = "e";
@@ -65,7 +65,7 @@ public class DeviceInfoFragment extends BaseBackStackFragment {
         if(device == null)
             return;
 
-        int icon = HaikuUtils.getIconForMode(device.getDeviceType().getValue());
+        int icon = HaikuUtils.getIconForMode(device.getDeviceType().getId());
         binding.fieldItem.fieldControl.setImageDrawable(ContextCompat.getDrawable(mainActivity, icon));
         binding.fieldItem.container.setText(device.getSettings().getName());
         binding.fieldItem.cardView.setText(getClaimButtonText());
@@ -81,7 +81,7 @@ public class DeviceInfoFragment extends BaseBackStackFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         setHasOptionsMenu(true);
-        binding = DataBindingUtil.inflate(inflater, R.layout.card_field, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_claimed_device, container, false);
         bindDevice();
         return binding.getRoot();
     }

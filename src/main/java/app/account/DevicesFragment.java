@@ -54,12 +54,12 @@ import app.device2.DeviceApi;
 import app.device3.DeviceManager;
 import app.device4.ListItem;
 import app.device4.SmartDevice;
-import app.dialog.ChoiceDialog;
-import app.dialog.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.dialog2.DialogHelper;
 import app.haiku.DividerDecoration;
 import app.home.BaseBackStackFragment;
-import app.net.ApiResult;
+import app.api.ApiResult;
 import app.util.HaikuUtils;
 
 public class DevicesFragment extends BaseBackStackFragment
@@ -86,7 +86,7 @@ public class DevicesFragment extends BaseBackStackFragment
      */
     private void claimDevice(DeviceClient client)
     {
-        String id = client.getDeviceInfo().getTimeController().getId();
+        String id = client.getDeviceInfo().getTimeController().getMacAddress();
         SmartDevice deviceInfo = client.getDeviceInfo();
 
         DeviceApi manager = new DeviceApi();
@@ -341,10 +341,10 @@ public class DevicesFragment extends BaseBackStackFragment
         return items;
     }
 
-    private ChoiceDialog.ButtonListener createDismissListener() {
-        return new ChoiceDialog.ButtonListener() {
+    private MaterialDialog.SingleButtonCallback createDismissListener() {
+        return new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onButtonClick(ChoiceDialog dialog, DialogAction action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
                 dialog.dismiss();
             }
         };
@@ -355,10 +355,10 @@ public class DevicesFragment extends BaseBackStackFragment
      * cloudData, which changes it for every other user of that object. The chosen task runs only
      * if saveProfile reports success.
      */
-    private ChoiceDialog.ButtonListener createConfirmListener(final Callable callable) {
-        return new ChoiceDialog.ButtonListener() {
+    private MaterialDialog.SingleButtonCallback createConfirmListener(final Callable callable) {
+        return new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onButtonClick(ChoiceDialog dialog, DialogAction action) {
+            public void onClick(MaterialDialog dialog, DialogAction action) {
                 final TextInputLayout passwordLayout = (TextInputLayout) dialog.getCustomView().findViewById(R.id.password_layout);
 
                 EditText passwordView = (EditText) dialog.getCustomView().findViewById(R.id.password_text);
@@ -372,7 +372,7 @@ public class DevicesFragment extends BaseBackStackFragment
                 info.setEmail(email);
                 info.setPassword(password);
 
-                api.saveProfile(info, preferences, createPasswordCallback(dialog,passwordLayout,callable));
+                api.login(info, preferences, createPasswordCallback(dialog,passwordLayout,callable));
             }
         };
     }
@@ -437,15 +437,15 @@ public class DevicesFragment extends BaseBackStackFragment
      * build and show.
      */
     private void showPasswordDialog(Callable callable) {
-        ChoiceDialog.ChoiceDialogBuilder builder = new ChoiceDialog.ChoiceDialogBuilder(getContext());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         builder.title(R.string.change_password)
                 .customView(R.layout.dialog_present_password, true)
                 .negativeText(R.string.cancel)
-                .negativeListener(createDismissListener())
+                .onNegative(createDismissListener())
                 .positiveText(R.string.accept)
-                .positiveListener(createConfirmListener(callable))
+                .onPositive(createConfirmListener(callable))
                 .cancelable(false);
-        ChoiceDialog dialog = builder.build();
+        MaterialDialog dialog = builder.build();
         watchPasswordField(dialog);
         DialogHelper.show(dialog, builder);
     }
@@ -557,7 +557,7 @@ public class DevicesFragment extends BaseBackStackFragment
     /**
      * Called once per dialog. Clearing the field again disables the button.
      */
-    private void watchPasswordField(final ChoiceDialog dialog) {
+    private void watchPasswordField(final MaterialDialog dialog) {
         final MDButton positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
         final EditText passwordView = (EditText) dialog.getCustomView().findViewById(R.id.password_text);
 
@@ -766,7 +766,7 @@ public class DevicesFragment extends BaseBackStackFragment
     {
         setHasOptionsMenu(true);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_account_info, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_information, container, false);
 
         setupViews();
         loadOwnerInfo();

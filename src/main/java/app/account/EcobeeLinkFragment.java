@@ -28,7 +28,7 @@ public class EcobeeLinkFragment extends BaseBackStackFragment {
     private boolean isLinked = false;
 
     private void checkLinkedDevice() {
-        List<Session> items = session.getThermostats().getItems();
+        List<Session> items = session.getThermostats().getThermostatToken();
         if(items != null) {
             for (int ii = 0; ii < items.size(); ii++) {
                 if (items.get(ii).getThermostatType().getId().equals("cdb84c3c-1b24-4872-99dd-ecefd58d8cb9"))
@@ -94,7 +94,7 @@ public class EcobeeLinkFragment extends BaseBackStackFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         setHasOptionsMenu(true);
-        binding = DataBindingUtil.inflate(inflater, R.layout.card_field_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_add_thermostat, container, false);
         initListeners();
         setupContent();
         return binding.getRoot();

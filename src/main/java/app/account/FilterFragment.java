@@ -21,6 +21,10 @@ import app.util.HaikuUtils;
 
 import com.garvefen.haiku.HaikuApp;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +40,7 @@ public class FilterFragment extends BaseBackStackFragment {
     private int maxValue;
     private int minValue;
     SharedPreferences prefs;
-    final K3.a_2<RangeValues> rangeSubject = K3.a_2.z();
+    final PublishSubject<RangeValues> rangeSubject = PublishSubject.create();
     private Thermostat account;
 
     /**
@@ -60,20 +64,20 @@ public class FilterFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (MultiFieldBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558521, viewGroup, false);
-        setToolbarTitle(c0(2131952299));
-        return this.binding.o();
+        setActionBarTitle(getString(2131952299));
+        return this.binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle bundle) {
+        HaikuApp.from(getContext());
         // Injection must come before populateViews, which reads prefs to pick the unit.
         HaikuApp.getComponent().inject(this);
         populateViews();
@@ -81,17 +85,17 @@ public class FilterFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public int getToolbarMode() {
+    public int getNavigationMode() {
         return 1;
     }
 
-    private RangeSeekBar.c_2<Integer> createRangeListener() {
-        return new RangeSeekBar.c_2<Integer>() {
+    private RangeSeekBar.OnRangeSeekBarChangeListener<Integer> createRangeListener() {
+        return new RangeSeekBar.OnRangeSeekBarChangeListener<Integer>() {
             @Override
-            public void a(RangeSeekBar rangeSeekBar, Integer num, Integer num2) {
+            public void onRangeSeekBarValuesChanged(RangeSeekBar rangeSeekBar, Integer num, Integer num2) {
                 // Each slider change is only published to rangeSubject; the fields change in the
                 // subscriber.
-                FilterFragment.this.rangeSubject.b(new RangeValues(Integer.valueOf(String.valueOf(num)), Integer.valueOf(String.valueOf(num2))));
+                FilterFragment.this.rangeSubject.onNext(new RangeValues(Integer.valueOf(String.valueOf(num)), Integer.valueOf(String.valueOf(num2))));
             }
         };
     }
@@ -103,7 +107,7 @@ public class FilterFragment extends BaseBackStackFragment {
                 FilterFragment.this.applyFilter();
                 // applyFilter runs before navigating, so the device gets the values before
                 // DetailFragment is shown.
-                FilterFragment.this.u().U().p().s(0).o(2131362060, DetailFragment.newInstance(FilterFragment.this.account, FilterFragment.this.filterCallback.getDeviceState().getDeviceInfo().getName())).f(null).g();
+                FilterFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(2131362060, DetailFragment.newInstance(FilterFragment.this.account, FilterFragment.this.filterCallback.getDeviceState().getDeviceInfo().getName())).addToBackStack(null).commit();
             }
         };
     }
@@ -115,7 +119,7 @@ public class FilterFragment extends BaseBackStackFragment {
             deviceClient.setFanTimer(this.minValue);
             this.filterCallback.setFanMode(this.maxValue);
             // The device takes Celsius; convert when Fahrenheit is shown
-            if (HaikuUtils.isCelsiusSelected(B(), this.prefs)) {
+            if (HaikuUtils.isCelsiusSelected(getContext(), this.prefs)) {
                 this.filterCallback.setFanRatio(parseDisplayedValue());
             } else {
                 this.filterCallback.setFanRatio(HaikuUtils.fahrenheitToCelsius(parseDisplayedValue()));
@@ -125,10 +129,10 @@ public class FilterFragment extends BaseBackStackFragment {
     }
 
     private void setupButtons() {
-        Button button = (Button) g0().findViewById(2131362677);
-        button.setText(c0(2131952213));
-        Button button2 = (Button) g0().findViewById(2131362602);
-        button2.setText(c0(2131952156));
+        Button button = (Button) getView().findViewById(2131362677);
+        button.setText(getString(2131952213));
+        Button button2 = (Button) getView().findViewById(2131362602);
+        button2.setText(getString(2131952156));
         button.setOnClickListener(createBackListener());
         button2.setOnClickListener(createApplyListener());
     }
@@ -137,7 +141,7 @@ public class FilterFragment extends BaseBackStackFragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FilterFragment.this.u().onBackPressed();
+                FilterFragment.this.getActivity().onBackPressed();
             }
         };
     }
@@ -146,9 +150,9 @@ public class FilterFragment extends BaseBackStackFragment {
         final RangeSeekBar rangeSeekBar = this.binding.quaternaryField.rangeSeekBar;
         rangeSeekBar.setOnRangeSeekBarChangeListener(createRangeListener());
         // Slider changes pass through a 400 ms window and are applied on the main thread
-        this.rangeSubject.g(400L, TimeUnit.MILLISECONDS).n(v3.a_2.a()).s(new y3.d_2<RangeValues>() {
+        this.rangeSubject.debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RangeValues>() {
             @Override
-            public void a(RangeValues rangeValues) {
+            public void accept(RangeValues rangeValues) {
                 FilterFragment.this.minValue = rangeValues.getMin();
                 FilterFragment.this.maxValue = rangeValues.getMax();
                 rangeSeekBar.setSelectedMinValue(Integer.valueOf(FilterFragment.this.minValue));
@@ -159,13 +163,13 @@ public class FilterFragment extends BaseBackStackFragment {
 
     private View.OnClickListener createPickerListener() {
         // Labels are read once, when the listener is built. The unit in force then decides them.
-        ArrayList<String> temperatureLabels = HaikuUtils.getTemperatureLabels(B(), this.prefs);
+        ArrayList<String> temperatureLabels = HaikuUtils.getTemperatureLabels(getContext(), this.prefs);
         final String[] options = (String[]) temperatureLabels.toArray(new String[temperatureLabels.size()]);
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String currentValue = FilterFragment.this.binding.primaryField.valueText.getText().toString();
-                new ListChoiceDialog(FilterFragment.this.B(), FilterFragment.this.c0(2131951950), currentValue, options) {
+                new ListChoiceDialog(FilterFragment.this.getContext(), FilterFragment.this.getString(2131951950), currentValue, options) {
                     // Only picking an item changes the value; the dialog button does nothing.
                     @Override
                     public void onButtonClicked(DialogInterface dialogInterface, int i) {
@@ -175,7 +179,7 @@ public class FilterFragment extends BaseBackStackFragment {
                     public void onItemSelected(DialogInterface dialogInterface, int i) {
                         // The shown text is later read by parseDisplayedValue, so formatDegrees
                         // output must end in a single trailing character.
-                        FilterFragment.this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(HaikuUtils.getTemperatureValue(FilterFragment.this.B(), FilterFragment.this.prefs, i)));
+                        FilterFragment.this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(HaikuUtils.getTemperatureValue(FilterFragment.this.getContext(), FilterFragment.this.prefs, i)));
                         dialogInterface.dismiss();
                     }
                 };
@@ -189,11 +193,11 @@ public class FilterFragment extends BaseBackStackFragment {
     }
 
     private void populateViews() {
-        this.binding.quaternaryField.rangeLabel.setText(c0(2131952354));
-        this.binding.primaryField.iconView.setImageDrawable(ContextCompat.getDrawable(B(), 2131231005));
-        this.binding.primaryField.labelText.setText(c0(2131951950));
+        this.binding.quaternaryField.rangeLabel.setText(getString(2131952354));
+        this.binding.primaryField.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231005));
+        this.binding.primaryField.labelText.setText(getString(2131951950));
         // The two defaults are about the same temperature: 22 °C is about 71.6 °F, shown as 72.
-        if (HaikuUtils.isCelsiusSelected(B(), this.prefs)) {
+        if (HaikuUtils.isCelsiusSelected(getContext(), this.prefs)) {
             this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(22));
         } else {
             this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(72));

@@ -38,7 +38,7 @@ public class HelpFragment extends BaseBackStackFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         setHasOptionsMenu(true);
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_text_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_nest_explanation, container, false);
 
         setupSupportLink();
         return binding.getRoot();

@@ -27,7 +27,7 @@ public class LegalFragment extends BaseIntroFragment {
             @Override
             public void onClick(View view) {
                 // The terms page opens inside the intro flow, titled from a string resource.
-                LegalFragment.this.introActivity.showFragment(IntroWebPageFragment.newInstance(LegalFragment.this.c0(2131952377), "http://www.vendor.example/terms-service/"));
+                LegalFragment.this.introActivity.showFragment(IntroWebPageFragment.newInstance(LegalFragment.this.getString(2131952377), "http://www.vendor.example/terms-service/"));
             }
         };
     }
@@ -36,29 +36,29 @@ public class LegalFragment extends BaseIntroFragment {
         return new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                LegalFragment.this.introActivity.showFragment(IntroWebPageFragment.newInstance(LegalFragment.this.c0(2131952214), "http://www.vendor.example/privacy-policy/"));
+                LegalFragment.this.introActivity.showFragment(IntroWebPageFragment.newInstance(LegalFragment.this.getString(2131952214), "http://www.vendor.example/privacy-policy/"));
             }
         };
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ActionPanelBinding) DataBindingUtil.inflate(layoutInflater, 2131558520, viewGroup, false);
-        return this.binding.o();
+        return this.binding.getRoot();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         setupViews();
     }
 
     @Override
-    public void z0(Bundle bundle) {
-        super.z0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public int getIntroScreenType() {
+    public int getNavigationMode() {
         return 1;
     }
 
@@ -84,7 +84,7 @@ public class LegalFragment extends BaseIntroFragment {
         // Spans and link labels are passed in matching order, terms then privacy. Reorder both
         // arrays together.
         ClickableSpan[] clickableSpanArr = {termsSpan(), privacySpan()};
-        SpannableStringBuilder spannableStringBuildersApplyLinkSpans = HaikuUtils.applyLinkSpans(textView.getText().toString(), clickableSpanArr, new String[]{c0(2131952013), c0(2131952012)});
+        SpannableStringBuilder spannableStringBuildersApplyLinkSpans = HaikuUtils.applyLinkSpans(textView.getText().toString(), clickableSpanArr, new String[]{getString(2131952013), getString(2131952012)});
         // ClickableSpan clicks only fire when the TextView uses LinkMovementMethod.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // SPANNABLE keeps the clickable spans on the text that is set.

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
-import api.ApiService;
+import app.api.ApiService;
 import app.api.model.ErrorResponse;
 import app.api.model.OAuthToken;
 import app.api.model.SessionManager;
@@ -30,8 +30,8 @@ import app.device2.AccountApi;
 import app.device2.DeviceManager;
 import app.home.BaseIntroFragment;
 import app.util.HaikuUtils;
-import dialog.ChoiceDialog;
-import http.ApiResult;
+import com.afollestad.materialdialogs.MaterialDialog;
+import app.api.ApiResult;
 
 public class LoginFragment extends BaseIntroFragment {
 
@@ -161,12 +161,11 @@ public class LoginFragment extends BaseIntroFragment {
 
     private void showErrorDialog() {
         String message = String.format(getString(R.string.legacy_email_pin), email);
-        new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.how_it_works)
-                .setPositiveButton(R.string.got_it)
-                .setMessage(message)
-                .build()
-                .setCancelable(false)
+        new MaterialDialog.Builder(getContext())
+                .title(R.string.how_it_works)
+                .positiveText(R.string.got_it)
+                .content(message)
+                .cancelable(false)
                 .show();
     }
 
@@ -201,7 +200,7 @@ public class LoginFragment extends BaseIntroFragment {
                     Log.d(TAG, "getConfirmUserFromPin success -> " + response.getUserConfirmation());
                     setSpinnerVisibility(View.GONE);
 
-                    SessionManager.getInstance().getUserInfo().getUser().setActive(true);
+                    SessionManager.getInstance().getUserInfo().getUser().setConfirmed(true);
                     handleContinue();
                 }
             }
@@ -306,7 +305,7 @@ public class LoginFragment extends BaseIntroFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_login, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_activate, container, false);
         View root = binding.getRoot();
         setupPasswordField();
         return root;

@@ -26,7 +26,7 @@ public abstract class OnboardingStepController implements StateListener {
     OnboardingStepController(Activity activity, Context context, LayoutInflater inflater, ViewGroup container) {
         this.activity = activity;
         this.context = context;
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.text_fields_base, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.account_create_body, container, false);
         setupRows();
     }
 

@@ -86,7 +86,7 @@ public class PinConfirmFragment extends BaseIntroFragment {
         account.setEmail(this.email);
         // The PIN is passed on as the username value.
         account.setUsername(this.pin);
-        account.setPendingValue(confirmationResponse.getUserConfirmation().getPendingValue());
+        account.setPendingValue(confirmationResponse.getUserConfirmation().getResetToken());
 
         introActivity.replaceFragment(account);
     }

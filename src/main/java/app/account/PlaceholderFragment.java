@@ -17,21 +17,21 @@ public class PlaceholderFragment extends BaseBackStackFragment {
     FourTextBaseBinding binding;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding stays in a field, but nothing in this class reads it after inflation.
         this.binding = (FourTextBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131558522, viewGroup, false);
-        View view = this.binding.o();
-        setToolbarTitle(c0(2131952381));
+        View view = this.binding.getRoot();
+        setActionBarTitle(getString(2131952381));
         return view;
     }
 
     @Override
-    public void z0(Bundle bundle) {
-        super.z0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public int getToolbarMode() {
+    public int getNavigationMode() {
         return 1;
     }
 }

@@ -145,7 +145,7 @@ public abstract class RegionAddressForm {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String item = parent.getItemAtPosition(position).toString();
-                binding.stateInput.setText(item);
+                binding.secondSpinnerInput.setText(item);
                 // Position 0 (the blank) gives -1, the "none" marker; position 3 gives child index
                 // 2.
                 selectedSubRegionIndex = position - 1;
@@ -161,11 +161,11 @@ public abstract class RegionAddressForm {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                binding.stateInput.clearFocus();
+                binding.secondSpinnerInput.clearFocus();
 
                 final String item = parent.getItemAtPosition(position).toString();
 
-                binding.addressInput.setText(item);
+                binding.firstSpinnerInput.setText(item);
                 // The sub-region spinner is rebuilt first, and that resets the sub-region index to
                 // -1 for the new country.
                 populateSubRegionSpinner(item);
@@ -181,7 +181,7 @@ public abstract class RegionAddressForm {
     }
 
     private void populateRegionSpinner() {
-        BetterSpinner countrySpinner = binding.countrySpinner;
+        BetterSpinner countrySpinner = binding.firstSpinner;
 
         List<Region> regions = session.getRegionInfo().getRegions();
         List<String> regionNames = new ArrayList<>();
@@ -196,19 +196,19 @@ public abstract class RegionAddressForm {
         countrySpinner.setOnItemSelectedListener(createCountryListener());
 
         if(session.getUserInfo() != null && session.getUserInfo().getUser() != null && session.getUserInfo().getUser().getCountry() != null) {
-            // Matches the user's country id against the region names. If it is absent, getPosition
+            // Matches the user's country name against the region names. If it is absent, getPosition
             // returns -1.
-            int position = adapter.getPosition(session.getUserInfo().getUser().getCountry().getId());
+            int position = adapter.getPosition(session.getUserInfo().getUser().getCountry().getName());
             countrySpinner.setSelection(position);
         }
     }
 
     private void populateSubRegionSpinner(final String region) {
         // Any earlier sub-region choice is discarded when the country changes.
-        binding.stateInput.setText("");
+        binding.secondSpinnerInput.setText("");
         selectedSubRegionIndex = -1;
 
-        BetterSpinner subRegionSpinner = binding.stateSpinner;
+        BetterSpinner subRegionSpinner = binding.secondSpinner;
         List<Region> subRegions = findSubRegions(region);
 
         // Only an empty, non-null child list switches to free-form entry. A null list (no name
@@ -219,18 +219,18 @@ public abstract class RegionAddressForm {
 
             // Focus order passes through the free-form state field only while it is the entry
             // point.
-            binding.phoneInput.setNextFocusDownId(binding.stateInput.getId());
-            binding.zipInput.setNextFocusUpId(binding.stateInput.getId());
+            binding.thirdInput.setNextFocusDownId(binding.secondSpinnerInput.getId());
+            binding.fourthInput.setNextFocusUpId(binding.secondSpinnerInput.getId());
 
             if(session.getUserInfo() != null && session.getUserInfo().getUser() != null) {
-                binding.stateInput.setText(session.getUserInfo().getUser().getRegionOther());
+                binding.secondSpinnerInput.setText(session.getUserInfo().getUser().getRegionOther());
             }
         }
         else {
             // region sub region selection
             subRegionSpinner.setVisibility(View.VISIBLE);
-            binding.phoneInput.setNextFocusDownId(binding.zipInput.getId());
-            binding.zipInput.setNextFocusUpId(binding.phoneInput.getId());
+            binding.thirdInput.setNextFocusDownId(binding.fourthInput.getId());
+            binding.fourthInput.setNextFocusUpId(binding.thirdInput.getId());
 
             List<String> subRegionNames = buildSubRegionNames(subRegions);
             ArrayAdapter<String> adapter = new HideEmptyArrayAdapter(context, R.layout.spinner_item, subRegionNames);
@@ -238,7 +238,7 @@ public abstract class RegionAddressForm {
             subRegionSpinner.setOnItemSelectedListener(createRegionListener());
 
             if(session.getUserInfo() != null && session.getUserInfo().getUser() != null && session.getUserInfo().getUser().getRegion() != null) {
-                // Sub-regions are matched by name, while the country is matched by id.
+                // Sub-regions are matched by name, like the country.
                 int position = adapter.getPosition(session.getUserInfo().getUser().getRegion().getName());
                 subRegionSpinner.setSelection(position);
             }
@@ -248,14 +248,14 @@ public abstract class RegionAddressForm {
 
     private void bindTextWatchers() {
         // Bind text change listeners
-        binding.addressInput.addTextChangedListener(createTextWatcher());
-        binding.nameInput.addTextChangedListener(createTextWatcher());
-        binding.emailInput.addTextChangedListener(createTextWatcher());
-        binding.phoneInput.addTextChangedListener(createTextWatcher());
-        binding.stateInput.addTextChangedListener(createTextWatcher());
-        binding.zipInput.addTextChangedListener(createTextWatcher());
+        binding.firstSpinnerInput.addTextChangedListener(createTextWatcher());
+        binding.firstInput.addTextChangedListener(createTextWatcher());
+        binding.secondInput.addTextChangedListener(createTextWatcher());
+        binding.thirdInput.addTextChangedListener(createTextWatcher());
+        binding.secondSpinnerInput.addTextChangedListener(createTextWatcher());
+        binding.fourthInput.addTextChangedListener(createTextWatcher());
 
-        binding.productsControl.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.productsControl.toggleSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                                                  @Override
                                                                  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                                      onFieldsChanged();

@@ -28,7 +28,7 @@ import app.device.DeviceClient;
 import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
 import app.home.BaseBackStackFragment;
-import app.network.ApiResult;
+import app.api.ApiResult;
 import app.util.HaikuUtils;
 
 public class ThermostatLinkFragment extends BaseBackStackFragment implements DeviceChangeListener {
@@ -42,21 +42,21 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     DeviceManager deviceManager;
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RadioGroupBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_radio_group, container, false);
-        setActionBarTitle(c0(R.string.thermostat_select));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RadioGroupBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_account_select_fan, container, false);
+        setActionBarTitle(getString(R.string.thermostat_select));
         return binding.getRoot();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onPause() {
+        super.onPause();
         deviceManager.removeListener(this);
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         deviceManager.addListener(this);
     }
 
@@ -66,8 +66,8 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
         setupViews();
     }
@@ -78,10 +78,10 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     }
 
     private void setupButtons() {
-        Button back = (Button) g0().findViewById(R.id.secondary_button);
-        back.setText(c0(R.string.button_back));
-        Button next = (Button) g0().findViewById(R.id.button);
-        next.setText(c0(R.string.button_text_next));
+        Button back = (Button) getView().findViewById(R.id.secondary_button);
+        back.setText(getString(R.string.button_back));
+        Button next = (Button) getView().findViewById(R.id.button);
+        next.setText(getString(R.string.button_text_next));
 
         back.setOnClickListener(createBackListener());
         next.setOnClickListener(createNextListener());
@@ -91,7 +91,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u().onBackPressed();
+                getActivity().onBackPressed();
             }
         };
     }
@@ -133,7 +133,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
         List<DeviceClient> clients = deviceManager.getConnectedDevices();
         for (int i = 0; i < clients.size(); i++) {
             DeviceClient client = clients.get(i);
-            if (client.getDeviceInfo().isFanLocked().equals(cloudDevice.getMacAddress())) {
+            if (client.getDeviceInfo().getDeviceId().equals(cloudDevice.getMacAddress())) {
                 return client;
             }
         }
@@ -143,7 +143,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     private void showDeviceScreen() {
         if (selectedDevice != null) {
             FilterFragment nextFrag = FilterFragment.newInstance(thermostat, selectedDevice);
-            u().U().p().s(0).o(R.id.run_point, nextFrag).f(null).g();
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.run_point, nextFrag).addToBackStack(null).commit();
         } else {
             showSnackbar("Device not found in DeviceManager");
             Log.d(TAG, "Device not found in DeviceManager");
@@ -159,7 +159,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
 
     public void onNextClicked() {
         int selectedId = binding.optionGroup.getCheckedRadioButtonId();
-        RadioButton radioButton = (RadioButton) g0().findViewById(selectedId);
+        RadioButton radioButton = (RadioButton) getView().findViewById(selectedId);
         CloudDevice device = (CloudDevice) radioButton.getTag();
         selectedDevice = findDevice(device);
         unlinkThermostat(device.getId(), thermostat.getId());
@@ -170,7 +170,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
         List<DeviceClient> clients = deviceManager.getConnectedDevices();
         for (int i = 0; i < clients.size(); i++) {
             DeviceClient client = clients.get(i);
-            if (client.getDeviceInfo().isFanLocked().equals(device.getMacAddress())) {
+            if (client.getDeviceInfo().getDeviceId().equals(device.getMacAddress())) {
                 isLinked = true;
                 break;
             }
@@ -232,7 +232,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     private void populateThermostats() {
         int i;
         binding.optionGroup.removeAllViews();
-        List<CloudDevice> devices = session.getDevices().getItems();
+        List<CloudDevice> devices = session.getDevices().getDevices();
         List<RadioButton> connected = new ArrayList<>();
         List<RadioButton> disconnected = new ArrayList<>();
 
@@ -245,7 +245,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
             CloudDevice device = devices.get(i);
 
             if (shouldShow(device)) {
-                RadioButton button = new RadioButton(B());
+                RadioButton button = new RadioButton(getContext());
 
                 if (isLinked(device)) {
                     button.setText(device.getSettings().getName());

@@ -32,9 +32,9 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RadioGroupFormBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_thermostat_select, container, false);
-        setActionBarTitle(c0(R.string.thermostat_name));
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RadioGroupFormBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_account_select_thermostat, container, false);
+        setActionBarTitle(getString(R.string.thermostat_name));
         return binding.getRoot();
     }
 
@@ -44,15 +44,15 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         loadScreen();
     }
 
     private void setupButtons() {
-        Button back = (Button) g0().findViewById(R.id.secondary_button);
-        back.setText(c0(R.string.button_back));
-        Button next = (Button) g0().findViewById(R.id.button);
-        next.setText(c0(R.string.button_text_next));
+        Button back = (Button) getView().findViewById(R.id.secondary_button);
+        back.setText(getString(R.string.button_back));
+        Button next = (Button) getView().findViewById(R.id.button);
+        next.setText(getString(R.string.button_text_next));
 
         back.setOnClickListener(createBackListener());
         next.setOnClickListener(createNextListener());
@@ -62,7 +62,7 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                u().onBackPressed();
+                getActivity().onBackPressed();
             }
         };
     }
@@ -93,12 +93,12 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
 
     public void onNextClicked() {
         int selectedId = binding.radioGroup.getCheckedRadioButtonId();
-        RadioButton radioButton = (RadioButton) g0().findViewById(selectedId);
+        RadioButton radioButton = (RadioButton) getView().findViewById(selectedId);
         Thermostat thermostat = (Thermostat) radioButton.getTag();
 
         ThermostatLinkFragment nextFrag = new ThermostatLinkFragment();
         nextFrag.setThermostat(thermostat);
-        u().U().p().s(0).o(R.id.run_point, nextFrag).f(null).g();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.run_point, nextFrag).addToBackStack(null).commit();
     }
 
     private void loadScreen() {
@@ -118,7 +118,7 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
         for (int i = 0; i < thermostats.size(); i++) {
             Thermostat thermostat = thermostats.get(i);
             if (thermostat.getThermostatTypeId().equals(device.getId())) {
-                RadioButton rb = new RadioButton(B());
+                RadioButton rb = new RadioButton(getContext());
                 rb.setText(thermostat.getName());
                 rb.setTag(thermostat);
                 binding.radioGroup.addView(rb);
@@ -137,9 +137,9 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
 
     private void updateHeader() {
         if (device.getId().equals("cdb84c3c-1b24-4872-99dd-ecefd58d8cb9")) {
-            setActionBarTitle(c0(R.string.thermostat_carrier));
+            setActionBarTitle(getString(R.string.thermostat_carrier));
             binding.iconImage.setImageResource(R.drawable.thermostat);
-            binding.labelText.setText(c0(R.string.thermostat_not_selected));
+            binding.labelText.setText(getString(R.string.thermostat_not_selected));
         }
     }
 

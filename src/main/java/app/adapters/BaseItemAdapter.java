@@ -55,7 +55,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View view) {
             // No AdapterView exists here, so the parent argument is null and the view id is passed
             // as the row id.
-            itemClickListener.onItemClick(null, view, j(), view.getId());
+            itemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
         }
     }
 

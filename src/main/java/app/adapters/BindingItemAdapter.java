@@ -35,7 +35,7 @@ public class BindingItemAdapter extends BaseItemAdapter {
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        binding = DataBindingUtil.inflate(inflater, R.layout.icon_label, parent, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.list_haiku_access_point, parent, false);
         // Binding reads this context, so a row can only be bound after at least one holder has
         // been created.
         context = binding.iconView.getContext();

@@ -166,13 +166,13 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder holder = null;
         if (type == 0) {  // View type zero is the header.
             HeaderBaseBinding headerBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.header, parent, false);
+                    LayoutInflater.from(context), R.layout.control_padded_list_header, parent, false);
             holder = new HeaderViewHolder(headerBinding);
 
         } else {  // View type 1 is an item in the List.
             // Any type other than 0 gets a checkable row.
             CheckRowBaseBinding checkableRowBinding = DataBindingUtil.inflate(
-                    LayoutInflater.from(context), R.layout.checkable_row, parent, false);
+                    LayoutInflater.from(context), R.layout.control_image_header_and_checkbox, parent, false);
             holder = new CheckableViewHolder(checkableRowBinding);
         }
 
@@ -225,7 +225,7 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
          * Read on every comparison during sorting as well as when binding.
          */
         public String getTitle() {
-            return entry.getDeviceInfo().getIdentity().getName();
+            return entry.getDeviceInfo().getStatusController().getName();
         }
 
         public boolean isSelected() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.haiku.R;
-import app.util.AppUtils;
+import app.util.HaikuUtils;
 import home.device.DeviceState;
 import home.device.FanState;
 import home.device.LightState;
@@ -124,9 +124,9 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
 
     private void bindDevice(DeviceViewHolder holder, int position){
 
-        String scheduleSummary = AppUtils.getScheduleSummary(context, devices.get(position));
+        String scheduleSummary = HaikuUtils.getScheduleSummary(context, devices.get(position));
         // The note serves as the sort key and, in 12-hour form, as the title.
-        String title = AppUtils.toTwelveHourTime(devices.get(position).getNote());
+        String title = HaikuUtils.toTwelveHourTime(devices.get(position).getNote());
 
         holder.titleView.setText(title);
         holder.subtitleView.setText(scheduleSummary);
@@ -188,7 +188,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
                 iconView.setImageResource(iconMap.get(features.get(i)));
                 Drawable wrapped = iconView.getDrawable();
                 // The tint must follow setImageResource, because that call replaces the drawable.
-                AppUtils.tintDrawable(context, wrapped, R.color.appColor);
+                HaikuUtils.tintDrawable(context, wrapped, R.color.appColor);
             }
         }
     }

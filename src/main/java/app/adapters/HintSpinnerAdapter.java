@@ -44,10 +44,10 @@ public class HintSpinnerAdapter extends ArrayAdapter<String> {
 
         // Both branches set a colour, because a reused row may still carry the highlight colour.
         if(position == selectedPosition){
-            text1.setTextColor(ContextCompat.c(context, R.color.selectedText));
+            text1.setTextColor(ContextCompat.getColor(context, R.color.selectedText));
         }
         else{
-            text1.setTextColor(ContextCompat.c(context, R.color.inactiveText));
+            text1.setTextColor(ContextCompat.getColor(context, R.color.inactiveText));
         }
 
         return view;

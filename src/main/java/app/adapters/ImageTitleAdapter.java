@@ -63,7 +63,7 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<ImageTitleAdapter.Im
     private void bindItem(ImageTitleViewHolder holder, int position) {
         FirmwareUpdater item = getItem(position);
         ImageTitleViewHolder.getImageView(holder).setImageResource(item.getClient().getIconResId());
-        ImageTitleViewHolder.getTitleView(holder).setText(item.getClient().getDeviceInfo().getIdentity().getName());
+        ImageTitleViewHolder.getTitleView(holder).setText(item.getClient().getDeviceInfo().getStatusController().getName());
         ImageTitleViewHolder.getSubtitleView(holder).setText(item.getStatus().getDescription(context));
     }
 

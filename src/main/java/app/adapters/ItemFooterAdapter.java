@@ -86,13 +86,13 @@ public class ItemFooterAdapter extends BaseItemAdapter {
             case VIEW_TYPE_ITEM:
                 // Must be assigned before the holder is built, because the ItemViewHolder
                 // constructor reads its views from this field.
-                itemBinding = DataBindingUtil.inflate(inflater, R.layout.image_text, parent, false);
+                itemBinding = DataBindingUtil.inflate(inflater, R.layout.image_and_header_control, parent, false);
                 viewHolder = new ItemViewHolder(itemBinding.getRoot());
                 break;
             case VIEW_TYPE_FOOTER:
                 // Must be assigned before the holder is built, because the FooterViewHolder
                 // constructor reads its view from this field.
-                footerBinding = DataBindingUtil.inflate(inflater, R.layout.relative_text, parent, false);
+                footerBinding = DataBindingUtil.inflate(inflater, R.layout.device_settings_list_item, parent, false);
                 viewHolder = new FooterViewHolder(footerBinding.getRoot());
                 break;
             default:

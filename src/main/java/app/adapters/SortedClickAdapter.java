@@ -42,8 +42,8 @@ public class SortedClickAdapter extends RecyclerView.Adapter<SortedClickAdapter.
         Collections.sort(items, new Comparator<DeviceClient>() {
             @Override
             public int compare(DeviceClient client1, DeviceClient client2) {
-                return client1.getDeviceInfo().getIdentity().getName()
-                        .compareToIgnoreCase(client2.getDeviceInfo().getIdentity().getName());
+                return client1.getDeviceInfo().getStatusController().getName()
+                        .compareToIgnoreCase(client2.getDeviceInfo().getStatusController().getName());
             }
         });
     }
@@ -91,7 +91,7 @@ public class SortedClickAdapter extends RecyclerView.Adapter<SortedClickAdapter.
 
     private void bindTitle(ClickViewHolder holder, int position) {
         ClickViewHolder.getLabelView(holder).setText(
-                items.get(position).getDeviceInfo().getIdentity().getName());
+                items.get(position).getDeviceInfo().getStatusController().getName());
     }
 
     public class ClickViewHolder extends RecyclerView.ViewHolder {

@@ -39,8 +39,8 @@ public class SortedTitleAdapter extends RecyclerView.Adapter<SortedTitleAdapter.
         Collections.sort(titles, new Comparator<DeviceClient>() {
             @Override
             public int compare(DeviceClient client1, DeviceClient client2) {
-                return client1.getDeviceInfo().getIdentity().getName()
-                        .compareToIgnoreCase(client2.getDeviceInfo().getIdentity().getName());
+                return client1.getDeviceInfo().getStatusController().getName()
+                        .compareToIgnoreCase(client2.getDeviceInfo().getStatusController().getName());
             }
         });
     }
@@ -61,9 +61,9 @@ public class SortedTitleAdapter extends RecyclerView.Adapter<SortedTitleAdapter.
     @Override
     public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
         // The title and the summary are both read from the same list index.
-        int adapterPosition = holder.j();
+        int adapterPosition = holder.getAdapterPosition();
         holder.getTitleView().setText(
-                titles.get(adapterPosition).getDeviceInfo().getIdentity().getName());
+                titles.get(adapterPosition).getDeviceInfo().getStatusController().getName());
         holder.getSubtitleView().setText(
                 HaikuUtils.getDeviceSummary(context, titles.get(adapterPosition).getDeviceInfo()));
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.garvefen.haiku.R;
-import app.device4.TaggedEntry;
+import app.device4.ListItem;
 import app.util.HaikuUtils;
 
 /**
@@ -29,7 +29,7 @@ public class TaggedIconAdapter extends RecyclerView.Adapter<TaggedIconAdapter.Ta
      * Filled with a copy of the choices, so later changes to the caller's list do not reach this
      * adapter.
      */
-    List<TaggedEntry> items = new ArrayList<>();
+    List<ListItem> items = new ArrayList<>();
     private Context context;
     private AdapterView.OnItemClickListener itemClickListener;
     /**
@@ -37,7 +37,7 @@ public class TaggedIconAdapter extends RecyclerView.Adapter<TaggedIconAdapter.Ta
      */
     private int visibility = View.INVISIBLE;
 
-    public TaggedIconAdapter(Context context, List<TaggedEntry> choices, AdapterView.OnItemClickListener listener) {
+    public TaggedIconAdapter(Context context, List<ListItem> choices, AdapterView.OnItemClickListener listener) {
         this.context = context;
         this.itemClickListener = listener;
         items.addAll(choices);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvefen.haiku.R;
 import app.device.DeviceClient;
 import app.device4.SmartDevice;
-import app.util.AppUtils;
+import app.util.HaikuUtils;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -103,27 +103,27 @@ public class UsageAdapter extends RecyclerView.Adapter<UsageAdapter.UsageViewHol
     private void bindEnergy(UsageViewHolder holder, SmartDevice device){
         // One level drives the colour, label, percent text and progress. toBatteryPercent converts
         // it from the speed controller value.
-        int level = AppUtils.toBatteryPercent(device.getSpeedController().getValue());
+        int level = HaikuUtils.toBatteryPercent(device.getSpeedController().getCurrentTemp());
         bindUsage(holder, level);
         bindPercent(holder, level);
     }
 
     private void bindPercent(UsageViewHolder holder, int level){
         // intToString formats the level before it fills the percent_value string resource.
-        String percentString = context.getString(R.string.percent_value, AppUtils.intToString(level));
+        String percentString = context.getString(R.string.percent_value, HaikuUtils.intToString(level));
         holder.percentView.setText(percentString);
         holder.progressBar.setProgress(level);
     }
 
     private void bindUsage(UsageViewHolder holder, int percent){
-        int colorID = AppUtils.getAirQualityColor(percent);
-        String qualityString = AppUtils.getAirQualityLabel(context, percent);
+        int colorID = HaikuUtils.getAirQualityColor(percent);
+        String qualityString = HaikuUtils.getAirQualityLabel(context, percent);
 
         // The bar, percent text and label all take the colour for the same level, so they always
         // match.
         holder.progressBar.setProgressTintList(context.getResources().getColorStateList(colorID));
-        holder.percentView.setTextColor(ContextCompat.c(context, colorID));
-        holder.valueView.setTextColor(ContextCompat.c(context, colorID));
+        holder.percentView.setTextColor(ContextCompat.getColor(context, colorID));
+        holder.valueView.setTextColor(ContextCompat.getColor(context, colorID));
         holder.valueView.setText(qualityString);
     }
 

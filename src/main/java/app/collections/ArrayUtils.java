@@ -1,6 +1,6 @@
 package app.collections;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -17,14 +17,14 @@ public final class ArrayUtils
   }
 
   public static final <T> T[] copyOf2(T[] array, int newSize) {
-    t_2.e(array, "<this>");
+    Intrinsics.checkNotNullParameter(array, "<this>");
     T[] arrayOfT = Arrays.copyOf(array, newSize);
-    t_2.d(arrayOfT, "copyOf(...)");
+    Intrinsics.checkNotNullExpressionValue(arrayOfT, "copyOf(...)");
     return arrayOfT;
   }
 
   public static final <E> void resetElement(E[] array, int index) {
-    t_2.e(array, "<this>");
+    Intrinsics.checkNotNullParameter(array, "<this>");
     array[index] = null;
   }
 
@@ -33,7 +33,7 @@ public final class ArrayUtils
    * an empty or reversed range does nothing.
    */
   public static final <E> void resetRange(E[] array, int fromIndex, int toIndex) {
-    t_2.e(array, "<this>"); int i = fromIndex;
+    Intrinsics.checkNotNullParameter(array, "<this>"); int i = fromIndex;
     while (i < toIndex)
       resetElement(array, i++);
   }

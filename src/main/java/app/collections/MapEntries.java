@@ -1,6 +1,6 @@
 package app.collections;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,20 +15,20 @@ public final class MapEntries<K, V> extends MapEntrySet<Map.Entry<K, V>, K, V>
   private final BackingMap<K, V> backing;
 
   public MapEntries(BackingMap<K, V> backing) {
-    t_2.e(backing, "backing"); this.backing = backing;
+    Intrinsics.checkNotNullParameter(backing, "backing"); this.backing = backing;
   }
 
   @Override
   public boolean containsEntryInternal(Map.Entry<? extends K, ? extends V> element)
   {
-    t_2.e(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     return this.backing.containsEntry(element);
   }
 
   @Override
   public boolean removeEntryInternal(Map.Entry<?, ?> element)
   {
-    t_2.e(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     return this.backing.removeEntry(element);
   }
 
@@ -36,7 +36,7 @@ public final class MapEntries<K, V> extends MapEntrySet<Map.Entry<K, V>, K, V>
    * Reports the backing map's size.
    */
   @Override
-  public int d() {
+  public int getSize() {
     return this.backing.size();
   }
 
@@ -57,19 +57,19 @@ public final class MapEntries<K, V> extends MapEntrySet<Map.Entry<K, V>, K, V>
 
   @Override
   public boolean add(Map.Entry<K, V> element) {
-    t_2.e(element, "element"); throw new UnsupportedOperationException();
+    Intrinsics.checkNotNullParameter(element, "element"); throw new UnsupportedOperationException();
   }
 
   @Override
   public boolean addAll(Collection<? extends Map.Entry<K, V>> elements) {
-    t_2.e(elements, "elements"); throw new UnsupportedOperationException();
+    Intrinsics.checkNotNullParameter(elements, "elements"); throw new UnsupportedOperationException();
   }
 
   @Override
   public boolean containsAll(Collection<? extends Object> elements) {
     // Passes the whole collection to the map's containsAllEntries instead of calling contains once
     // per element.
-    t_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     Collection<? extends Object> c = elements;
     return this.backing.containsAllEntries(c);
   }
@@ -80,14 +80,14 @@ public final class MapEntries<K, V> extends MapEntrySet<Map.Entry<K, V>, K, V>
    */
   @Override
   public boolean removeAll(Collection<? extends Object> elements) {
-    t_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.ensureMutable();
     return super.removeAll(elements);
   }
 
   @Override
   public boolean retainAll(Collection<? extends Object> elements) {
-    t_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.ensureMutable();
     return super.retainAll(elements);
   }

@@ -1,10 +1,10 @@
 package app.collections;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public abstract class MapEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends N3.e_2<E>
+public abstract class MapEntrySet<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.AbstractMutableSet<E>
 {
   @Override
   public final boolean contains(Object element)
@@ -24,7 +24,7 @@ public abstract class MapEntrySet<E extends Map.Entry<? extends K, ? extends V>,
 
   public final boolean containsEntry(E element)
   {
-    t_2.e(element, "element");
+    Intrinsics.checkNotNullParameter(element, "element");
     return containsEntryInternal(element);
   }
 

@@ -1,6 +1,6 @@
 package app.collections;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,18 +9,18 @@ import java.util.Iterator;
  * Live values view. Removals and clear change the backing map, while adds are refused because a
  * value alone has no key.
  */
-public final class MapValues<V> extends N3.c_2<V>
+public final class MapValues<V> extends kotlin.collections.AbstractMutableCollection<V>
   implements Collection<V>
 {
   private final BackingMap<?, V> backing;
 
   public MapValues(BackingMap<?, V> backing)
   {
-    t_2.e(backing, "backing"); this.backing = backing;
+    Intrinsics.checkNotNullParameter(backing, "backing"); this.backing = backing;
   }
 
   @Override
-  public int d()
+  public int getSize()
   {
     return this.backing.size();
   }
@@ -32,7 +32,7 @@ public final class MapValues<V> extends N3.c_2<V>
 
   @Override
   public boolean addAll(Collection<? extends V> elements) {
-    t_2.e(elements, "elements"); throw new UnsupportedOperationException();
+    Intrinsics.checkNotNullParameter(elements, "elements"); throw new UnsupportedOperationException();
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class MapValues<V> extends N3.c_2<V>
 
   @Override
   public boolean removeAll(Collection<? extends Object> elements) {
-    t_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     // As in MapEntries, ensureMutable runs before the base class iterates, even when nothing would
     // match.
     this.backing.ensureMutable();
@@ -72,7 +72,7 @@ public final class MapValues<V> extends N3.c_2<V>
 
   @Override
   public boolean retainAll(Collection<? extends Object> elements) {
-    t_2.e(elements, "elements");
+    Intrinsics.checkNotNullParameter(elements, "elements");
     this.backing.ensureMutable();
     return super.retainAll(elements);
   }

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.device4.CommandBuilder;
-import app.util.StringUtils;
+import app.util.HaikuUtils;
 
 import home.device.Routine;
 
@@ -68,7 +68,7 @@ public class DeviceCommands {
 			.withCommand("CLEANMODE")
 			.withValue("ONTIME")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(value))
+			.withParam(HaikuUtils.intToString(value))
 		;
 	}
 
@@ -86,7 +86,7 @@ public class DeviceCommands {
 		String device,
 		String value
 	) {
-		value = StringUtils.escapeSpecialChars(value);
+		value = HaikuUtils.escapeSpecialChars(value);
 		return new CommandBuilder()
 			.withTarget(device)
 			.withCommand("NAME")
@@ -145,7 +145,7 @@ public class DeviceCommands {
 			.withCommand("WINTERMODE")
 			.withValue("HEIGHT")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(height))
+			.withParam(HaikuUtils.intToString(height))
 		;
 	}
 
@@ -170,7 +170,7 @@ public class DeviceCommands {
 			.withCommand("LEARN")
 			.withValue("MAXSPEED")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(value))
+			.withParam(HaikuUtils.intToString(value))
 		;
 	}
 
@@ -183,7 +183,7 @@ public class DeviceCommands {
 			.withCommand("LEARN")
 			.withValue("MINSPEED")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(value))
+			.withParam(HaikuUtils.intToString(value))
 		;
 	}
 
@@ -196,7 +196,7 @@ public class DeviceCommands {
 			.withCommand("LEARN")
 			.withValue("ZEROTEMP")
 			.withParam("SET")
-			.withParam(StringUtils.intToString((int) (value * 100))) // sent in hundredths
+			.withParam(HaikuUtils.intToString((int) (value * 100))) // sent in hundredths
 		;
 	}
 
@@ -240,9 +240,9 @@ public class DeviceCommands {
 			.withValue("MODE")
 			.withParam("SET")
 			.withParam("ALC")
-			.withParam(StringUtils.intToString(dayCounter))
-			.withParam(StringUtils.intToString(dayLength))
-			.withParam(StringUtils.intToString(minIntensity))
+			.withParam(HaikuUtils.intToString(dayCounter))
+			.withParam(HaikuUtils.intToString(dayLength))
+			.withParam(HaikuUtils.intToString(minIntensity))
 		;
 	}
 
@@ -250,7 +250,7 @@ public class DeviceCommands {
 		String device,
 		String groupId
 	) {
-		groupId = StringUtils.escapeSpecialChars(groupId);
+		groupId = HaikuUtils.escapeSpecialChars(groupId);
 		return new CommandBuilder()
 			.withTarget(device)
 			.withCommand("GROUP")
@@ -337,7 +337,7 @@ public class DeviceCommands {
 			.withCommand("SMARTSLEEP")
 			.withValue("IDEALTEMP")
 			.withParam("SET")
-			.withParam(StringUtils.intToString((int) (idealTemp * 100))) // sent in hundredths
+			.withParam(HaikuUtils.intToString((int) (idealTemp * 100))) // sent in hundredths
 		;
 	}
 
@@ -350,7 +350,7 @@ public class DeviceCommands {
 			.withCommand("SMARTSLEEP")
 			.withValue("MAXSPEED")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(maxSpeed))
+			.withParam(HaikuUtils.intToString(maxSpeed))
 		;
 	}
 
@@ -364,7 +364,7 @@ public class DeviceCommands {
 			.withCommand("SMARTSLEEP")
 			.withValue("MINSPEED")
 			.withParam("SET")
-			.withParam(StringUtils.intToString(minSpeed))
+			.withParam(HaikuUtils.intToString(minSpeed))
 		;
 	}
 

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.device4.CommandBuilder;
-import app.util.StringUtils;
+import app.util.HaikuUtils;
 
 public class NetworkCommands {
 
@@ -14,8 +14,8 @@ public class NetworkCommands {
 		String type,
 		String security
 	) {
-		network = StringUtils.escapeSpecialChars(network);
-		passwd = StringUtils.escapeSpecialChars(passwd);
+		network = HaikuUtils.escapeSpecialChars(network);
+		passwd = HaikuUtils.escapeSpecialChars(passwd);
 		return new CommandBuilder()
 			.withTarget(device)
 			.withCommand("NW")
@@ -69,8 +69,8 @@ public class NetworkCommands {
 		String network,
 		String passwd
 	) {
-		network = StringUtils.escapeSpecialChars(network);
-		passwd = StringUtils.escapeSpecialChars(passwd);
+		network = HaikuUtils.escapeSpecialChars(network);
+		passwd = HaikuUtils.escapeSpecialChars(passwd);
 		return new CommandBuilder()
 			.withTarget(device)
 			.withCommand("NW")

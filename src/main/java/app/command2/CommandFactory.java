@@ -2,19 +2,30 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+import com.garvefen.haiku.network.message_handlers.FanMessageHandler;
+import com.garvefen.haiku.network.message_handlers.FirmwareMessageHandler;
+import com.garvefen.haiku.network.message_handlers.GenericDeviceMessageHandler;
+import com.garvefen.haiku.network.message_handlers.GroupMessageHandler;
+import com.garvefen.haiku.network.message_handlers.SleepMessageHandler;
+import com.garvefen.haiku.network.message_handlers.SmartModeMessageHandler;
+import com.garvefen.haiku.network.message_handlers.SmartSleepMessageHandler;
+import com.garvefen.haiku.network.message_handlers.TimeMessageHandler;
+import com.garvefen.haiku.network.message_handlers.WinterModeMessageHandler;
+
 /**
  * Maps the message type in data[1] to a handler and builds a new handler on every call.
  */
 public class CommandFactory {
-	public static BaseCommand create(Context c, String[] data) {
+	public static BaseMessageHandler create(Context c, String[] data) {
 		// data[1] selects the command
-		BaseCommand cmd = null;
+		BaseMessageHandler cmd = null;
 
 		// data needs at least two entries and a non-null data[1]. The switch reads it without a
 		// check.
 		switch (data[1]) {
 		case "DEVICE":
-			cmd = new DeviceCommand(c);
+			cmd = new GenericDeviceMessageHandler(c);
 			break;
 
 		case "LIGHT":
@@ -22,23 +33,23 @@ public class CommandFactory {
 			break;
 
 		case "FAN":
-			cmd = new FanCommand(c);
+			cmd = new FanMessageHandler(c);
 			break;
 
 		case "GROUP":
-			cmd = new GroupCommand(c);
+			cmd = new GroupMessageHandler(c);
 			break;
 
 		case "FW":
-			cmd = new FirmwareCommand(c);
+			cmd = new FirmwareMessageHandler(c);
 			break;
 
 		case "WINTERMODE":
-			cmd = new WinterModeCommand(c);
+			cmd = new WinterModeMessageHandler(c);
 			break;
 
 		case "TIME":
-			cmd = new TimeCommand(c);
+			cmd = new TimeMessageHandler(c);
 			break;
 
 		case "LEARN":
@@ -46,15 +57,15 @@ public class CommandFactory {
 			break;
 
 		case "SLEEP":
-			cmd = new SleepCommand(c);
+			cmd = new SleepMessageHandler(c);
 			break;
 
 		case "SMARTSLEEP":
-			cmd = new SmartSleepCommand(c);
+			cmd = new SmartSleepMessageHandler(c);
 			break;
 
 		case "SMARTMODE":
-			cmd = new SmartModeCommand(c);
+			cmd = new SmartModeMessageHandler(c);
 			break;
 
 		case "CLEANMODE":

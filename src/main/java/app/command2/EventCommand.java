@@ -1,6 +1,8 @@
 package app.command2;
 
 import android.content.Context;
+
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
 import android.text.TextUtils;
 
 import app.util.HaikuUtils;
@@ -18,7 +20,7 @@ import home.device.WhooshState;
  * Handles SCHEDULE messages. EVENT INDEX adds one event with its states, EVENT LIST loads or
  * clears the list, and CAP reads limits.
  */
-public class EventCommand extends BaseCommand {
+public class EventCommand extends BaseMessageHandler {
 	/**
 	 * eventName and currentEvent pass the event being parsed between methods. They start empty on
 	 * each new instance.
@@ -43,7 +45,7 @@ public class EventCommand extends BaseCommand {
 			return;
 
 		String[] data = HaikuUtils.splitByComma(v);
-		device.getEventConfig().loadEvents(v, data, false);
+		mHaikuDevice.getSleepController().setSlotNames(v, data, false);
 	}
 
 	private void handleListStatus(String cmd, String[] data, int start) {
@@ -54,12 +56,12 @@ public class EventCommand extends BaseCommand {
 		// NONE marks the device as having no events and clears them. Any other value is treated as
 		// an event list string.
 		case "NONE":
-			device.getEventConfig().setHasEvents(false);
-			device.getEventConfig().clearEvents();
+			mHaikuDevice.getSleepController().setEnabled(false);
+			mHaikuDevice.getSleepController().reset();
 			break;
 
 		default:
-			device.getEventConfig().setHasEvents(true);
+			mHaikuDevice.getSleepController().setEnabled(true);
 			parseEventString(data[start]);
 			break;
 		}
@@ -84,7 +86,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ms.setState(data[start]);
+		ms.setMotionValue1(data[start]);
 		
 		applyEventSource(ms, data, start + 1);
 	}
@@ -93,7 +95,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ms.setValue(data[start]);
+		ms.setMotionValue2(data[start]);
 	}
 
 	private void setSleepValue(SleepState ss, String[] data, int start) {
@@ -133,9 +135,9 @@ public class EventCommand extends BaseCommand {
 		// named event.
 		Routine e = new Routine();
 
-		device.getEventConfig().setHasEvents(true);
+		mHaikuDevice.getSleepController().setEnabled(true);
 		e.setName(eventName = data[start]);
-		device.getEventConfig().addEvent(e);
+		mHaikuDevice.getSleepController().addEntry(e);
 
 		createEvent(cmd, data, start + 1);
 	}
@@ -144,14 +146,14 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getEventConfig().setMaxEvents(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSleepController().setSlotCount(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setEventCommand(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		currentEvent.setCommand(data[start]);
+		currentEvent.setNote(data[start]);
 
 		processEventList(cmd, data, start + 1);
 	}
@@ -178,8 +180,8 @@ public class EventCommand extends BaseCommand {
 			return;
 
 		// currentEvent must be set here before setEventCommand and processEventList write to it.
-		currentEvent = device.getEventConfig().findEvent(eventName);
-		currentEvent.setDetails(data[start]);
+		currentEvent = mHaikuDevice.getSleepController().findEntry(eventName);
+		currentEvent.setDays(data[start]);
 
 		setEventCommand(cmd, data, start + 1);
 	}
@@ -225,7 +227,7 @@ public class EventCommand extends BaseCommand {
 			DeviceState d = DeviceStateFactory.createState(data[i]);
 
 			currentEvent.addState(d);
-			currentEvent.addStateText(data[i]);
+			currentEvent.addTag(data[i]);
 			// The split entry is indexed from 0, so its first part names the state kind. For
 			// example, "FAN,SPD,3" sets fan speed 3.
 			dispatchEvent(d, HaikuUtils.splitByComma(data[i]), 0);
@@ -266,14 +268,14 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		fs.setSpeedMax(HaikuUtils.parseIntOrZero(data[start]));
+		fs.setModeParamC(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setFanSpeedMin(FanState fs, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		fs.setSpeedMin(HaikuUtils.parseIntOrZero(data[start]));
+		fs.setModeParamB(HaikuUtils.parseIntOrZero(data[start]));
 
 		setFanLevel(fs, data, start + 1);
 	}
@@ -282,7 +284,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		fs.setModeSpeed(HaikuUtils.parseIntOrZero(data[start]));
+		fs.setModeParamA(HaikuUtils.parseIntOrZero(data[start]));
 
 		setFanSpeedMin(fs, data, start + 1);
 	}
@@ -291,7 +293,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ts.setValue(data[start]);
+		ts.setLabel(data[start]);
 	}
 
 	private void dispatchLight(LightState ls, String[] data, int start) {
@@ -325,14 +327,14 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ls.setModeLevel(HaikuUtils.parseIntOrZero(data[start]));
+		ls.setAlcLevelC(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightTempChain(LightState ls, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		ls.setModeTemp(HaikuUtils.parseIntOrZero(data[start]));
+		ls.setAlcLevelB(HaikuUtils.parseIntOrZero(data[start]));
 
 		setLightValue(ls, data, start + 1);
 	}
@@ -341,7 +343,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ls.setModeSpeed(HaikuUtils.parseIntOrZero(data[start]));
+		ls.setAlcLevelA(HaikuUtils.parseIntOrZero(data[start]));
 
 		setLightTempChain(ls, data, start + 1);
 	}
@@ -359,7 +361,7 @@ public class EventCommand extends BaseCommand {
 
 		// LIGHT MODE reads mode, speed, temp and level in that order. Each step needs the one
 		// before it.
-		ls.setMode(data[start]);
+		ls.setAlcMode(data[start]);
 
 		setLightModeChain(ls, data, start + 1);
 	}
@@ -375,7 +377,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ls.setTemp(HaikuUtils.parseIntOrZero(data[start]));
+		ls.setTemperature(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void handleTransition(LightState ls, String[] data, int start) {
@@ -406,7 +408,7 @@ public class EventCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		ls.setTransitionTemp(HaikuUtils.parseIntOrZero(data[start]));
+		ls.setTransitionTemperature(HaikuUtils.parseIntOrZero(data[start]));
 
 		setLightLevelChain(ls, data, start + 1);
 	}
@@ -421,7 +423,7 @@ public class EventCommand extends BaseCommand {
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		if (super.isMissing(data, 2))
 			return;
 

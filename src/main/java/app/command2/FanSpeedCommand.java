@@ -2,13 +2,15 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+
 import app.util.HaikuUtils;
 
 /**
  * Handles LEARN messages. data[2] names the setting and data[3] holds its value. A missing value
  * leaves the current setting unchanged.
  */
-public class FanSpeedCommand extends BaseCommand {
+public class FanSpeedCommand extends BaseMessageHandler {
 
 	public FanSpeedCommand(Context c) {
 		super(c);
@@ -18,25 +20,25 @@ public class FanSpeedCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getLearnConfig().setMaxSpeed(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getMainController().setCoolSetpoint(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setMinSpeed(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLearnConfig().setMinSpeed(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getMainController().setHeatSetpoint(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setZeroTemp(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLearnConfig().setZeroTemp(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getMainController().setDehumidSetpoint(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		if (super.isMissing(data, 2))
 			return;
 

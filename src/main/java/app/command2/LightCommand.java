@@ -2,13 +2,15 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+
 import app.util.HaikuUtils;
 
 /**
  * Handles LIGHT messages. data[2] picks the setting, any further entries pick a sub setting, and
  * the value follows the last selector. A missing entry at any step stops parsing silently.
  */
-public class LightCommand extends BaseCommand {
+public class LightCommand extends BaseMessageHandler {
 
 	public LightCommand(Context c) {
 		super(c);
@@ -18,28 +20,28 @@ public class LightCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setLevelActual(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setCurrentTemp(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightBrightness(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setAlcBrightness(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setStageThree(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightSpeed(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setAlcSpeed(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setStageOne(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightTemp(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setAlcTemp(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setStageTwo(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	// reads four consecutive values: speed, temp, brightness, white
@@ -61,7 +63,7 @@ public class LightCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setAlcWhite(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setStageFour(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightBookends(String cmd, String[] data, int start) {
@@ -72,7 +74,7 @@ public class LightCommand extends BaseCommand {
 		if (isMissing(data, start + 1))
 			return;
 
-		device.getLightConfig().setBookends(HaikuUtils.parseIntOrZero(data[start]),
+		mHaikuDevice.getSpeedController().setTimes(HaikuUtils.parseIntOrZero(data[start]),
 				HaikuUtils.parseIntOrZero(data[start + 1]));
 	}
 
@@ -81,7 +83,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorLevelMax(value);
+		mHaikuDevice.getSpeedController().setHoldCount(value);
 	}
 
 	private void handleLevel(String cmd, String[] data, int start) {
@@ -109,7 +111,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorLevelMin(value);
+		mHaikuDevice.getSpeedController().setPendingCount(value);
 	}
 
 	private void setLightLevelValue(String cmd, String[] data, int start) {
@@ -117,7 +119,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorLevelValue(value);
+		mHaikuDevice.getSpeedController().setHoldTime(value);
 	}
 
 	/**
@@ -144,7 +146,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorTempMax(value);
+		mHaikuDevice.getSpeedController().setDeadband(value);
 	}
 
 	private void handleTempMode(String cmd, String[] data, int start) {
@@ -171,7 +173,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorTempMin(value);
+		mHaikuDevice.getSpeedController().setHumidityLimit(value);
 	}
 
 	private void setTempValue(String cmd, String[] data, int start) {
@@ -179,7 +181,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getLightConfig().setColorTempValue(value);
+		mHaikuDevice.getSpeedController().setDehumidSetpoint(value);
 	}
 
 	/**
@@ -209,14 +211,14 @@ public class LightCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setLevelMax(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setMinSetpoint(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLevelMin(String cmd, String[] data, int start) {
 		if (isMissing(data, start))
 			return;
 
-		device.getLightConfig().setLevelMin(HaikuUtils.parseIntOrZero(data[start]));
+		mHaikuDevice.getSpeedController().setMaxSetpoint(HaikuUtils.parseIntOrZero(data[start]));
 	}
 
 	private void setLightPower(String cmd, String[] data, int start) {
@@ -224,17 +226,17 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		// The mode text is stored whatever it is. Only ALC and MANUAL also change the ALC flag.
-		device.getLightConfig().setMode(data[start]);
+		mHaikuDevice.getSpeedController().setZoneName(data[start]);
 
 		switch (data[start]) {
 		case "ALC":
-			device.getLightConfig().setAlcEnabled(true);
+			mHaikuDevice.getSpeedController().setVentEnabled(true);
 			// After ALC come the four ALC values, starting at the entry after the mode.
 			setLightFullSpec(cmd, data, start + 1);
 			break;
 
 		case "MANUAL":
-			device.getLightConfig().setAlcEnabled(false);
+			mHaikuDevice.getSpeedController().setVentEnabled(false);
 			break;
 		}
 	}
@@ -244,7 +246,7 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		boolean value = HaikuUtils.isOnState(data[start]);
-		device.getLightConfig().setAuto(value);
+		mHaikuDevice.getSpeedController().setSecondaryFlag(value);
 	}
 
 	private void setPowerFlag(String cmd, String[] data, int start) {
@@ -252,11 +254,11 @@ public class LightCommand extends BaseCommand {
 			return;
 
 		boolean value = HaikuUtils.isOnState(data[start]);
-		device.getLightConfig().setPower(value);
+		mHaikuDevice.getSpeedController().setPrimaryFlag(value);
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		// data[1] has already chosen this class in CommandFactory, so only data[2] onward is read.
 		if (super.isMissing(data, 2))
 			return;

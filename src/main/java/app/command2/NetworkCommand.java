@@ -2,6 +2,8 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+
 import app.device2.DeviceManager;
 import app.util.HaikuUtils;
 
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * Handles NW messages. Each sub command stores one network setting, and SCAN stores a list.
  */
-public class NetworkCommand extends BaseCommand {
+public class NetworkCommand extends BaseMessageHandler {
 
 	public NetworkCommand(Context c) {
 		super(c);
@@ -24,7 +26,7 @@ public class NetworkCommand extends BaseCommand {
 		// The AP STATUS value becomes a boolean through isOnState.
 		boolean value = HaikuUtils.isOnState(data[start]);
 		
-		device.getNetworkConfig().setApStatus(value);
+		mHaikuDevice.getTimeController().setSensorEnabled(value);
 	}
 
 	private void handleStatus(String cmd, String[] data, int start) {
@@ -42,7 +44,7 @@ public class NetworkCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getNetworkConfig().setActualToken(data[start]);
+		mHaikuDevice.getTimeController().setFirmwareVersion(data[start]);
 	}
 
 	private void handleAp(String cmd, String[] data, int start) {
@@ -51,7 +53,7 @@ public class NetworkCommand extends BaseCommand {
 
 		// PARAMS ACTUAL carries ap, ssid and token in consecutive entries. Each is stored in turn,
 		// and the first missing entry stops the rest.
-		device.getNetworkConfig().setActualAp(data[start]);
+		mHaikuDevice.getTimeController().setDeviceName(data[start]);
 		
 		setSsid(cmd, data, start + 1);
 	}
@@ -60,7 +62,7 @@ public class NetworkCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getNetworkConfig().setActualSsid(data[start]);
+		mHaikuDevice.getTimeController().setDeviceModel(data[start]);
 		
 		setTokenValue(cmd, data, start + 1);
 	}
@@ -70,7 +72,7 @@ public class NetworkCommand extends BaseCommand {
 			return;
 
 		boolean value = HaikuUtils.isOnState(data[start]);
-		device.getNetworkConfig().setDhcp(value);
+		mHaikuDevice.getTimeController().setAlarmActive(value);
 	}
 
 	private void handleParams(String cmd, String[] data, int start) {
@@ -88,7 +90,7 @@ public class NetworkCommand extends BaseCommand {
 		if (isMissing(data, start))
 			return;
 
-		device.getNetworkConfig().setRssi(data[start]);
+		mHaikuDevice.getTimeController().setLocation(data[start]);
 	}
 
 	// collects every remaining entry
@@ -104,7 +106,7 @@ public class NetworkCommand extends BaseCommand {
 			l.add(data[i]);
 		}
 
-		device.getNetworkConfig().setScanResults(l);
+		mHaikuDevice.getTimeController().addTags(l);
 	}
 
 	private void setParamValue(String cmd, String[] data, int start) {
@@ -114,7 +116,7 @@ public class NetworkCommand extends BaseCommand {
 		String value = data[start];
 
 		// This SSID is decoded. The SSID under PARAMS ACTUAL is stored as received.
-		device.getNetworkConfig().setSsid(HaikuUtils.decodeValue(value));
+		mHaikuDevice.getTimeController().setSerialNumber(HaikuUtils.unescapeSpecialChars(value));
 	}
 
 	private void saveToken(String cmd, String[] data, int start) {
@@ -123,15 +125,15 @@ public class NetworkCommand extends BaseCommand {
 
 		// The token is stored first, so the device already carries it when it is passed to
 		// loginAndClaim.
-		device.getNetworkConfig().setToken(data[start]);
+		mHaikuDevice.getTimeController().setMacAddress(data[start]);
 
-		DeviceManager lm = new DeviceManager(context);
+		DeviceManager lm = new DeviceManager(mContext);
 
-		lm.loginAndClaim(device);
+		lm.loginAndClaim(mHaikuDevice);
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		if (super.isMissing(data, 2))
 			return;
 

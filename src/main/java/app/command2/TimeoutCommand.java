@@ -2,12 +2,14 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+
 import app.util.HaikuUtils;
 
 /**
  * Handles SNSROCC messages. Only TIMEOUT is read, followed by CURR, MAX or MIN and then the value.
  */
-public class TimeoutCommand extends BaseCommand {
+public class TimeoutCommand extends BaseMessageHandler {
 	
 	public TimeoutCommand(Context c) {
 		super(c);
@@ -18,7 +20,7 @@ public class TimeoutCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getOccupancyConfig().setTimeoutCurrent(value);
+		mHaikuDevice.getFanController().setDamperPosition(value);
 	}
 
 	private void setMaxTimeout(String cmd, String[] data, int start) {
@@ -26,7 +28,7 @@ public class TimeoutCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getOccupancyConfig().setTimeoutMax(value);
+		mHaikuDevice.getFanController().setDamperMax(value);
 	}
 	
 	private void handleTimeout(String cmd, String[] data, int start) {
@@ -55,11 +57,11 @@ public class TimeoutCommand extends BaseCommand {
 			return;
 
 		int value = HaikuUtils.parseIntOrZero(data[start]);
-		device.getOccupancyConfig().setTimeoutMin(value);
+		mHaikuDevice.getFanController().setDamperMin(value);
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		if (super.isMissing(data, 2))
 			return;
 

@@ -2,12 +2,14 @@ package app.command2;
 
 import android.content.Context;
 
+import com.garvefen.haiku.network.message_handlers.BaseMessageHandler;
+
 import app.util.HaikuUtils;
 
 /**
  * Handles NAME messages. Only NAME VALUE is read.
  */
-public class ValueCommand extends BaseCommand {
+public class ValueCommand extends BaseMessageHandler {
 	public ValueCommand(Context c) {
 		super(c);
 	}
@@ -17,12 +19,12 @@ public class ValueCommand extends BaseCommand {
 			return;
 		String what = data[start];
 
-		// The name is stored after decodeValue, not as received.
-		device.getNameConfig().setName(HaikuUtils.decodeValue(what));
+		// The name is stored after unescapeSpecialChars, not as received.
+		mHaikuDevice.getInfoLabel().setLabel(HaikuUtils.unescapeSpecialChars(what));
 	}
 
 	@Override
-	void execute(String cmd, String[] data) {
+	protected void handleMessage(String cmd, String[] data) {
 		if (super.isMissing(data, 2))
 			return;
 

@@ -1,13 +1,13 @@
 package app.compat;
 
-import U3.a_2;
-import a4.t_2;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches one throwable to another as suppressed, choosing the mechanism by the running
  * platform's SDK level.
  */
-public class ThrowableSuppressor extends a_2 {
+public class ThrowableSuppressor extends PlatformImplementations {
     private final boolean isSdkAtLeast(int level) {
         Integer sdkInt = SdkIntHolder.sdkInt;
         // An unreadable SDK level counts as new enough, so a non-Android runtime always takes the
@@ -16,14 +16,14 @@ public class ThrowableSuppressor extends a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
-        t_2.e(cause, "cause");
-        t_2.e(exception, "exception");
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed exists only from API 19, so older devices fall back to the superclass.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 

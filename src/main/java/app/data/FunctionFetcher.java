@@ -1,19 +1,19 @@
 package app.data;
 
-import K.d_2;
-import K.e_2;
-import Z3.l_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionFetcher<T> implements e_2<T> {
-    private final l_2<d_2, T> producer;
+public final class FunctionFetcher<T> implements CorruptionHandler<T> {
+    private final Function1<CorruptionException, T> producer;
 
-    public FunctionFetcher(l_2<? super d_2, ? extends T> produceNewData) {
-        this.producer = (l_2<d_2, T>) produceNewData;
+    public FunctionFetcher(Function1<? super CorruptionException, ? extends T> produceNewData) {
+        this.producer = (Function1<CorruptionException, T>) produceNewData;
     }
 
     @Override
-    public Object a(d_2 request, Q3.d_2<? super T> continuation) {
+    public Object handleCorruption(CorruptionException request, kotlin.coroutines.Continuation<? super T> continuation) {
         // Returns the producer's result at once; the continuation argument is never used.
-        return this.producer.l(request);
+        return this.producer.invoke(request);
     }
 }

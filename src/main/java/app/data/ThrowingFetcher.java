@@ -1,11 +1,11 @@
 package app.data;
 
-import K.d_2;
-import K.e_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-public final class ThrowingFetcher<T> implements e_2<T> {
+public final class ThrowingFetcher<T> implements CorruptionHandler<T> {
     @Override
-    public Object a(d_2 request, Q3.d_2<? super T> continuation) {
+    public Object handleCorruption(CorruptionException request, kotlin.coroutines.Continuation<? super T> continuation) {
         try {
             // Every fetch fails: the request object is itself thrown, so this method never returns
             // a value.

@@ -85,4 +85,19 @@ public class AccountGoogleAssistantBinding extends ImageRowBinding {
         // The child is invalidated first, so the rebind requested next covers both.
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

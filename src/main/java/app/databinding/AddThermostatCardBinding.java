@@ -41,34 +41,34 @@ public class AddThermostatCardBinding extends CardFieldBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(addThermostatControl);
+        ViewDataBinding.executeBindingsOn(fieldControl);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (addThermostatControl.p()) {
+        if (fieldControl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 1 = 2, the bit above the single included control.
             dirtyFlags = 2L;
         }
-        addThermostatControl.q();
-        w();
+        fieldControl.invalidateAll();
+        requestRebind();
     }
 
     private AddThermostatCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,12 +77,26 @@ public class AddThermostatCardBinding extends CardFieldBaseBinding {
                 , (CardView) bindings[2], (
                         LinearLayout) bindings[3], (
                         BaseIconBinding) bindings[1], (TextView) bindings[4]);
-        setContainedBinding(addThermostatControl);
+        setContainedBinding(fieldControl);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
-        // Last, so fields set by super exist before q() reaches the include.
-        q();
+        // Last, so fields set by super exist before invalidateAll() reaches the include.
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,19 @@ public class CardHeaderBinding extends CardListBindingBase {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

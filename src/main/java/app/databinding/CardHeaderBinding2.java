@@ -93,4 +93,19 @@ public class CardHeaderBinding2 extends BaseCardHeaderBinding  {
     executeBindingsOn(this.seekbarControl);
     executeBindingsOn(this.headerAndField);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -95,4 +95,21 @@ public class CardSpeedBinding extends BaseCardSwitchBinding  {
     // than being wiped.
     executeBindingsOn(this.seekbarControl);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((DeviceGroup) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

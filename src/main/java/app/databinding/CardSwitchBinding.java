@@ -68,4 +68,19 @@ public class CardSwitchBinding extends CardSwitchBindingBase {
         viewIds.put(2131362235, 4);
         viewIds.put(2131362236, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

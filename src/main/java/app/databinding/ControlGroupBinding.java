@@ -91,9 +91,9 @@ public class ControlGroupBinding extends ControlGroupBindingBase {
         // Slot 4 goes to secondRow and slot 3 to thirdRow, so secondRow is the last include and
         // thirdRow is the middle one.
         super(bindingComponent, root, 3,
-                (HeaderFieldClickableBinding) bindings[2],
-                (HeaderFieldClickableBinding) bindings[4],
-                (HeaderFieldClickableBinding) bindings[3]);
+                (TwoTextBinding) bindings[2],
+                (TwoTextBinding) bindings[4],
+                (TwoTextBinding) bindings[3]);
         setContainedBinding(this.firstRow);
         setContainedBinding(this.secondRow);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -105,5 +105,22 @@ public class ControlGroupBinding extends ControlGroupBindingBase {
         setContainedBinding(this.thirdRow);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DeviceGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import app.device4.DeviceGroup;
 
 /**
- * Base for three HeaderFieldClickableBinding rows that share one DeviceGroup view model.
+ * Base for three TwoTextBinding rows that share one DeviceGroup view model.
  */
 public abstract class ControlGroupBindingBase extends ViewDataBinding {
-    public final HeaderFieldClickableBinding firstRow;
-    public final HeaderFieldClickableBinding secondRow;
-    public final HeaderFieldClickableBinding thirdRow;
+    public final TwoTextBinding firstRow;
+    public final TwoTextBinding secondRow;
+    public final TwoTextBinding thirdRow;
     protected DeviceGroup viewModel;
 
-    protected ControlGroupBindingBase(Object _bindingComponent, View _root, int _localFieldCount, HeaderFieldClickableBinding headerFieldClickableBinding, HeaderFieldClickableBinding headerFieldClickableBinding2, HeaderFieldClickableBinding headerFieldClickableBinding3) {
+    protected ControlGroupBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TwoTextBinding headerFieldClickableBinding, TwoTextBinding headerFieldClickableBinding2, TwoTextBinding headerFieldClickableBinding3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstRow = headerFieldClickableBinding;
         this.secondRow = headerFieldClickableBinding2;

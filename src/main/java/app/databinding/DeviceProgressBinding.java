@@ -78,4 +78,19 @@ public class DeviceProgressBinding extends DeviceProgressBaseBinding  {
         // Runs last, after both nested bindings are registered, because it invalidates them too.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -40,7 +40,7 @@ public class DeviceSettingsBinding extends BaseToolbarBinding  {
         // and sits just above them.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[1]
-            , (ControlFanEcoBinding) bindings[3]
+            , (CardSwitchBindingBase) bindings[3]
             , (ClickableCardBindingBase) bindings[4]
             , (HeaderFieldBinding) bindings[2]
             , (HeaderCardsBinding) bindings[5]
@@ -105,4 +105,19 @@ public class DeviceSettingsBinding extends BaseToolbarBinding  {
     // dirty flag
     @NonNull
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

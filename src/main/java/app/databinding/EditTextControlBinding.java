@@ -82,7 +82,7 @@ public class EditTextControlBinding extends SpinnerFieldBaseBinding {
     private EditTextControlBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The include is slot 1, the text field slot 3, its layout slot 2, and the spinner slot 4.
         super(bindingComponent, root, 1
-            , (app.databinding.TextInputBaseBinding) bindings[1]
+            , (app.databinding.HintTextInputBindingBase) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.garvefen.haiku.ui.spinners.BetterSpinner) bindings[4]
@@ -94,4 +94,18 @@ public class EditTextControlBinding extends SpinnerFieldBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

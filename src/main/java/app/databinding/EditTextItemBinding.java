@@ -65,4 +65,18 @@ public class EditTextItemBinding extends EditTextBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -42,7 +42,7 @@ public class FanLightBinding extends MotionControlsBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -52,35 +52,35 @@ public class FanLightBinding extends MotionControlsBaseBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Own flags are clean, but any included control with pending work still counts.
-        if (fanControl.p()) {
+        if (fanControl.hasPendingBindings()) {
             return true;
         }
-        if (lightControl.p()) {
+        if (lightControl.hasPendingBindings()) {
             return true;
         }
-        if (headerFieldControl.p()) {
+        if (headerFieldControl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 3 = 16, the bit above the three included controls.
             dirtyFlags = 16L;
         }
-        fanControl.q();
-        lightControl.q();
-        headerFieldControl.q();
-        w();
+        fanControl.invalidateAll();
+        lightControl.invalidateAll();
+        headerFieldControl.invalidateAll();
+        requestRebind();
     }
 
     private FanLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,8 +88,8 @@ public class FanLightBinding extends MotionControlsBaseBinding {
         // above.
         super(bindingComponent, root, 3
                 , (TextView) bindings[5], (
-                TextInputBindingBase) bindings[2], (
-                        View) bindings[6], (SpinnerBaseBinding) bindings[3]
+                SwitchRowBinding6) bindings[2], (
+                        View) bindings[6], (SwitchItemBinding3) bindings[3]
                 , (View) bindings[7], (TwoTextBinding) bindings[4]);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);
@@ -99,7 +99,22 @@ public class FanLightBinding extends MotionControlsBaseBinding {
         setContainedBinding(lightControl);
         setContainedBinding(headerFieldControl);
         setRootTag(root);
-        // Last, after super has assigned the included bindings that q() forwards to.
-        q();
+        // Last, after super has assigned the included bindings that invalidateAll() forwards to.
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
     }
 }

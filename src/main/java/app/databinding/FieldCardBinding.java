@@ -18,7 +18,7 @@ public abstract class FieldCardBinding extends ViewDataBinding {
    * This is an included binding, not a plain view. The owning binding must forward invalidation,
    * pending checks and execution to it.
    */
-  public final HeaderFieldClickableBinding headerField;
+  public final TwoTextBinding headerField;
 
   public final TextView valueText;
 
@@ -29,7 +29,7 @@ public abstract class FieldCardBinding extends ViewDataBinding {
    * would compile.
    */
   protected FieldCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, View divider, TextView titleText, HeaderFieldClickableBinding headerField,
+      CardView cardView, View divider, TextView titleText, TwoTextBinding headerField,
       TextView valueText, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

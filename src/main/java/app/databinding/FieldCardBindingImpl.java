@@ -34,7 +34,7 @@ public class FieldCardBindingImpl extends FieldCardBinding {
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (app.databinding.HeaderFieldClickableBinding) bindings[2]
+            , (app.databinding.TwoTextBinding) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             );
@@ -82,4 +82,19 @@ public class FieldCardBindingImpl extends FieldCardBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

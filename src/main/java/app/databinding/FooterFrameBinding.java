@@ -67,7 +67,7 @@ public class FooterFrameBinding extends IconCyanBaseBinding {
      * Local field count 1 matches the single include.
      */
     private FooterFrameBinding(DataBindingComponent bindingComponent,View root,Object[] bindings){super(bindingComponent,root,1,
-        (GreenButtonBinding)bindings[2],(TextView)bindings[3],(ImageView)bindings[4]);
+        (BaseActionButtonBinding)bindings[2],(TextView)bindings[3],(ImageView)bindings[4]);
         // Marks the include as contained, so its rebind requests go through this binding.
         setContainedBinding(cyanButtonBinding);
         this.rootLayout=(LinearLayout)bindings[0];
@@ -81,4 +81,18 @@ public class FooterFrameBinding extends IconCyanBaseBinding {
         
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

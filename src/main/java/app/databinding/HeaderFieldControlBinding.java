@@ -45,7 +45,7 @@ public class HeaderFieldControlBinding extends BaseFormBinding  {
             , (TwoTextBindingBase) bindings[2]
             , (LinearLayout) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.cardContainer.setTag(null);
         // Links the included control to this binding so lifecycle and rebinds flow down to it.
         this.setContainedBinding(this.seekbarControl);
         this.contentLayout.setTag(null);
@@ -84,4 +84,19 @@ public class HeaderFieldControlBinding extends BaseFormBinding  {
     // dirty flag
     @NonNull
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,8 +49,8 @@ public class HeaderFieldsBinding extends HeaderFieldListBaseBinding {
     }
 
     @Override
-    protected void h() {
-        // Flags are cleared under the lock before the includes run, so a q() arriving meanwhile
+    protected void executeBindings() {
+        // Flags are cleared under the lock before the includes run, so a invalidateAll() arriving meanwhile
         // marks work again rather than being lost.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -63,43 +63,43 @@ public class HeaderFieldsBinding extends HeaderFieldListBaseBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Own flags are clean, but pending work in any of the five includes still counts.
-        if (firstControl.p()) {
+        if (firstControl.hasPendingBindings()) {
             return true;
         }
-        if (sliderControl.p()) {
+        if (sliderControl.hasPendingBindings()) {
             return true;
         }
-        if (secondControl.p()) {
+        if (secondControl.hasPendingBindings()) {
             return true;
         }
-        if (thirdControl.p()) {
+        if (thirdControl.hasPendingBindings()) {
             return true;
         }
-        if (fourthControl.p()) {
+        if (fourthControl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 5 = 32, one bit above the five includes counted in super.
             dirtyFlags = 32L;
         }
-        firstControl.q();
-        sliderControl.q();
-        secondControl.q();
-        thirdControl.q();
-        fourthControl.q();
-        w();
+        firstControl.invalidateAll();
+        sliderControl.invalidateAll();
+        secondControl.invalidateAll();
+        thirdControl.invalidateAll();
+        fourthControl.invalidateAll();
+        requestRebind();
     }
 
     private HeaderFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -122,8 +122,22 @@ public class HeaderFieldsBinding extends HeaderFieldListBaseBinding {
         setContainedBinding(thirdControl);
         setContainedBinding(firstControl);
         setRootTag(root);
-        // Last, once super has set every included binding that q() forwards to.
-        q();
+        // Last, once super has set every included binding that invalidateAll() forwards to.
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconCyanBaseBinding extends ViewDataBinding{
     
-    public final GreenButtonBinding cyanButtonBinding;
+    public final BaseActionButtonBinding cyanButtonBinding;
     public final TextView labelText;
     public final ImageView iconView;
 
     protected IconCyanBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,
-    GreenButtonBinding cyanButtonBinding,android.widget.TextView labelText,android.widget.ImageView iconView){super(_bindingComponent,_root,_localFieldCount);
+    BaseActionButtonBinding cyanButtonBinding,android.widget.TextView labelText,android.widget.ImageView iconView){super(_bindingComponent,_root,_localFieldCount);
         this.cyanButtonBinding = cyanButtonBinding;
         this.labelText = labelText;
         this.iconView = iconView;}

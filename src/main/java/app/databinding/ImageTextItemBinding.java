@@ -64,4 +64,19 @@ public class ImageTextItemBinding extends ImageTextBindingBase {
         viewIds.put(2131362329, 2);
         viewIds.put(2131362710, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -82,4 +82,19 @@ public class InstructionBinding2 extends BaseInstructionBinding  {
     }
     executeBindingsOn(this.instructionLabel);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

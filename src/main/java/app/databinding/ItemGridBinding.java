@@ -16,25 +16,25 @@ public abstract class ItemGridBinding extends ViewDataBinding {
    * Each item is an included binding rather than a view. A subclass must forward invalidation and
    * execution to all ten, as the other bindings do for their includes.
    */
-  public final BaseSingleButtonBinding itemOne;
+  public final SubHeaderBaseBinding itemOne;
 
-  public final BaseSingleButtonBinding itemTwo;
+  public final SubHeaderBaseBinding itemTwo;
 
-  public final BaseSingleButtonBinding itemThree;
+  public final SubHeaderBaseBinding itemThree;
 
-  public final BaseSingleButtonBinding itemFour;
+  public final SubHeaderBaseBinding itemFour;
 
-  public final BaseSingleButtonBinding itemFive;
+  public final SubHeaderBaseBinding itemFive;
 
-  public final BaseSingleButtonBinding itemSix;
+  public final SubHeaderBaseBinding itemSix;
 
-  public final BaseSingleButtonBinding itemSeven;
+  public final SubHeaderBaseBinding itemSeven;
 
-  public final BaseSingleButtonBinding itemEight;
+  public final SubHeaderBaseBinding itemEight;
 
-  public final BaseSingleButtonBinding itemNine;
+  public final SubHeaderBaseBinding itemNine;
 
-  public final BaseSingleButtonBinding itemTen;
+  public final SubHeaderBaseBinding itemTen;
 
   public final TextView titleText;
 
@@ -47,11 +47,11 @@ public abstract class ItemGridBinding extends ViewDataBinding {
    * A call out of order compiles.
    */
   protected ItemGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, BaseSingleButtonBinding itemOne, BaseSingleButtonBinding itemTwo,
-      BaseSingleButtonBinding itemThree, BaseSingleButtonBinding itemFour,
-      BaseSingleButtonBinding itemFive, BaseSingleButtonBinding itemSix,
-      BaseSingleButtonBinding itemSeven, BaseSingleButtonBinding itemEight,
-      BaseSingleButtonBinding itemNine, BaseSingleButtonBinding itemTen, TextView titleText,
+      ImageView iconView, SubHeaderBaseBinding itemOne, SubHeaderBaseBinding itemTwo,
+      SubHeaderBaseBinding itemThree, SubHeaderBaseBinding itemFour,
+      SubHeaderBaseBinding itemFive, SubHeaderBaseBinding itemSix,
+      SubHeaderBaseBinding itemSeven, SubHeaderBaseBinding itemEight,
+      SubHeaderBaseBinding itemNine, SubHeaderBaseBinding itemTen, TextView titleText,
       TextView subtitleText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;

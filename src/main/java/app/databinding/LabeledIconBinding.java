@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.garvefen.haiku.R;
-import app.ui.TextBinder;
+import app.ui.TextViewHelper;
 
 /**
  * Shows one text variable in fieldValue. The icon is only located by id.
@@ -84,7 +84,7 @@ public class LabeledIconBinding extends FieldLabelBinding  {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.mText = Text;
+        this.labelText = Text;
         synchronized(this) {
             // Sets only the text bit, so an invalidation that is already pending stays intact.
             mDirtyFlags |= 0x1L;
@@ -100,12 +100,12 @@ public class LabeledIconBinding extends FieldLabelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = labelText;
         // Mask 0x3 matches a text change or a full invalidation. For example, after invalidateAll
         // the flags are 0x2, and 0x2 & 0x3 = 0x2, so the text is applied even when setText was
         // never called.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.TextViewHelper.setTextIfChanged(this.fieldValue, text);
+            TextViewHelper.setTextIfChanged(this.fieldValue, text);
         }
     }
 }

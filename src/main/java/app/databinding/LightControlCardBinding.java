@@ -109,7 +109,7 @@ public class LightControlCardBinding extends SwitchRowBaseBinding  {
     @Override
     public void setViewModel(@Nullable DeviceGroup ViewModel) {
         // Stores the model without marking anything dirty or requesting a rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

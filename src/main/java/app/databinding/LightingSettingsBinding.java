@@ -165,16 +165,16 @@ public class LightingSettingsBinding extends SleepModeBaseBinding {
                 (DetailCardBinding) bindings[3],
                 (TextView) bindings[21],
                 (TextView) bindings[20],
-                (HeaderFieldClickableBinding) bindings[4],
+                (TwoTextBinding) bindings[4],
                 (View) bindings[14],
                 (DiscreteSeekBarBaseBinding) bindings[8],
-                (HeaderFieldClickableBinding) bindings[10],
+                (TwoTextBinding) bindings[10],
                 (View) bindings[23],
-                (HeaderFieldClickableBinding) bindings[6],
+                (TwoTextBinding) bindings[6],
                 (View) bindings[16],
-                (HeaderFieldClickableBinding) bindings[9],
+                (TwoTextBinding) bindings[9],
                 (View) bindings[22],
-                (HeaderFieldClickableBinding) bindings[5],
+                (TwoTextBinding) bindings[5],
                 (View) bindings[15],
                 (LinearLayout) bindings[11],
                 (TextView) bindings[13],
@@ -203,5 +203,22 @@ public class LightingSettingsBinding extends SleepModeBaseBinding {
         setRootTag(root);
         // Runs last, after every field is assigned, so the first full bind sees complete state.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DeviceGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -67,4 +67,19 @@ public class ListPageBinding extends RecyclerTitleBinding {
         viewIds.put(2131362756, 3);
         viewIds.put(2131361896, 4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

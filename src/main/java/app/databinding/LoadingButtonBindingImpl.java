@@ -73,4 +73,19 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding {
     } 
     requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -56,8 +56,8 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[9]
             , (android.widget.Button) bindings[8]
-            , (ButtonBarBinding) bindings[6]
-            , (ControlCleanModeBinding) bindings[5]
+            , (ToolbarItemBinding) bindings[6]
+            , (SwitchSettingsBinding) bindings[5]
             , (android.widget.Button) bindings[10]
             , (BaseCardSwitchBinding) bindings[3]
             , (SwitchRowBaseBinding) bindings[4]
@@ -67,16 +67,16 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // Each include becomes a child binding of this one.
-        setContainedBinding(this.buttonBar);
-        setContainedBinding(this.cleanModeControl);
-        setContainedBinding(this.fanControl);
-        setContainedBinding(this.lightControl);
+        setContainedBinding(this.headerSection);
+        setContainedBinding(this.cardSection);
+        setContainedBinding(this.footerSection);
+        setContainedBinding(this.detailSection);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.linearRoot = (android.widget.LinearLayout) bindings[2];
         this.linearRoot.setTag(null);
-        // rootSwitcher is slot 0, the layout root itself.
-        this.rootSwitcher.setTag(null);
+        // contentSwitcher is slot 0, the layout root itself.
+        this.contentSwitcher.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,10 +89,10 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
                 mDirtyFlags = 0x20L;
         }
         // Children are invalidated too, so a full refresh reaches every included layout.
-        fanControl.invalidateAll();
-        lightControl.invalidateAll();
-        cleanModeControl.invalidateAll();
-        buttonBar.invalidateAll();
+        footerSection.invalidateAll();
+        detailSection.invalidateAll();
+        cardSection.invalidateAll();
+        headerSection.invalidateAll();
         requestRebind();
     }
 
@@ -104,16 +104,16 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
             }
         }
         // Pending if this binding or any include still has work. Checks stop at the first hit.
-        if (fanControl.hasPendingBindings()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (lightControl.hasPendingBindings()) {
+        if (detailSection.hasPendingBindings()) {
             return true;
         }
-        if (cleanModeControl.hasPendingBindings()) {
+        if (cardSection.hasPendingBindings()) {
             return true;
         }
-        if (buttonBar.hasPendingBindings()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
 
     @Override
     public void setViewModel(@Nullable DeviceGroup ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Sets only the view model bit, so an invalidation that is already pending stays
             // intact.
@@ -159,20 +159,20 @@ public class MainScreenBinding extends ScrollFormBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceGroup viewModel = mViewModel;
+        DeviceGroup viewModel = this.viewModel;
         // view model changed, or everything was invalidated
         if ((dirtyFlags & 0x30L) != 0) {
-            // Only these three includes receive the model. cleanModeControl is rebound below
+            // Only these three includes receive the model. cardSection is rebound below
             // without it.
-            this.buttonBar.setViewModel(viewModel);
-            this.fanControl.setViewModel(viewModel);
-            this.lightControl.setViewModel(viewModel);
+            this.headerSection.setViewModel(viewModel);
+            this.footerSection.setViewModel(viewModel);
+            this.detailSection.setViewModel(viewModel);
         }
         // Includes run after the model is handed over, so they bind the new value in the same
         // pass.
-        executeBindingsOn(fanControl);
-        executeBindingsOn(lightControl);
-        executeBindingsOn(cleanModeControl);
-        executeBindingsOn(buttonBar);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(detailSection);
+        executeBindingsOn(cardSection);
+        executeBindingsOn(headerSection);
     }
 }

@@ -83,4 +83,19 @@ public class MigrationBinding extends BaseRecyclerBinding  {
     // The nested binding runs only after this binding's flags are cleared.
     executeBindingsOn(this.progressControl);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

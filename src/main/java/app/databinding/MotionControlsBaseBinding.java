@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MotionControlsBaseBinding extends ViewDataBinding {
 
-    public final TextInputBindingBase fanControl;
-    public final SpinnerBaseBinding lightControl;
+    public final SwitchRowBinding6 fanControl;
+    public final SwitchItemBinding3 lightControl;
     public final TextView titleText;
     public final View separatorView;
     public final View dividerView;
@@ -23,8 +23,8 @@ public abstract class MotionControlsBaseBinding extends ViewDataBinding {
      */
     protected MotionControlsBaseBinding(Object bindingComponent, View root,
             int localFieldCount, TextView titleText,
-            TextInputBindingBase fanControl, View separatorView
-            , SpinnerBaseBinding lightControl, View dividerView, TwoTextBinding headerFieldControl) {
+            SwitchRowBinding6 fanControl, View separatorView
+            , SwitchItemBinding3 lightControl, View dividerView, TwoTextBinding headerFieldControl) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.fanControl = fanControl;

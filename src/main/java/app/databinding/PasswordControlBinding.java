@@ -39,8 +39,8 @@ public class PasswordControlBinding extends ActionButtonProgressBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
     private PasswordControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields, one per included binding. firstPasswordControl is slot 1 and
-        // secondPasswordControl is slot 2.
+        // Two local fields, one per included binding. second is slot 1 and
+        // first is slot 2.
         super(bindingComponent, root, 2
             , (app.databinding.TextInputBindingBase) bindings[2]
             , (android.widget.Space) bindings[4]
@@ -50,10 +50,10 @@ public class PasswordControlBinding extends ActionButtonProgressBinding  {
             , (android.widget.TextView) bindings[3]
             );
         // Attaching the child makes its rebind requests go through this binding.
-        setContainedBinding(secondPasswordControl);
+        setContainedBinding(first);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(firstPasswordControl);
+        setContainedBinding(second);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,8 +62,8 @@ public class PasswordControlBinding extends ActionButtonProgressBinding  {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(firstPasswordControl);
-        ViewDataBinding.executeBindingsOn(secondPasswordControl);
+        ViewDataBinding.executeBindingsOn(second);
+        ViewDataBinding.executeBindingsOn(first);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -72,10 +72,10 @@ public class PasswordControlBinding extends ActionButtonProgressBinding  {
                 return true;
             }
         }
-        if (firstPasswordControl.hasPendingBindings()) {
+        if (second.hasPendingBindings()) {
             return true;
         }
-        if (secondPasswordControl.hasPendingBindings()) {
+        if (first.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,10 +88,25 @@ public class PasswordControlBinding extends ActionButtonProgressBinding  {
                 // = 0x4.
                 dirtyFlags = 0x4L;
         }
-        firstPasswordControl.invalidateAll();
-        secondPasswordControl.invalidateAll();
+        second.invalidateAll();
+        first.invalidateAll();
         requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -90,7 +90,7 @@ public class PasswordFormBinding extends TextInputBinding  {
                 (TextInputEditText) bindingArray[6],
                 (TextInputLayout) bindingArray[5],
                 (Button) bindingArray[8],
-                (PasswordControlBinding) bindingArray[1],
+                (TextInputBindingBase) bindingArray[1],
                 (ProgressBar) bindingArray[9],
                 (Button) bindingArray[7],
                 (TextView) bindingArray[2]);
@@ -101,5 +101,20 @@ public class PasswordFormBinding extends TextInputBinding  {
         setRootTag(rootView);
         // Runs last so that every field, helpBar included, is already assigned when it is touched.
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
     }
 }

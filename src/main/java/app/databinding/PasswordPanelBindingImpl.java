@@ -84,4 +84,19 @@ public class PasswordPanelBindingImpl extends PasswordPanelBinding {
     this.passwordControl.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

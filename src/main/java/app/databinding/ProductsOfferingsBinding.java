@@ -63,7 +63,7 @@ public class ProductsOfferingsBinding extends AccountFormBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -71,26 +71,26 @@ public class ProductsOfferingsBinding extends AccountFormBaseBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (productsControl.p()) {
+        if (productsControl.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 1 = 2, the bit above the single included control.
             mDirtyFlags = 2L;
         }
-        productsControl.q();
-        w();
+        productsControl.invalidateAll();
+        requestRebind();
     }
 
     private ProductsOfferingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,7 +112,21 @@ public class ProductsOfferingsBinding extends AccountFormBaseBinding {
         setContainedBinding(productsControl);
         // Uses the View parameter, not the LinearLayout field.
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

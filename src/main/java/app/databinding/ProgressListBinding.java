@@ -66,4 +66,19 @@ public class ProgressListBinding extends RecyclerViewBindingBase {
         viewIds.put(2131362744, 2);
         viewIds.put(2131362748, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvefen.haiku.R;
-import app.ui.ViewTranslationHelper;
 
 /**
  * Binds the radio settings layout in ten view slots: the root at slot 0, the radio group at slot
@@ -66,7 +65,7 @@ public class RadioSettingsBinding extends RadioGroupBaseBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // shift the radio group up by the dimension's size
-            ViewTranslationHelper.setTranslationY(this.radioGroup, (float) -1 * radioGroupDimen0);
+            this.radioGroup.setTranslationY((float) -1 * radioGroupDimen0);
         }
         // The header include binds after this layout's own views.
         executeBindingsOn(headerBinding);
@@ -117,4 +116,18 @@ public class RadioSettingsBinding extends RadioGroupBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewTranslationHelper;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * List layout whose RecyclerView (slot 1) carries a binding expression. Slots 2 to 6 are views
@@ -49,7 +49,7 @@ public class RecyclerListBinding extends ListBaseBinding {
             // of -24.
             View view = this.listView;
             // Applies the negated dimension resource to the list.
-            ViewTranslationHelper.applyOffset(view, view.getResources().getDimension(2131165869) * -1.0f);
+            ViewBindingAdapter.setPaddingStart(view, view.getResources().getDimension(2131165869) * -1.0f);
         }
     }
 
@@ -87,5 +87,20 @@ public class RecyclerListBinding extends ListBaseBinding {
         this.listView.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -76,4 +76,19 @@ public class ScrollFormBinding2 extends BaseScrollFormBinding  {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    switch(variableId) {
+      default:
+        variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -66,4 +66,20 @@ public class SeekBarItemBinding extends DiscreteSeekBarBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((app.device4.DeviceGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

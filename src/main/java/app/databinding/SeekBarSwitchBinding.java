@@ -79,4 +79,20 @@ public class SeekBarSwitchBinding extends SeekBarSwitchBaseBinding {
         
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setModel((DeviceGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -32,14 +32,14 @@ public class SimpleListBinding extends SimpleListBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -49,12 +49,12 @@ public class SimpleListBinding extends SimpleListBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields, so the only bit is 1L << 0 = 1.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     private SimpleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +63,21 @@ public class SimpleListBinding extends SimpleListBaseBinding {
                         RelativeLayout) bindings[0], (RecyclerView) bindings[2]);
         contentLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
     }
 }

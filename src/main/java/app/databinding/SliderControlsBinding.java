@@ -44,55 +44,55 @@ public class SliderControlsBinding extends CardListBaseBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs the includes in layout order, slot 2 through slot 6.
-        ViewDataBinding.executeBindingsOn(firstControl);
-        ViewDataBinding.executeBindingsOn(sliderControl);
-        ViewDataBinding.executeBindingsOn(secondControl);
-        ViewDataBinding.executeBindingsOn(thirdControl);
-        ViewDataBinding.executeBindingsOn(fourthControl);
+        ViewDataBinding.executeBindingsOn(fieldFour);
+        ViewDataBinding.executeBindingsOn(controlOne);
+        ViewDataBinding.executeBindingsOn(fieldOne);
+        ViewDataBinding.executeBindingsOn(fieldThree);
+        ViewDataBinding.executeBindingsOn(fieldTwo);
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstControl.p()) {
+        if (fieldFour.hasPendingBindings()) {
             return true;
         }
-        if (sliderControl.p()) {
+        if (controlOne.hasPendingBindings()) {
             return true;
         }
-        if (secondControl.p()) {
+        if (fieldOne.hasPendingBindings()) {
             return true;
         }
-        if (thirdControl.p()) {
+        if (fieldThree.hasPendingBindings()) {
             return true;
         }
-        if (fourthControl.p()) {
+        if (fieldTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 5 = 32, one bit above the five included controls counted in super.
             dirtyFlags = 32L;
         }
-        firstControl.q();
-        sliderControl.q();
-        secondControl.q();
-        thirdControl.q();
-        fourthControl.q();
-        w();
+        fieldFour.invalidateAll();
+        controlOne.invalidateAll();
+        fieldOne.invalidateAll();
+        fieldThree.invalidateAll();
+        fieldTwo.invalidateAll();
+        requestRebind();
     }
 
     private SliderControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,16 +106,30 @@ public class SliderControlsBinding extends CardListBaseBinding {
                         TwoTextBinding) bindings[5], (View) bindings[9], (
                         TwoTextBinding) bindings[2]);
         cardView.setTag(null);
-        setContainedBinding(sliderControl);
-        setContainedBinding(secondControl);
-        setContainedBinding(fourthControl);
+        setContainedBinding(controlOne);
+        setContainedBinding(fieldOne);
+        setContainedBinding(fieldTwo);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        setContainedBinding(thirdControl);
-        setContainedBinding(firstControl);
+        setContainedBinding(fieldThree);
+        setContainedBinding(fieldFour);
         setRootTag(root);
-        // Last, so every included binding is set before q() forwards to it.
-        q();
+        // Last, so every included binding is set before invalidateAll() forwards to it.
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

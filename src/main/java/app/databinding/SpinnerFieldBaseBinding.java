@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class SpinnerFieldBaseBinding extends ViewDataBinding{
     
-    public final TextInputBaseBinding headerBinding;
+    public final HintTextInputBindingBase headerBinding;
     public final TextInputEditText inputField;
     public final TextInputLayout inputLayout;
     public final BetterSpinner spinner;
 
-    protected SpinnerFieldBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,TextInputBaseBinding headerBinding,
+    protected SpinnerFieldBaseBinding(Object _bindingComponent,View _root,int _localFieldCount,HintTextInputBindingBase headerBinding,
     com.google.android.material.textfield.TextInputEditText inputField,com.google.android.material.textfield.TextInputLayout inputLayout,com.garvefen.haiku.ui.spinners.BetterSpinner spinner){super(_bindingComponent,_root,_localFieldCount);
         this.headerBinding = headerBinding;
         this.inputField = inputField;

@@ -51,7 +51,7 @@ public class StringButtonBinding extends BaseButtonStringBinding {
         String label = this.label;
         // push the label to the button when dirty
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.TextViewHelper.setTextIfChanged(this.button, label);
+            app.ui.TextViewHelper.setTextIfChanged(this.button, label);
         }
     }
 
@@ -72,5 +72,20 @@ public class StringButtonBinding extends BaseButtonStringBinding {
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
     }
 }

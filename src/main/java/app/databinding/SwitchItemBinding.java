@@ -61,4 +61,19 @@ public class SwitchItemBinding extends SwitchRowBinding2 {
         viewIds.put(2131362256, 1);
         viewIds.put(2131362255, 2);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

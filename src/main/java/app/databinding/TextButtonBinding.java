@@ -43,7 +43,7 @@ public class TextButtonBinding extends CyanButtonWideBinding {
     // Bit 0 comes from setLabel and bit 1 from invalidateAll, so mask 3 rewrites the text when
     // either one is set.
     if ((dirtyFlags & 3) != 0) {
-      TextBinder.TextViewHelper.setTextIfChanged(this.button, label);
+      app.ui.TextViewHelper.setTextIfChanged(this.button, label);
     }
   }
 
@@ -76,4 +76,20 @@ public class TextButtonBinding extends CyanButtonWideBinding {
     super.requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setLabel((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
     @NonNull
-    public final app.databinding.FieldControlBinding toolbarInclude;
+    public final ViewDataBinding toolbarInclude;
     protected ToolbarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.FieldControlBinding toolbarInclude
+        , ViewDataBinding toolbarInclude
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;

@@ -121,4 +121,21 @@ import app.device4.DeviceGroup;
   setRootTag(root);
   invalidateAll();
  }
+
+ @Override
+ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  return false;
+ }
+
+ @Override
+ public boolean setVariable(int variableId, Object variable) {
+  boolean variableSet = true;
+  if (4 == variableId) {
+   setViewModel((DeviceGroup) variable);
+  }
+  else {
+   variableSet = false;
+  }
+  return variableSet;
+ }
 }

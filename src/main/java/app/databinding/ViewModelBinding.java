@@ -12,13 +12,13 @@ import app.device4.DeviceGroup;
 /**
  * Base pairing an included toolbar binding with a title text view.
  */
-public abstract class ViewModelBinding extends ViewDataBinding {@NonNull public final ToolbarBinding toolbar; @NonNull public final TextView titleText;
+public abstract class ViewModelBinding extends ViewDataBinding {@NonNull public final SeekBarSwitchBaseBinding toolbar; @NonNull public final TextView titleText;
  /**
   * Declared nullable and never set here, so code reading it must handle null.
   */
- @Nullable protected DeviceGroup mViewmodel;
+ @Nullable protected DeviceGroup viewModel;
   protected ViewModelBinding(Object bindingComponent, View root, int localFieldCount
-        , ToolbarBinding toolbar, TextView titleText
+        , SeekBarSwitchBaseBinding toolbar, TextView titleText
         ) {super(bindingComponent, root, localFieldCount); this.toolbar = toolbar;
  this.titleText = titleText;
   }
@@ -27,6 +27,6 @@ public abstract class ViewModelBinding extends ViewDataBinding {@NonNull public 
  /**
   * The annotation allows null.
   */
- public abstract void setViewmodel(@Nullable DeviceGroup viewmodel);
+ public abstract void setViewModel(@Nullable DeviceGroup viewModel);
 
  }

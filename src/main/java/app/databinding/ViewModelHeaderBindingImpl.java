@@ -100,4 +100,21 @@ public class ViewModelHeaderBindingImpl extends ViewModelBinding {
     notifyPropertyChanged(4);
     super.requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((DeviceGroup) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

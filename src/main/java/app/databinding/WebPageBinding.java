@@ -70,4 +70,19 @@ public class WebPageBinding extends WebViewBinding {
         viewIds.put(2131363049, 3);
         viewIds.put(2131363048, 4);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import app.device4.DeviceGroup;
 public abstract class WhooshCardBinding extends ViewDataBinding {
   public final CardView cardView;
 
-  public final SwitchRowBinding3 whooshControl;
+  public final SwitchRowBaseBinding3 whooshControl;
 
   public final TextView titleText;
 
@@ -21,7 +21,7 @@ public abstract class WhooshCardBinding extends ViewDataBinding {
   protected DeviceGroup viewModel;
 
   protected WhooshCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, SwitchRowBinding3 whooshControl, TextView titleText) {
+      CardView cardView, SwitchRowBaseBinding3 whooshControl, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.whooshControl = whooshControl;

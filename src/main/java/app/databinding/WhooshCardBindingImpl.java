@@ -37,7 +37,7 @@ public class WhooshCardBindingImpl extends WhooshCardBinding {
     private WhooshCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[3]
-            , (app.databinding.SwitchRowBinding3) bindings[2]
+            , (app.databinding.SwitchRowBaseBinding3) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
@@ -108,4 +108,21 @@ public class WhooshCardBindingImpl extends WhooshCardBinding {
     }
     // dirty flag: 0x2 view model changed, 0x4 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((DeviceGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import com.garvefen.haiku.HaikuApp;
 
 import app.device4.AccessPoint;
 import app.util.AccessPointManager;
-import t3.d_2;
+import io.reactivex.Emitter;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public abstract class AccessPointConnector implements AccessPointManager.Connect
     WifiManager wifiManager;
 
     Context context;
-    d_2<? super Boolean> callback;
+    Emitter<? super Boolean> callback;
     @Inject
     AccessPointManager listener;
 
@@ -35,17 +35,17 @@ public abstract class AccessPointConnector implements AccessPointManager.Connect
 
     @Override
     public void reportFailure() {
-        callback.b(false);
-        callback.a();
+        callback.onNext(false);
+        callback.onComplete();
     }
 
     @Override
     public void reportSuccess() {
-        callback.b(true);
-        callback.a();
+        callback.onNext(true);
+        callback.onComplete();
     }
 
-    public void setCallback (d_2<? super Boolean> callback) {
+    public void setCallback (Emitter<? super Boolean> callback) {
         this.callback = callback;
     }
 

@@ -8,20 +8,21 @@ import android.util.Log;
 import app.command.DeviceCommands;
 import app.command.NetworkCommands;
 import app.command.QueryCommands;
-import app.command2.MessageHandler;
+import com.garvefen.haiku.network.message_handlers.DeviceServerMessageHandler;
 import app.device4.CommandBuilder;
 import app.device4.SmartDevice;
 import app.thermostat.state.AbstractThermostatState;
 import app.util.HaikuUtils;
 import com.garvefen.haiku.HaikuApp;
 import home.device.Routine;
-import J3.a_2;
-import t3.c_2;
-import t3.e_2;
-import disposables.b_2;
-import y3.d_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Holds one socket connection to a SmartDevice. Setters update the local model and then send a
@@ -39,7 +40,7 @@ public class DeviceClient {
     SocketClient connection;
     private SmartDevice device;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * The no-argument Handler binds to the Looper of the constructing thread, so every loop below
@@ -85,30 +86,30 @@ public class DeviceClient {
      * Points the socket at the device's address, id and type. The emitter is handed to the
      * connection, which is started only if it is not already running.
      */
-    private c_2<String> createStatusStream() {
+    private Observable<String> createStatusStream() {
         connection.setHost(device.getIpString());
         connection.setDeviceName(device.getDeviceId());
         connection.setDeviceToken(device.getDeviceType());
 
-        return c_2.f(new e_2<String>() {
+        return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(t3.d_2<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 connection.setObserver(emitter);
                 if (!connection.isRunning()) {
                     connection.start2();
                 }
             }
         })
-        .v(a_2.b());
+        .subscribeOn(Schedulers.io());
     }
 
     /**
      * Only the first exact "Connected" while disconnected starts keep-alive and sync. A repeated
      * "Connected" once connected goes to processMessage like any other text.
      */
-    private class SocketClientConsumer implements d_2<String> {
+    private class SocketClientConsumer implements Consumer<String> {
         @Override
-        public void a(String message) {
+        public void accept(String message) {
             lastMessage = message;
             if (verbose) {
                 Log.e(TAG, "DeviceClientConsumer Received: " + lastMessage);
@@ -130,21 +131,21 @@ public class DeviceClient {
     private SocketClientConsumer messageConsumer = new SocketClientConsumer();
     /**
      * A message containing "Failed Connection" anywhere only clears the monitoring and connected
-     * flags; the socket is not stopped here. Everything else goes to a fresh MessageHandler.
+     * flags; the socket is not stopped here. Everything else goes to a fresh DeviceServerMessageHandler.
      */
     private void processMessage() {
-        final MessageHandler messageHandler = new MessageHandler(context, this);
+        final DeviceServerMessageHandler messageHandler = new DeviceServerMessageHandler(context, this);
         if (lastMessage.contains("Failed Connection")) {
             Log.e(TAG, "<" + device.getStatusController().getName() + "> got a failed message : " + lastMessage);
             device.setMonitoring(false);
             setConnected(false);
         } else {
-            messageHandler.handle(lastMessage);
+            messageHandler.parseMessage(lastMessage);
         }
     }
 
     private boolean hasToken(SmartDevice device) {
-        return !TextUtils.isEmpty(device.getTimeController().getToken());
+        return !TextUtils.isEmpty(device.getTimeController().getMacAddress());
     }
 
     /**
@@ -298,7 +299,7 @@ public class DeviceClient {
                     // All three states are read at the start of the pass, so replies to this
                     // pass's requests are only seen on the next one.
                     boolean initialized = device.isConfigured();
-                    boolean hasInfo = device.hasInfo();
+                    boolean hasInfo = device.hasDateTime();
                     boolean hasToken = hasToken(device);
 
                     if (isConnected()) {
@@ -356,7 +357,7 @@ public class DeviceClient {
 
     public void setTimerValue(int interval) {
         sendCommand(DeviceCommands.setWinterModeHeight(device.getDeviceId(), interval));
-        getDeviceInfo().getModeController().setHeight(interval);
+        getDeviceInfo().getModeController().setZoneIndex(interval);
     }
 
     public void disconnect() {
@@ -364,7 +365,7 @@ public class DeviceClient {
         keepAliveHandler.removeCallbacks(null);
 
         if (subscription != null &&
-                !subscription.f()) {
+                !subscription.isDisposed()) {
             subscription.dispose();
         }
 
@@ -378,7 +379,7 @@ public class DeviceClient {
     }
 
     public int getLightLevel() {
-        return device.getSpeedController().getLevel();
+        return device.getSpeedController().getCurrentTemp();
     }
 
     public SmartDevice getDeviceInfo() {
@@ -388,7 +389,7 @@ public class DeviceClient {
     public void setFanRatio(double newRatio) {
         CommandBuilder command = DeviceCommands.setLearnZeroTemp(device.getDeviceId(), newRatio);
         // Stored as whole hundredths, truncated: 0.755 becomes 75.
-        device.getMainController().setZeroTemp((int) (newRatio * 100.0));
+        device.getMainController().setDehumidSetpoint((int) (newRatio * 100.0));
         sendCommand(command);
     }
 
@@ -419,7 +420,7 @@ public class DeviceClient {
     }
 
     public boolean isLightOn() {
-        return device.getSpeedController().isOn();
+        return device.getSpeedController().isPrimaryFlag();
     }
 
     public boolean isConnected() {
@@ -431,11 +432,11 @@ public class DeviceClient {
     }
 
     public boolean isFanEnabled() {
-        return device.getMainController().isFanOn();
+        return device.getMainController().isOverrideEnabled();
     }
 
     public boolean isFanLocked() {
-        return device.getMainController().isLocked();
+        return device.getMainController().isOccupied();
     }
 
     public boolean isFanOnly() {
@@ -443,11 +444,11 @@ public class DeviceClient {
     }
 
     public boolean isFanTimerOn() {
-        return device.getMainController().isTimerOn();
+        return device.getMainController().isPrimaryFlag();
     }
 
     public boolean isLightModeOn() {
-        return device.getSpeedController().isModeOn();
+        return device.getSpeedController().isSecondaryFlag();
     }
 
     public boolean isFanCoolMode() {
@@ -455,18 +456,18 @@ public class DeviceClient {
     }
 
     public boolean isLightDimmed() {
-        return device.getSpeedController().isDimmed();
+        return device.getSpeedController().isPrimaryFlag();
     }
 
     public boolean isSensorActive() {
-        return device.getFanController().isSensorOn();
+        return device.getFanController().isEnabled();
     }
 
     public boolean isAnyActive() {
         // `|=` and `|` evaluate every getter instead of stopping at the first true.
-        boolean anyActive = device.getMainController().isLocked();
-        anyActive |= device.getSpeedController().isModeOn();
-        anyActive |= device.getFanController().isDetecting();
+        boolean anyActive = device.getMainController().isOccupied();
+        anyActive |= device.getSpeedController().isSecondaryFlag();
+        anyActive |= device.getFanController().isSecondaryFlag();
         return anyActive;
     }
 
@@ -475,21 +476,21 @@ public class DeviceClient {
     }
 
     public boolean isTimerEnabled() {
-        return device.getSleepController().isScheduled();
+        return device.getSleepController().isEnabled();
     }
 
     public boolean hasPendingState() {
         return device.isFan() &&
-                (device.getLightController().isEventOn() ||
-                device.getTimerController().isPending());
+                (device.getLightController().isAutoMode() ||
+                device.getTimerController().isOverrideAllowed());
     }
 
     public boolean isFanSleep() {
-        return device.getMainController().isSleepOn();
+        return device.getMainController().isAuxEnabled();
     }
 
     public boolean isDeviceActive() {
-        return device.getMainController().isRunning() | device.getSpeedController().isLightActive();
+        return device.getMainController().isHeatEnabled() | device.getSpeedController().isVentEnabled();
     }
 
     public boolean isAutoMode() {
@@ -505,7 +506,7 @@ public class DeviceClient {
     }
 
     public boolean isFanOscillating() {
-        return device.getMainController().isOscillating();
+        return device.getMainController().isCoolEnabled();
     }
 
     public void setDevice(SmartDevice device) {
@@ -515,10 +516,10 @@ public class DeviceClient {
     public void setTimeRange(int startIndex, int endIndex) {
         // Model fields are set before sending, and stay set even when the command is dropped.
         CommandBuilder command = DeviceCommands.setLightModeAlc(device.getDeviceId(), mode, startIndex, endIndex);
-        device.getSpeedController().setAlcEnabled(true);
-        device.getSpeedController().setMode(mode);
-        device.getSpeedController().setStartIndex(startIndex);
-        device.getSpeedController().setEndIndex(endIndex);
+        device.getSpeedController().setVentEnabled(true);
+        device.getSpeedController().setStageOne(mode);
+        device.getSpeedController().setStageTwo(startIndex);
+        device.getSpeedController().setStageThree(endIndex);
         sendCommand(command);
     }
 
@@ -562,13 +563,13 @@ public class DeviceClient {
                 .withParam("SET");
         builder.withParam(speed);
         // The raw string is sent, while the model stores its parsed int.
-        device.getMainController().setSpeed(HaikuUtils.parseIntOrZero(speed));
+        device.getMainController().setFanSpeed(HaikuUtils.parseIntOrZero(speed));
         sendCommand(builder);
     }
 
     public void setFanMode(int mode) {
         CommandBuilder command = DeviceCommands.setLearnMaxSpeed(device.getDeviceId(), mode);
-        device.getMainController().setMaxSpeed(mode);
+        device.getMainController().setCoolSetpoint(mode);
         sendCommand(command);
     }
 
@@ -579,7 +580,7 @@ public class DeviceClient {
                 .withCommand("FAN")
                 .withValue("WHOOSH")
                 .withParam(state);
-        device.getMainController().setWhoosh(whooshEnabled);
+        device.getMainController().setCoolEnabled(whooshEnabled);
         sendCommand(command);
     }
 
@@ -591,7 +592,7 @@ public class DeviceClient {
 
     public void setFanTimer(int mode) {
         CommandBuilder command = DeviceCommands.setLearnMinSpeed(device.getDeviceId(), mode);
-        device.getMainController().setMinSpeed(mode);
+        device.getMainController().setHeatSetpoint(mode);
         sendCommand(command);
     }
 
@@ -627,13 +628,13 @@ public class DeviceClient {
         // later setLightPower(true).
         if (isPowered) {
             param = "LIGHT,LEVEL," + HaikuUtils.intToString(level);
-            device.getLightController().setEventLevel(level);
+            device.getLightController().setBoostTime(level);
         } else {
             param = "LIGHT,PWR,OFF";
         }
 
         command.withParam(param);
-        device.getLightController().setEventEnabled(isPowered);
+        device.getLightController().setBoostActive(isPowered);
         sendCommand(command);
     }
 
@@ -644,7 +645,7 @@ public class DeviceClient {
                 .withValue("LEVEL")
                 .withParam("SET");
         builder.withParam(progress);
-        device.getSpeedController().setLevel(HaikuUtils.parseIntOrZero(progress));
+        device.getSpeedController().setCurrentTemp(HaikuUtils.parseIntOrZero(progress));
         sendCommand(builder);
     }
 
@@ -657,7 +658,7 @@ public class DeviceClient {
                 .withValue("TIMEOUT")
                 .withParam("SET");
         builder.withParam(HaikuUtils.intToString(actualTimeout));
-        device.getFanController().setTimeout(actualTimeout);
+        device.getFanController().setDamperPosition(actualTimeout);
         sendCommand(builder);
     }
 
@@ -666,7 +667,7 @@ public class DeviceClient {
         // subscribing so the 5 s window covers the socket start.
         this.device = device;
         startConnectPolling();
-        subscription = createStatusStream().s(messageConsumer);
+        subscription = createStatusStream().subscribe(messageConsumer);
     }
 
     public void setLightColorTempIndex(int index) {
@@ -692,7 +693,7 @@ public class DeviceClient {
     public void setWallControlValue(int progress) {
         CommandBuilder command = DeviceCommands.setSmartSleepMinSpeed(device.getDeviceId(),
                 progress);
-        device.getTimerController().setSleepMinSpeed(progress);
+        device.getTimerController().setStepSize(progress);
         sendCommand(command);
     }
 
@@ -736,7 +737,7 @@ public class DeviceClient {
     }
 
     public void requestConfiguration() {
-        sendCommand(QueryCommands.getConfiguration(device.getDeviceId()));
+        sendCommand(QueryCommands.getTimeValue(device.getDeviceId()));
     }
 
     public void setSleepState(boolean enabled) {
@@ -745,7 +746,7 @@ public class DeviceClient {
                 .withCommand("SLEEP")
                 .withValue("STATE")
                 .withParam(sleepEnabled);
-        device.getMainController().setSleepOn(enabled);
+        device.getMainController().setAuxEnabled(enabled);
         sendCommand(builder);
     }
 
@@ -756,7 +757,7 @@ public class DeviceClient {
     public void setWallControlLevel(int progress) {
         CommandBuilder command = DeviceCommands.setSmartSleepMaxSpeed(device.getDeviceId(),
                 progress);
-        device.getTimerController().setSleepMaxSpeed(progress);
+        device.getTimerController().setMaxLimit(progress);
         sendCommand(command);
     }
 
@@ -768,7 +769,7 @@ public class DeviceClient {
         CommandBuilder command = DeviceCommands.setSmartSleepIdealTemp(device.getDeviceId(),
                 newRatio);
         // Stored as whole hundredths, truncated toward zero.
-        device.getTimerController().setIdealTemp((int) (newRatio * 100.0));
+        device.getTimerController().setMinLimit((int) (newRatio * 100.0));
         sendCommand(command);
     }
 
@@ -794,7 +795,7 @@ public class DeviceClient {
 
     public void setMode(String string) {
         CommandBuilder command = DeviceCommands.setSmartModeState(device.getDeviceId(), string);
-        device.getMainController().setSmartMode(string);
+        device.getMainController().setSystemMode(string);
         sendCommand(command);
     }
 
@@ -809,12 +810,12 @@ public class DeviceClient {
     public void setLightMode(String mode) {
         CommandBuilder command = DeviceCommands.setLightMode(device.getDeviceId(), mode);
         // ALC is marked enabled only for the exact string "ALC"; mode must not be null.
-        device.getSpeedController().setAlcEnabled(mode.equals("ALC"));
+        device.getSpeedController().setVentEnabled(mode.equals("ALC"));
         sendCommand(command);
     }
 
     public void setLightPower(boolean isPowered) {
-        setLightPowerAtLevel(isPowered, device.getLightController().getEventLevel());
+        setLightPowerAtLevel(isPowered, device.getLightController().getBoostTime());
     }
 
     public void setLightLevelIndex(int index) {
@@ -830,7 +831,7 @@ public class DeviceClient {
                 .withParam("VALUE")
                 .withParam("SET");
         builder.withParam(colorTemp);
-        device.getSpeedController().setColorTemp(HaikuUtils.parseIntOrZero(colorTemp));
+        device.getSpeedController().setDehumidSetpoint(HaikuUtils.parseIntOrZero(colorTemp));
         sendCommand(builder);
     }
 

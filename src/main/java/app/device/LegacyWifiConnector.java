@@ -98,7 +98,7 @@ public class LegacyWifiConnector extends AccessPointConnector {
         }
         else {
             Log.e(TAG,"using access point password");
-            config.preSharedKey = "\"" + accessPoint.getPassword() + "\"";
+            config.preSharedKey = "\"" + accessPoint.getSecurityType() + "\"";
         }
     }
 
@@ -254,8 +254,8 @@ public class LegacyWifiConnector extends AccessPointConnector {
      */
     private void completeConnection() {
         unregisterStateReceiver();
-        callback.b(true);
-        callback.a();
+        callback.onNext(true);
+        callback.onComplete();
     }
 
     /**

@@ -74,8 +74,8 @@ public class SpecifierWifiConnector extends AccessPointConnector {
 
         // A passphrase is set only for a real password. The marker "AccessPointNoPassword", an
         // empty password or a null one all leave the specifier open.
-        if ((!"AccessPointNoPassword".equals(accessPoint.getPassword())) && (!TextUtils.isEmpty(accessPoint.getPassword()))) {
-            builder.setWpa2Passphrase(accessPoint.getPassword());
+        if ((!"AccessPointNoPassword".equals(accessPoint.getSecurityType())) && (!TextUtils.isEmpty(accessPoint.getSecurityType()))) {
+            builder.setWpa2Passphrase(accessPoint.getSecurityType());
         }
 
         WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
@@ -91,8 +91,8 @@ public class SpecifierWifiConnector extends AccessPointConnector {
     }
 
     private void success (boolean result) {
-        callback.b(result);
-        callback.a();
+        callback.onNext(result);
+        callback.onComplete();
     }
 
     private void success2()

@@ -14,7 +14,7 @@ import com.garvefen.haiku.HaikuApp;
 
 import app.device4.AccessPoint;
 import app.haiku.HaikuModeManager;
-import t3.d_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class WifiScanner {
     private String ssid;
     private BroadcastReceiver receiver;
     private WifiManager.WifiLock wifiLock;
-    private d_2<? super List<AccessPoint>> resultCallback;
+    private ObservableEmitter<? super List<AccessPoint>> resultCallback;
 
     public WifiScanner(Context ctx) {
         HaikuApp.from(ctx);
@@ -159,11 +159,11 @@ public class WifiScanner {
                     addIfNamed(accessPoints, scanResult);
                 }
             }
-            resultCallback.b(accessPoints);
+            resultCallback.onNext(accessPoints);
         }
     }
 
-    public void setCallback (d_2<? super List<AccessPoint>> callback) {
+    public void setCallback (ObservableEmitter<? super List<AccessPoint>> callback) {
         this.resultCallback = callback;
     }
 

@@ -12,19 +12,21 @@ import app.api.model.ThermostatListResponse;
 import app.api.model.UserConfirmationResponse;
 import app.api.model.UserResponse;
 
-import k3.A_2;
+import com.squareup.okhttp.ResponseBody;
 
-import V4.b_2;
-import V4.e_2;
-import V4.f_2;
-import V4.i_2;
-import V4.j_2;
-import V4.m_2;
-import V4.n_2;
-import V4.q_2;
-import V4.r_2;
-import V4.t_2;
-import V4.u_2;
+import retrofit.Call;
+import retrofit.http.DELETE;
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
+import retrofit.http.GET;
+import retrofit.http.Header;
+import retrofit.http.Headers;
+import retrofit.http.POST;
+import retrofit.http.PUT;
+import retrofit.http.Path;
+import retrofit.http.Query;
+import retrofit.http.Streaming;
+import retrofit.http.Url;
 
 /**
  * Each method describes one HTTP request. The Authorization argument is the full header value,
@@ -35,130 +37,130 @@ public interface CloudApi{
 	 * All calls that carry Authorization also pin the v1 media type in Accept; the token requests
 	 * send no Accept header.
 	 */
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/thermostats")
-	U4.c_2<ThermostatListResponse> createThermostat(@i_2("Authorization") String Authorization, @V4.c_2("thermostat_type_id") String thermostatTypeId, @V4.c_2("authorization_code") String authorizationCode);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/thermostats")
+	Call<ThermostatListResponse> createThermostat(@Header("Authorization") String Authorization, @Field("thermostat_type_id") String thermostatTypeId, @Field("authorization_code") String authorizationCode);
 
 	/**
 	 * requestAccessToken, requestAccessTokenByScope and requestAccessTokenForClient send identical
 	 * requests; the grant_type passed in decides the flow.
 	 */
-	@e_2
-	@m_2("/oauth/access_token")
-	U4.c_2<OAuthToken> requestAccessToken(@V4.c_2("client_id") String clientId, @V4.c_2("client_secret") String clientSecret, @V4.c_2("grant_type") String grantType, @V4.c_2("scope") String scopes);
+	@FormUrlEncoded
+	@POST("/oauth/access_token")
+	Call<OAuthToken> requestAccessToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("scope") String scopes);
 
 	/**
 	 * Sends the same request as resendPin.
 	 */
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/users/pin")
-	U4.c_2<ErrorResponse> requestPin(@i_2("Authorization") String Authorization, @V4.c_2("email") String email);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/users/pin")
+	Call<ErrorResponse> requestPin(@Header("Authorization") String Authorization, @Field("email") String email);
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/users")
-	U4.c_2<UserResponse> createUser(@i_2("Authorization") String Authorization, @V4.c_2("email") String email, @V4.c_2("password") String password, @V4.c_2("first_name") String firstName, @V4.c_2("last_name") String lastName);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/users")
+	Call<UserResponse> createUser(@Header("Authorization") String Authorization, @Field("email") String email, @Field("password") String password, @Field("first_name") String firstName, @Field("last_name") String lastName);
 
 	/**
 	 * The page size is fixed in the path, so callers cannot change it.
 	 */
-	@f_2("/devices?limit=128")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<DeviceListResponse> getDevices(@i_2("Authorization") String Authorization);
+	@GET("/devices?limit=128")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<DeviceListResponse> getDevices(@Header("Authorization") String Authorization);
 
-	@f_2("/firmware")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<FirmwareInfo> getFirmware(@i_2("Authorization") String Authorization, @r_2("firmware_key") String firmwareKey);
+	@GET("/firmware")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<FirmwareInfo> getFirmware(@Header("Authorization") String Authorization, @Query("firmware_key") String firmwareKey);
 
-	@f_2("/devices/available")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<DeviceInfo> getAvailableDevices(@i_2("Authorization") String Authorization, @r_2("device_id") String deviceId);
+	@GET("/devices/available")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<DeviceInfo> getAvailableDevices(@Header("Authorization") String Authorization, @Query("device_id") String deviceId);
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/devices")
-	U4.c_2<DeviceLink> addDevice(@i_2("Authorization") String Authorization, @V4.c_2("device_id") String deviceId);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/devices")
+	Call<DeviceLink> addDevice(@Header("Authorization") String Authorization, @Field("device_id") String deviceId);
 
 	/**
 	 * Same token request as above, with email and password added.
 	 */
-	@e_2
-	@m_2("/oauth/access_token")
-	U4.c_2<OAuthToken> requestPasswordToken(@V4.c_2("client_id") String clientId, @V4.c_2("client_secret") String clientSecret, @V4.c_2("grant_type") String grantType, @V4.c_2("scope") String scopes, @V4.c_2("email") String email, @V4.c_2("password") String password);
+	@FormUrlEncoded
+	@POST("/oauth/access_token")
+	Call<OAuthToken> requestPasswordToken(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("scope") String scopes, @Field("email") String email, @Field("password") String password);
 
-	@f_2("/me")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<UserResponse> getCurrentUser(@i_2("Authorization") String Authorization);
+	@GET("/me")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<UserResponse> getCurrentUser(@Header("Authorization") String Authorization);
 
 	/**
 	 * Both ids go into the path rather than the form body.
 	 */
-	@b_2("/thermostats/links/{thermostat_id}/{device_id}")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<ThermostatCommandResult> deleteThermostatLink(@i_2("Authorization") String Authorization, @q_2("thermostat_id") String thermostatId, @q_2("device_id") String deviceId);
+	@DELETE("/thermostats/links/{thermostat_id}/{device_id}")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<ThermostatCommandResult> deleteThermostatLink(@Header("Authorization") String Authorization, @Path("thermostat_id") String thermostatId, @Path("device_id") String deviceId);
 
 	/**
 	 * Every profile field goes in one request. marketingOptIn is an Object, so the caller decides
 	 * how it is encoded.
 	 */
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@n_2("/users/{user_id}")
-	U4.c_2<UserResponse> updateUser(@i_2("Authorization") String Authorization, @q_2("user_id") String userId, @V4.c_2("password") String password, @V4.c_2("email") String email, @V4.c_2("first_name") String firstName, @V4.c_2("last_name") String lastName, @V4.c_2("country_id") String countryId, @V4.c_2("address1") String address1, @V4.c_2("address2") String address2, @V4.c_2("city") String city, @V4.c_2("region_id") String regionId, @V4.c_2("region_other") String regionOther, @V4.c_2("postal_code") String postalCode, @V4.c_2("marketing_opt_in") Object marketingOptIn);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@PUT("/users/{user_id}")
+	Call<UserResponse> updateUser(@Header("Authorization") String Authorization, @Path("user_id") String userId, @Field("password") String password, @Field("email") String email, @Field("first_name") String firstName, @Field("last_name") String lastName, @Field("country_id") String countryId, @Field("address1") String address1, @Field("address2") String address2, @Field("city") String city, @Field("region_id") String regionId, @Field("region_other") String regionOther, @Field("postal_code") String postalCode, @Field("marketing_opt_in") Object marketingOptIn);
 
 	/**
 	 * Takes the whole URL as its only argument and sends no Authorization or Accept header.
 	 */
-	@f_2
-	@t_2
-	U4.c_2<A_2> downloadFile(@u_2 String url);
+	@GET
+	@Streaming
+	Call<ResponseBody> downloadFile(@Url String url);
 
-	@e_2
-	@m_2("/oauth/access_token")
-	U4.c_2<OAuthToken> requestAccessTokenByScope(@V4.c_2("client_id") String clientId, @V4.c_2("client_secret") String clientSecret, @V4.c_2("grant_type") String grantType, @V4.c_2("scope") String scope);
+	@FormUrlEncoded
+	@POST("/oauth/access_token")
+	Call<OAuthToken> requestAccessTokenByScope(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("scope") String scope);
 
-	@e_2
-	@m_2("/oauth/access_token")
-	U4.c_2<OAuthToken> requestAccessTokenForClient(@V4.c_2("client_id") String clientId, @V4.c_2("client_secret") String clientSecret, @V4.c_2("grant_type") String grantType, @V4.c_2("scope") String scope);
+	@FormUrlEncoded
+	@POST("/oauth/access_token")
+	Call<OAuthToken> requestAccessTokenForClient(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("grant_type") String grantType, @Field("scope") String scope);
 
-	@b_2("/devices/{device_id}")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<ErrorResponse> deleteDevice(@i_2("Authorization") String Authorization, @q_2("device_id") String deviceId);
+	@DELETE("/devices/{device_id}")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<ErrorResponse> deleteDevice(@Header("Authorization") String Authorization, @Path("device_id") String deviceId);
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/thermostats/links")
-	U4.c_2<ThermostatCommandResult> createThermostatLink(@i_2("Authorization") String Authorization, @V4.c_2("device_id") String deviceId, @V4.c_2("thermostat_id") String thermostatId);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/thermostats/links")
+	Call<ThermostatCommandResult> createThermostatLink(@Header("Authorization") String Authorization, @Field("device_id") String deviceId, @Field("thermostat_id") String thermostatId);
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@m_2("/users/pin")
-	U4.c_2<ErrorResponse> resendPin(@i_2("Authorization") String Authorization, @V4.c_2("email") String email);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@POST("/users/pin")
+	Call<ErrorResponse> resendPin(@Header("Authorization") String Authorization, @Field("email") String email);
 
-	@f_2("/thermostats")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<ThermostatListResponse> getThermostats(@i_2("Authorization") String Authorization);
+	@GET("/thermostats")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<ThermostatListResponse> getThermostats(@Header("Authorization") String Authorization);
 
 	/**
 	 * The only data call that carries no Authorization header.
 	 */
-	@f_2("/regions")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<RegionListResponse> getRegions();
+	@GET("/regions")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<RegionListResponse> getRegions();
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@n_2("/users/confirm")
-	U4.c_2<UserConfirmationResponse> confirmUser(@i_2("Authorization") String Authorization, @V4.c_2("email") String email, @V4.c_2("pin") String pin);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@PUT("/users/confirm")
+	Call<UserConfirmationResponse> confirmUser(@Header("Authorization") String Authorization, @Field("email") String email, @Field("pin") String pin);
 
-	@e_2
-	@j_2("Accept: application/vnd.acme.v1+json")
-	@n_2("/users/password")
-	U4.c_2<ErrorResponse> resetPassword(@i_2("Authorization") String Authorization, @V4.c_2("email") String email, @V4.c_2("pin") String pin, @V4.c_2("reset_token") String resetToken, @V4.c_2("password") String password);
+	@FormUrlEncoded
+	@Headers("Accept: application/vnd.acme.v1+json")
+	@PUT("/users/password")
+	Call<ErrorResponse> resetPassword(@Header("Authorization") String Authorization, @Field("email") String email, @Field("pin") String pin, @Field("reset_token") String resetToken, @Field("password") String password);
 
-	@b_2("/users/{user_id}")
-	@j_2("Accept: application/vnd.acme.v1+json")
-	U4.c_2<ErrorResponse> deleteUser(@i_2("Authorization") String Authorization, @q_2("user_id") String userId);
+	@DELETE("/users/{user_id}")
+	@Headers("Accept: application/vnd.acme.v1+json")
+	Call<ErrorResponse> deleteUser(@Header("Authorization") String Authorization, @Path("user_id") String userId);
 }

@@ -2,12 +2,13 @@ package app.device2;
 
 import android.util.Log;
 
-import app.client.ApiService;
+import app.api.ApiService;
 
-import U4.i_2;
-import U4.y_2;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.logging.HttpLoggingInterceptor;
 
-import k3.v_2;
+import retrofit.GsonConverterFactory;
+import retrofit.Retrofit;
 
 public abstract class CloudTask extends ApiService{
 	private boolean loggingEnabled=false;
@@ -18,18 +19,18 @@ public abstract class CloudTask extends ApiService{
 	 * is true, and nothing here sets it.
 	 */
 	protected CloudTask(){
-		q3.a_2 loggingInterceptor=new q3.a_2(new q3.a_2.b_2(){
+		HttpLoggingInterceptor loggingInterceptor=new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger(){
 			@Override
-			public void a(String str){
+			public void log(String str){
 				if(CloudTask.isLoggingEnabled(CloudTask.this)){
 					Log.e("AcmeCloudTask", str);
 				}
 			}
 		});
-		loggingInterceptor.d(q3.a_2.a_3.BODY);
-		v_2 httpClient=new v_2();
-		httpClient.B().add(loggingInterceptor);
-		api=(retrofit=new y_2.b_2().c(baseUrl).a(i_2.c()).f(httpClient).e()).d(CloudApi.class);
+		loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		OkHttpClient httpClient=new OkHttpClient();
+		httpClient.interceptors().add(loggingInterceptor);
+		api=(mRetrofit=new Retrofit.Builder().baseUrl(baseURL).addConverterFactory(GsonConverterFactory.create()).client(httpClient).build()).create(CloudApi.class);
 	}
 	static boolean isLoggingEnabled(CloudTask cloudTask){
 		return cloudTask.loggingEnabled;

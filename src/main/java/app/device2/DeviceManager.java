@@ -1,8 +1,8 @@
 package app.device2;
 
-import U4.e_2;
-import U4.x_2;
-import U4.y_2;
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
 
 import app.util.HaikuUtils;
 
@@ -57,7 +57,7 @@ public class DeviceManager extends app.device2.CloudTask {
     private void claimDevice(final SmartDevice thermostat) {
         // Claims using the time controller's device id; the outcome is only logged by
         // claimCallback and is not reported to any caller.
-        String id = thermostat.getTimeController().getDeviceId();
+        String id = thermostat.getTimeController().getMacAddress();
         claimDeviceById(id, claimCallback(thermostat));
     }
 
@@ -68,8 +68,8 @@ public class DeviceManager extends app.device2.CloudTask {
     private ApiService.ResponseListener claimCallback(final SmartDevice smartDevice) {
         return new ApiService.ResponseListener() {
             @Override
-            public void onSuccess(x_2 apiResult) {
-                if (HaikuUtils.isInstanceOf(apiResult.a(), DeviceLink.class)) {
+            public void onSuccess(Response apiResult) {
+                if (HaikuUtils.isInstanceOf(apiResult.body(), DeviceLink.class)) {
                     Log.d(TAG, "device is successfully claimed >>  " + smartDevice.getStatusController().getName());
                 }
             }
@@ -85,7 +85,7 @@ public class DeviceManager extends app.device2.CloudTask {
     private boolean isDeviceAvailable(DeviceInfo deviceInfo) {
         // Available means the server message is not exactly "Device not found." and the available
         // flag is set; the message is checked first.
-        return !deviceInfo.getMessage().equals("Device not found.") && deviceInfo.isAvailable();
+        return !deviceInfo.getMessage().equals("Device not found.") && deviceInfo.getAvailable();
     }
 
     /**
@@ -95,10 +95,10 @@ public class DeviceManager extends app.device2.CloudTask {
     private ApiService.ResponseListener autoClaimCallback(final SmartDevice smartDevice) {
         return new ApiService.ResponseListener() {
             @Override
-            public void onSuccess(x_2 apiResult) {
+            public void onSuccess(Response apiResult) {
                 // Any other payload type is ignored without a log line.
-                if (HaikuUtils.isInstanceOf(apiResult.a(), DeviceInfo.class)) {
-                    DeviceInfo deviceInfo = (DeviceInfo) apiResult.a();
+                if (HaikuUtils.isInstanceOf(apiResult.body(), DeviceInfo.class)) {
+                    DeviceInfo deviceInfo = (DeviceInfo) apiResult.body();
                     if (isDeviceAvailable(deviceInfo)) {
                         claimDevice(smartDevice);
                         Log.d(TAG, "device is available >>  " + smartDevice.getStatusController().getName());
@@ -124,7 +124,7 @@ public class DeviceManager extends app.device2.CloudTask {
      * then claimCallback. Nothing is returned to the caller.
      */
     public void autoClaimDevice(SmartDevice smartDevice) {
-        fetchDeviceStatus(smartDevice.getTimeController().getDeviceId(), autoClaimCallback(smartDevice));
+        fetchDeviceStatus(smartDevice.getTimeController().getMacAddress(), autoClaimCallback(smartDevice));
     }
 
     /**
@@ -140,21 +140,21 @@ public class DeviceManager extends app.device2.CloudTask {
         this.callback = apiCallback;
         // The header is "Bearer " plus a token, so the token "abc" gives "Bearer abc". User-token
         // requests need ApiService.userToken to be set before the call.
-        api.claimDevice("Bearer " + ApiService.userToken.getAccessToken(), thermostatId).K(new e_2<DeviceLink>() {
+        api.addDevice("Bearer " + ApiService.userToken.getAccessToken(), thermostatId).enqueue(new Callback<DeviceLink>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 // A Throwable here means no response arrived; toApiResult turns it into a result
                 // so the listener gets it through handleFailure, the same way as a rejected
                 // response.
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<DeviceLink> result, y_2 headers) {
+            public void onResponse(Response<DeviceLink> result, Retrofit headers) {
 
                 // isSuccessful alone picks the branch; both branches report to the listener passed
                 // in, not to the shared field.
@@ -172,33 +172,33 @@ public class DeviceManager extends app.device2.CloudTask {
     }
 
     /**
-     * Logs in with email and password and stores the returned user token on success.
+     * Confirms the email with its PIN and stores the returned reset token on success.
      */
     public void loginWithPassword(final String email, final String password, final ApiService.ResponseListener apiCallback) {
 
         this.callback = apiCallback;
-        // Authorized with the app token rather than the user token, because the user token is only
-        // stored after this call succeeds.
-        api.login("Bearer " + ApiService.getAppToken().getAccessToken(),
-                        email, password).K(new e_2<UserConfirmationResponse>() {
+        // Authorized with the app token rather than the user token, because the user need not be
+        // signed in yet.
+        api.confirmUser("Bearer " + ApiService.getPasswordResetToken().getAccessToken(),
+                        email, password).enqueue(new Callback<UserConfirmationResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<UserConfirmationResponse> result, y_2 headers) {
+            public void onResponse(Response<UserConfirmationResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
-                    UserConfirmationResponse userConfirmationResponse = result.a();
-                    // The user token is stored only for a non-null body, and before handleSuccess,
-                    // so the listener can already make user-token requests.
+                    UserConfirmationResponse userConfirmationResponse = result.body();
+                    // The reset token is stored only for a non-null body, and before handleSuccess,
+                    // so the password reset that follows can already send it.
                     if (userConfirmationResponse != null) {
-                        ApiService.setUserAccessToken(userConfirmationResponse.getToken().getAccessToken());
+                        ApiService.setUserConfirmationResetToken(userConfirmationResponse.getUserConfirmation().getResetToken());
                     }
                     handleSuccess(result, apiCallback);
                 } else {
@@ -213,19 +213,19 @@ public class DeviceManager extends app.device2.CloudTask {
 
         this.callback = apiCallback;
         // Unlike registerUser, this request is authorized with the user token.
-        api.createAccount("Bearer " + ApiService.userToken.getAccessToken(),
-                        email, password).K(new e_2<ThermostatListResponse>() {
+        api.createThermostat("Bearer " + ApiService.userToken.getAccessToken(),
+                        email, password).enqueue(new Callback<ThermostatListResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ThermostatListResponse> result, y_2 headers) {
+            public void onResponse(Response<ThermostatListResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -241,24 +241,24 @@ public class DeviceManager extends app.device2.CloudTask {
         this.callback = apiCallback;
         // Authorized with the client token; the fields go in the order email, password, first
         // name, last name.
-        api.registerUser(
+        api.createUser(
                 "Bearer "
-                        + ApiService.getClientToken().getAccessToken(),
+                        + ApiService.getCreateUserToken().getAccessToken(),
                 loginRequest.getEmail(),
                 loginRequest.getPassword(),
                 loginRequest.getFirstName(),
-                loginRequest.getLastName()).K(new e_2<UserResponse>() {
+                loginRequest.getLastName()).enqueue(new Callback<UserResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<UserResponse> result, y_2 headers) {
+            public void onResponse(Response<UserResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -274,18 +274,18 @@ public class DeviceManager extends app.device2.CloudTask {
         this.callback = apiCallback;
         // The expected body type is ErrorResponse even on success; a successful result still goes
         // through handleSuccess.
-        api.unclaimDevice("Bearer " + ApiService.userToken.getAccessToken(), thermostatId).K(new e_2<ErrorResponse>() {
+        api.deleteUser("Bearer " + ApiService.userToken.getAccessToken(), thermostatId).enqueue(new Callback<ErrorResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ErrorResponse> result, y_2 headers) {
+            public void onResponse(Response<ErrorResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -300,18 +300,18 @@ public class DeviceManager extends app.device2.CloudTask {
     public void updateDevice(final String newDeviceName,
                              final String deviceId, final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.updateDevice("Bearer " + ApiService.userToken.getAccessToken(), deviceId, newDeviceName).K(new e_2<ThermostatCommandResult>() {
+        api.deleteThermostatLink("Bearer " + ApiService.userToken.getAccessToken(), deviceId, newDeviceName).enqueue(new Callback<ThermostatCommandResult>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ThermostatCommandResult> result, y_2 headers) {
+            public void onResponse(Response<ThermostatCommandResult> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -329,18 +329,18 @@ public class DeviceManager extends app.device2.CloudTask {
         // Logs only whether a user token exists, not its value.
         Log.d(TAG, "userAccessToken present = " + !TextUtils.isEmpty(ApiService.userToken.getAccessToken()));
         Log.d(TAG, "deviceId = " + deviceId);
-        api.getDeviceStatus("Bearer " + ApiService.userToken.getAccessToken(), deviceId).K(new e_2<DeviceInfo>() {
+        api.getAvailableDevices("Bearer " + ApiService.userToken.getAccessToken(), deviceId).enqueue(new Callback<DeviceInfo>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<DeviceInfo> result, y_2 headers) {
+            public void onResponse(Response<DeviceInfo> result, Retrofit headers) {
                 if (isSuccessful(result)) {
                     handleSuccess(result, apiCallback);
                 } else {
@@ -352,18 +352,18 @@ public class DeviceManager extends app.device2.CloudTask {
 
     public void fetchDeviceList(final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.getDevices("Bearer " + ApiService.userToken.getAccessToken()).K(new e_2<DeviceListResponse>() {
+        api.getDevices("Bearer " + ApiService.userToken.getAccessToken()).enqueue(new Callback<DeviceListResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<DeviceListResponse> result, y_2 headers) {
+            public void onResponse(Response<DeviceListResponse> result, Retrofit headers) {
                 if (isSuccessful(result)) {
                     handleSuccess(result, apiCallback);
                 } else {
@@ -375,18 +375,18 @@ public class DeviceManager extends app.device2.CloudTask {
 
     public void fetchAccount(final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.getAccount("Bearer " + ApiService.userToken.getAccessToken()).K(new e_2<UserResponse>() {
+        api.getCurrentUser("Bearer " + ApiService.userToken.getAccessToken()).enqueue(new Callback<UserResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<UserResponse> result, y_2 headers) {
+            public void onResponse(Response<UserResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
                     handleSuccess(result, apiCallback);
@@ -399,18 +399,18 @@ public class DeviceManager extends app.device2.CloudTask {
 
     public void fetchProfile(final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.getProfile("Bearer " + ApiService.userToken.getAccessToken()).K(new e_2<ThermostatListResponse>() {
+        api.getThermostats("Bearer " + ApiService.userToken.getAccessToken()).enqueue(new Callback<ThermostatListResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ThermostatListResponse> result, y_2 headers) {
+            public void onResponse(Response<ThermostatListResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -425,22 +425,22 @@ public class DeviceManager extends app.device2.CloudTask {
 
     public void unregisterDevice(final String thermostatId, final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.unregisterDevice(
+        api.requestPin(
                         "Bearer "
-                                + ApiService.getClientToken().getAccessToken(),
+                                + ApiService.getCreateUserToken().getAccessToken(),
                         thermostatId
-                ).K(new e_2<ErrorResponse>() {
+                ).enqueue(new Callback<ErrorResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ErrorResponse> result, y_2 headers) {
+            public void onResponse(Response<ErrorResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -455,20 +455,20 @@ public class DeviceManager extends app.device2.CloudTask {
 
     public void resendVerification(final String email, final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
-        api.resendVerification(
-                        "Bearer " + ApiService.getAppToken().getAccessToken(),
-                        email).K(new e_2<ErrorResponse>() {
+        api.resendPin(
+                        "Bearer " + ApiService.getPasswordResetToken().getAccessToken(),
+                        email).enqueue(new Callback<ErrorResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ErrorResponse> result, y_2 headers) {
+            public void onResponse(Response<ErrorResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -487,28 +487,28 @@ public class DeviceManager extends app.device2.CloudTask {
     public void requestPasswordReset(ApiService.ResponseListener apiCallback) {
         if (verbose) Log.d(TAG, "getResetTokenAndResetPasswordEmail");
         LoginRequest loginRequest = new LoginRequest();
-        new AccountApi().requestPasswordReset(loginRequest, apiCallback);
+        new AccountApi().getPasswordResetToken(loginRequest, apiCallback);
 
     }
 
     public void changePassword(String resetToken, String newPassword, final ApiService.ResponseListener apiCallback) {
         this.callback = apiCallback;
         // The header carries the stored user token, and resetToken is sent as a separate argument.
-        api.changePassword(
+        api.createThermostatLink(
                         "Bearer " + ApiService.userToken.getAccessToken(),
                         resetToken,
-                        newPassword).K(new e_2<ThermostatCommandResult>() {
+                        newPassword).enqueue(new Callback<ThermostatCommandResult>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ThermostatCommandResult> result, y_2 headers) {
+            public void onResponse(Response<ThermostatCommandResult> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -528,8 +528,8 @@ public class DeviceManager extends app.device2.CloudTask {
         return new ApiService.ResponseListener() {
 
             @Override
-            public void onSuccess(x_2 apiResult) {
-                if (HaikuUtils.isInstanceOf(apiResult.a(), OAuthToken.class)) {
+            public void onSuccess(Response apiResult) {
+                if (HaikuUtils.isInstanceOf(apiResult.body(), OAuthToken.class)) {
                     Log.d(TAG, "login success");
                     autoClaimDevice(smartDevice);
                 }
@@ -545,7 +545,7 @@ public class DeviceManager extends app.device2.CloudTask {
     public void loginAndClaim(final SmartDevice smartDevice) {
         // A non-empty login token counts as already logged in, so the login step is skipped and
         // auto-claim starts directly.
-        if (!TextUtils.isEmpty(ApiService.getLoginToken().getAccessToken())) {
+        if (!TextUtils.isEmpty(ApiService.getUserAccessToken().getAccessToken())) {
             if (verbose) Log.d(TAG, "loginAndClaimDevice -> already logged in");
             autoClaimDevice(smartDevice);
         } else {
@@ -570,20 +570,20 @@ public class DeviceManager extends app.device2.CloudTask {
         this.callback = apiCallback;
         // The header always uses the stored user token; the accessToken argument is passed as its
         // own parameter and may differ from it.
-        api.logout(
+        api.deleteDevice(
                 "Bearer " + ApiService.userToken.getAccessToken(),
-                accessToken).K(new e_2<ErrorResponse>() {
+                accessToken).enqueue(new Callback<ErrorResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ErrorResponse> result, y_2 headers) {
+            public void onResponse(Response<ErrorResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -602,20 +602,20 @@ public class DeviceManager extends app.device2.CloudTask {
 
         this.callback = apiCallback;
         // PIN registration is authorized with the app token and also sends
-        // ApiService.getClientId() with the device id, PIN and time zone.
-        api.registerDeviceWithPin("Bearer " + ApiService.getAppToken().getAccessToken(), deviceId, pinNumber,
-                ApiService.getClientId(), timeZone).K(new e_2<ErrorResponse>() {
+        // ApiService.getUserConfirmationResetToken() with the device id, PIN and time zone.
+        api.resetPassword("Bearer " + ApiService.getPasswordResetToken().getAccessToken(), deviceId, pinNumber,
+                ApiService.getUserConfirmationResetToken(), timeZone).enqueue(new Callback<ErrorResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<ErrorResponse> result, y_2 headers) {
+            public void onResponse(Response<ErrorResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 
@@ -633,34 +633,34 @@ public class DeviceManager extends app.device2.CloudTask {
                                    final ApiService.ResponseListener apiCallback) {
 
         this.callback = apiCallback;
-        // The argument order must match api.updateUserProfile; two swapped fields of the same type
+        // The argument order must match api.updateUser; two swapped fields of the same type
         // would still compile.
-        api.updateUserProfile(
+        api.updateUser(
                         "Bearer " + ApiService.userToken.getAccessToken(),
                         userId,
                         loginRequest.getPassword(),
                         loginRequest.getEmail(),
                         loginRequest.getFirstName(),
                         loginRequest.getLastName(),
-                        loginRequest.getCountry(),
-                        loginRequest.getAddressLine1(),
-                        loginRequest.getAddressLine2(),
+                        loginRequest.getCountryId(),
+                        loginRequest.getAddress1(),
+                        loginRequest.getAddress2(),
                         loginRequest.getCity(),
-                        loginRequest.getTimeZone(),
-                        loginRequest.getZipCode(),
-                        loginRequest.getState(),
-                        loginRequest.getPhoneNumber()).K(new e_2<UserResponse>() {
+                        loginRequest.getRegionId(),
+                        loginRequest.getRegionOther(),
+                        loginRequest.getPostalCode(),
+                        loginRequest.getMarketingOptIn()).enqueue(new Callback<UserResponse>() {
             @Override
-            public void b(Throwable t) {
+            public void onFailure(Throwable t) {
 
                 Log.wtf(TAG, t.toString());
 
-                x_2 result = toApiResult(t);
+                Response result = toApiResult(t);
                 handleFailure(result, apiCallback);
             }
 
             @Override
-            public void c(x_2<UserResponse> result, y_2 headers) {
+            public void onResponse(Response<UserResponse> result, Retrofit headers) {
 
                 if (isSuccessful(result)) {
 

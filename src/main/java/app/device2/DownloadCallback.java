@@ -1,17 +1,17 @@
 package app.device2;
 
-import app.client.ApiService;
+import app.api.ApiService;
 
-import U4.e_2;
-import U4.x_2;
-import U4.y_2;
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
 
 import android.content.Context;
 import android.util.Log;
 
-import k3.A_2;
+import com.squareup.okhttp.ResponseBody;
 
-class DownloadCallback implements e_2<A_2> {
+class DownloadCallback implements Callback<ResponseBody> {
 	final ApiService.ApiCallback callback;
 	final Context context;
 	final String fileName;
@@ -27,19 +27,19 @@ class DownloadCallback implements e_2<A_2> {
 	}
 
 	@Override
-	public void b(Throwable throwable){
+	public void onFailure(Throwable throwable){
 		Log.wtf(FileDownloadTask.getLogTag(), throwable.toString());
-		x_2 response=task.toErrorResponse(throwable);
-		task.notifyError(response, callback);
+		Response response=task.toApiResult(throwable);
+		task.handleFailure(response, callback);
 	}
 
 	@Override
-	public void c(x_2<A_2> apiResult, y_2 retrofit){
+	public void onResponse(Response<ResponseBody> apiResult, Retrofit retrofit){
 		if(task.isSuccessful(apiResult)){
 			new FileSaveTask(this, apiResult).execute(new Void[0]);
-			task.notifySuccess(apiResult, callback);
+			task.handleSuccess(apiResult, callback);
 			return;
 		}
-		task.notifyError(apiResult, callback);
+		task.handleFailure(apiResult, callback);
 	}
 }

@@ -1,11 +1,11 @@
 package app.device2;
 
 import app.api.model.FirmwareInfo;
-import app.client.ApiService;
+import app.api.ApiService;
 
-import U4.e_2;
-import U4.x_2;
-import U4.y_2;
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import k3.A_2;
+import com.squareup.okhttp.ResponseBody;
 
 public class FileDownloadTask extends CloudTask {
     private static final String logTag = "d";
@@ -30,7 +30,7 @@ public class FileDownloadTask extends CloudTask {
      */
     public void downloadFile(String downloadUrl, String downloadPath, Context context, ApiService.ApiCallback callback) {
         this.callback = callback;
-        this.api.downloadFile(downloadUrl).K(new DownloadCallback(this, downloadPath, context, downloadPath, callback));
+        this.api.downloadFile(downloadUrl).enqueue(new DownloadCallback(this, downloadPath, context, downloadPath, callback));
     }
 
     /**
@@ -38,7 +38,7 @@ public class FileDownloadTask extends CloudTask {
      * only after the full copy and both closes succeed. Any IOException gives false. Other
      * throwables are rethrown after closing.
      */
-    private boolean saveToFile(A_2 body, String fileName, Context context) {
+    private boolean saveToFile(ResponseBody body, String fileName, Context context) {
         File file = context.getFileStreamPath(fileName);
         InputStream inputStream = null;
         OutputStream outputStream = null;
@@ -47,8 +47,8 @@ public class FileDownloadTask extends CloudTask {
             try {
                 // The body is copied in 4096-byte chunks.
                 byte[] buffer = new byte[4096];
-                long contentLength = body.l();
-                inputStream = body.d();
+                long contentLength = body.contentLength();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(file);
                 long downloaded = 0L;
                 while (true) {
@@ -88,7 +88,7 @@ public class FileDownloadTask extends CloudTask {
     }
 
     // Lets the download callbacks reach the private file writer
-    static boolean writeFileToStorage(FileDownloadTask task, A_2 body, String fileName, Context context) {
+    static boolean writeFileToStorage(FileDownloadTask task, ResponseBody body, String fileName, Context context) {
         return task.saveToFile(body, fileName, context);
     }
 
@@ -98,21 +98,21 @@ public class FileDownloadTask extends CloudTask {
      */
     public void fetchFirmware(String firmwareKey, ApiService.ApiCallback callback) {
         this.callback = callback;
-        this.api.getFirmware("Bearer " + ApiService.authSession.getAccessToken(), firmwareKey).K(new e_2<FirmwareInfo>() {
+        this.api.getFirmware("Bearer " + ApiService.getFirmwareDownloadToken().getAccessToken(), firmwareKey).enqueue(new Callback<FirmwareInfo>() {
             @Override
-            public void c(x_2<FirmwareInfo> response, y_2 retrofit) {
+            public void onResponse(Response<FirmwareInfo> response, Retrofit retrofit) {
                 if (FileDownloadTask.this.isSuccessful(response)) {
-                    FileDownloadTask.this.notifySuccess(response, callback);
+                    FileDownloadTask.this.handleSuccess(response, callback);
                 } else {
-                    FileDownloadTask.this.notifyError(response, callback);
+                    FileDownloadTask.this.handleFailure(response, callback);
                 }
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
                 Log.wtf(FileDownloadTask.getLogTag(), throwable.toString());
-                x_2 response = FileDownloadTask.this.toErrorResponse(throwable);
-                FileDownloadTask.this.notifyError(response, callback);
+                Response response = FileDownloadTask.this.toApiResult(throwable);
+                FileDownloadTask.this.handleFailure(response, callback);
             }
         });
     }

@@ -1,10 +1,10 @@
 package app.device2;
 
-import app.client.ApiService;
+import app.api.ApiService;
 
-import U4.e_2;
-import U4.x_2;
-import U4.y_2;
+import retrofit.Callback;
+import retrofit.Response;
+import retrofit.Retrofit;
 
 import android.util.Log;
 
@@ -18,26 +18,26 @@ public class RegionsTask extends CloudTask {
     }
 
     /**
-     * The regions request carries no token, so it does not depend on authSession. A transport
+     * The regions request carries no token, so it does not depend on a stored token. A transport
      * failure is turned into an error response, so the callback always receives one result.
      */
     public void fetchRegions(ApiService.ApiCallback callback) {
         this.callback = callback;
-        this.api.getRegions().K(new e_2<RegionListResponse>() {
+        this.api.getRegions().enqueue(new Callback<RegionListResponse>() {
             @Override
-            public void c(x_2<RegionListResponse> response, y_2 retrofit) {
+            public void onResponse(Response<RegionListResponse> response, Retrofit retrofit) {
                 if (RegionsTask.this.isSuccessful(response)) {
-                    RegionsTask.this.notifySuccess(response, callback);
+                    RegionsTask.this.handleSuccess(response, callback);
                 } else {
-                    RegionsTask.this.notifyError(response, callback);
+                    RegionsTask.this.handleFailure(response, callback);
                 }
             }
 
             @Override
-            public void b(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
                 Log.wtf(RegionsTask.getLogTag(), throwable.toString());
-                x_2 response = RegionsTask.this.toErrorResponse(throwable);
-                RegionsTask.this.notifyError(response, callback);
+                Response response = RegionsTask.this.toApiResult(throwable);
+                RegionsTask.this.handleFailure(response, callback);
             }
         });
     }

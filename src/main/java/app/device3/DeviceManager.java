@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.android.scheduler.MainThreadSchedulers;
-import app.database.DeviceDatabase;
+import app.data.DeviceDatabase;
 import app.device.DeviceClient;
 import app.device.StaleListener;
 import app.device4.DeviceGroup;
@@ -21,7 +21,13 @@ import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
 import app.util.HaikuUtils;
 
-import y3.d_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A helper class to keep track of LAN devices: the devices that are connected, the devices that
@@ -43,9 +49,9 @@ public class DeviceManager implements StaleListener {
     private Context context;
 
     // Disposables of the discovery subscriptions used in this class
-    private w3.b_2 deviceDisposable;
-    private w3.b_2 macDisposable;
-    private w3.b_2 uuidDisposable;
+    private Disposable deviceDisposable;
+    private Disposable macDisposable;
+    private Disposable uuidDisposable;
 
     // Devices that are connected to the network
     private List<DeviceClient> connectedDevices;
@@ -55,15 +61,15 @@ public class DeviceManager implements StaleListener {
     private List<DeviceChangeListener> listeners;
     /**
      * Holds the emitters of subscribers to connectedDevicesObservable. They are added on
-     * subscription and dropped in notifyObservers once f() is true.
+     * subscription and dropped in notifyObservers once isDisposed() is true.
      */
-    private List<t3.d_2<? super DeviceClient>> observers;
+    private List<ObservableEmitter<? super DeviceClient>> observers;
     // Devices found via mDNS by their uuid
     private List<SmartDevice> savedDevices;
     // IDs of the devices that are stored in the database
     private List<String> macAddresses;
 
-    private t3.c_2<DeviceClient> connectedDevicesObservable;
+    private Observable<DeviceClient> connectedDevicesObservable;
 
     /**
      * Read by updateDatabase. Rows for existing IDs are rewritten only while this flag is true.
@@ -72,11 +78,11 @@ public class DeviceManager implements StaleListener {
 
     Discoverer discoveryService;
     MdnsDiscovery nsdHelper;
-    DeviceGroupList deviceStore;
+    NetworkDeviceList deviceStore;
 
     DeviceDatabase database;
 
-    t3.h_2 databaseScheduler;
+    Scheduler databaseScheduler;
 
     /**
      * The manager is built on the application context. Every DeviceClient receives this context.
@@ -94,18 +100,18 @@ public class DeviceManager implements StaleListener {
 
         // The synchronized wrappers make single add, remove and contains calls atomic. A check
         // followed by an add below is two separate calls.
-        observers = Collections.synchronizedList(new ArrayList<t3.d_2<? super DeviceClient>>());
-        // The callback passed to t3.c_2.f only stores each subscriber's emitter. Values reach
+        observers = Collections.synchronizedList(new ArrayList<ObservableEmitter<? super DeviceClient>>());
+        // The callback passed to Observable.create only stores each subscriber's emitter. Values reach
         // subscribers only through notifyObservers.
-        connectedDevicesObservable = t3.c_2.f(new t3.e_2<DeviceClient>() {
+        connectedDevicesObservable = Observable.create(new ObservableOnSubscribe<DeviceClient>() {
 
             @Override
-            public void a(t3.d_2<DeviceClient> e) {
+            public void subscribe(ObservableEmitter<DeviceClient> e) {
                 observers.add(e);
             }
         })
-                .v(J3.a_2.b())
-                .n(MainThreadSchedulers.getMainThreadScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainThreadSchedulers.getMainThreadScheduler());
 
         connectedDevices = Collections.synchronizedList(new ArrayList<DeviceClient>());
         knownDevices = Collections.synchronizedList(new ArrayList<SmartDevice>());
@@ -156,7 +162,7 @@ public class DeviceManager implements StaleListener {
             return null;
         }
 
-        String uuid = client.getDeviceInfo().getIdentityController().getId();
+        String uuid = client.getDeviceInfo().getIdentityController().getPrimaryLabel();
         List<DeviceGroup> deviceStoreEntries = deviceStore.getEntries();
         for (int i = 0; i < deviceStoreEntries.size(); i++) {
             if (deviceStoreEntries.get(i).getDeviceId().equals(uuid)) {
@@ -198,24 +204,24 @@ public class DeviceManager implements StaleListener {
     }
 
     /**
-     * A subscription is replaced only when it is absent or f() reports it disposed, so repeated
+     * A subscription is replaced only when it is absent or isDisposed() reports it disposed, so repeated
      * calls do not double-subscribe live streams.
      */
     public void subscribeDiscovery() {
-        if ((this.deviceDisposable == null) || this.deviceDisposable.f()) {
+        if ((this.deviceDisposable == null) || this.deviceDisposable.isDisposed()) {
             deviceDisposable = discoveryService.subscribe(TAG, onDeviceFound);
         }
-        if ((this.macDisposable == null) || this.macDisposable.f()) {
+        if ((this.macDisposable == null) || this.macDisposable.isDisposed()) {
             macDisposable = nsdHelper.subscribeFwu(TAG, onMacFound);
         }
-        if ((this.uuidDisposable == null) || this.uuidDisposable.f()) {
+        if ((this.uuidDisposable == null) || this.uuidDisposable.isDisposed()) {
             uuidDisposable = nsdHelper.subscribeApi(TAG, onUuidFound);
         }
     }
 
-    public w3.b_2 observeConnectedDevices(String src, d_2<DeviceClient> messageConsumer) {
+    public Disposable observeConnectedDevices(String src, Consumer<DeviceClient> messageConsumer) {
         if (verbose) Log.e(TAG, "ConnectedDevicesObservable: " + src + " subscribed");
-        return connectedDevicesObservable.s(messageConsumer);
+        return connectedDevicesObservable.subscribe(messageConsumer);
     }
 
     /**
@@ -237,7 +243,7 @@ public class DeviceManager implements StaleListener {
     /**
      * Handles a discovered device: stores it, remembers its ID and connects to it.
      * Devices with the ID "InvalidDevice" are ignored.
-     * To listen for connected devices, see {@link DeviceManager#observeConnectedDevices(String, d_2)}
+     * To listen for connected devices, see {@link DeviceManager#observeConnectedDevices(String, Consumer)}
      */
     public void handleDevice(SmartDevice deviceInfo) {
         // Persisting comes before the ID is recorded. persistDevice uses macAddresses to pick an
@@ -285,12 +291,12 @@ public class DeviceManager implements StaleListener {
      */
     public void deleteDevice(final SmartDevice device) {
         database.deleteDevice(device)
-                .n(databaseScheduler)
-                .s(new d_2<Boolean>() {
+                .observeOn(databaseScheduler)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean isCreated) {
+                    public void accept(Boolean isCreated) {
                         if (isCreated) {
-                            if (verbose) Log.i(TAG, "Deleted device in database " + device.getStatusController().getId());
+                            if (verbose) Log.i(TAG, "Deleted device in database " + device.getStatusController().getName());
                             if (verbose)  Log.i(TAG, "device reachability is " + device.isMonitoring());
                         }
                     }
@@ -314,17 +320,17 @@ public class DeviceManager implements StaleListener {
             markUnreachable(deviceInfo);
         }
 
-        // Fields are kept after dispose. subscribeDiscovery replaces a subscription only when f()
+        // Fields are kept after dispose. subscribeDiscovery replaces a subscription only when isDisposed()
         // reports it disposed.
-        if ((deviceDisposable != null) && !deviceDisposable.f()) {
+        if ((deviceDisposable != null) && !deviceDisposable.isDisposed()) {
             deviceDisposable.dispose();
         }
 
-        if ((macDisposable != null) && !macDisposable.f()) {
+        if ((macDisposable != null) && !macDisposable.isDisposed()) {
             macDisposable.dispose();
         }
 
-        if ((uuidDisposable != null) && !uuidDisposable.f()) {
+        if ((uuidDisposable != null) && !uuidDisposable.isDisposed()) {
             uuidDisposable.dispose();
         }
     }
@@ -380,7 +386,7 @@ public class DeviceManager implements StaleListener {
      * These fields hold single consumer objects, so every subscribeDiscovery call passes the same
      * instances.
      */
-    private final d_2<SmartDevice> onDeviceFound = deviceInfo -> onDeviceFound(deviceInfo);
+    private final Consumer<SmartDevice> onDeviceFound = deviceInfo -> onDeviceFound(deviceInfo);
 
     /**
      * A meeting point for a discovered device event from a {@link Discoverer}
@@ -390,7 +396,7 @@ public class DeviceManager implements StaleListener {
         handleDevice(deviceInfo);
     }
 
-    private final d_2<NsdServiceInfo> onMacFound = nsdServiceInfo -> onMacFound(nsdServiceInfo);
+    private final Consumer<NsdServiceInfo> onMacFound = nsdServiceInfo -> onMacFound(nsdServiceInfo);
 
     /**
      * A meeting point for a discovered mac address event from a {@link MdnsDiscovery}
@@ -415,7 +421,7 @@ public class DeviceManager implements StaleListener {
         }
     }
 
-    private final d_2<NsdServiceInfo> onUuidFound = nsdServiceInfo -> onUuidFound(nsdServiceInfo);
+    private final Consumer<NsdServiceInfo> onUuidFound = nsdServiceInfo -> onUuidFound(nsdServiceInfo);
 
     /**
      * A meeting point for a discovered uuid event from a {@link MdnsDiscovery}
@@ -517,18 +523,18 @@ public class DeviceManager implements StaleListener {
         // Only updates are gated by needsUpdate. saveDevice inserts unconditionally.
         if (needsUpdate) {
             database.updateDevice(device)
-                    .n(databaseScheduler)
-                    .s(new d_2<Boolean>() {
+                    .observeOn(databaseScheduler)
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean isCreated) {
+                        public void accept(Boolean isCreated) {
                             if (isCreated) {
-                                if (verbose) Log.i(TAG, "Updated database for device " + device.getStatusController().getId());
+                                if (verbose) Log.i(TAG, "Updated database for device " + device.getStatusController().getName());
                                 if (verbose)  Log.i(TAG, "Updated database device reachability is " + device.isMonitoring());
                             }
                         }
                     });
         } else {
-            if (verbose) Log.e(TAG, "No database update needed for " + device.getStatusController().getId());
+            if (verbose) Log.e(TAG, "No database update needed for " + device.getStatusController().getName());
         }
     }
 
@@ -544,12 +550,12 @@ public class DeviceManager implements StaleListener {
     private void saveDevice(final SmartDevice device) {
 
         database.addDevice(device)
-                .n(databaseScheduler)
-                .s(new d_2<Boolean>() {
+                .observeOn(databaseScheduler)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean isCreated) {
+                    public void accept(Boolean isCreated) {
                         if (isCreated) {
-                            if (verbose) Log.i(TAG, "Added device to database " + device.getStatusController().getId());
+                            if (verbose) Log.i(TAG, "Added device to database " + device.getStatusController().getName());
                             if (verbose) Log.i(TAG, "device reachability is " + device.isMonitoring());
                         }
                     }
@@ -615,12 +621,12 @@ public class DeviceManager implements StaleListener {
             return;
         }
 
-        // Emitters with f() true are removed in place. The i-- keeps the next emitter from being
+        // Emitters with isDisposed() true are removed in place. The i-- keeps the next emitter from being
         // skipped.
         for (int i = 0; i < observers.size(); i++) {
-            t3.d_2<? super DeviceClient> emitter = observers.get(i);
-            if (!emitter.f()) {
-                emitter.b(client);
+            ObservableEmitter<? super DeviceClient> emitter = observers.get(i);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(client);
             } else {
                 observers.remove(i);
                 i--;
@@ -631,10 +637,10 @@ public class DeviceManager implements StaleListener {
     private void loadSavedDevices() {
 
         database.loadDevices()
-                .n(MainThreadSchedulers.getMainThreadScheduler())
-                .s(new d_2<List<SmartDevice>>() {
+                .observeOn(MainThreadSchedulers.getMainThreadScheduler())
+                .subscribe(new Consumer<List<SmartDevice>>() {
                     @Override
-                    public void a(List<SmartDevice> devices) {
+                    public void accept(List<SmartDevice> devices) {
                         // An empty result only logs. Each new ID is recorded once, and deviceNames
                         // gets every returned device, including IDs already recorded.
                         if (devices.size() > 0) {
@@ -650,7 +656,7 @@ public class DeviceManager implements StaleListener {
                                         updateConnection(device, false);
                                     }
                                 }
-                                deviceNames.add(device.getIdentityController().getId());
+                                deviceNames.add(device.getIdentityController().getPrimaryLabel());
                             }
                             deviceStore.addNames(deviceNames);
                         } else {

@@ -1,8 +1,9 @@
 package app.device3;
 
-import app.database.DeviceDatabase;
+import app.data.DeviceDatabase;
 import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
+import io.reactivex.Scheduler;
 
 /**
  * Package-field setters for DeviceManager. The constructor already reads database in
@@ -21,7 +22,7 @@ public final class DeviceManagerAccess {
     }
 
     /** Set Scheduler. */
-    public static void setDatabaseScheduler(DeviceManager instance, t3.h_2 scheduler) {
+    public static void setDatabaseScheduler(DeviceManager instance, Scheduler scheduler) {
         instance.databaseScheduler = scheduler;
     }
 
@@ -31,7 +32,7 @@ public final class DeviceManagerAccess {
     }
 
     /** Set device store. */
-    public static void setDeviceStore(DeviceManager instance, DeviceGroupList deviceStore) {
+    public static void setDeviceStore(DeviceManager instance, NetworkDeviceList deviceStore) {
         instance.deviceStore = deviceStore;
     }
 }

@@ -14,26 +14,26 @@ import app.api.model.ErrorResponse;
 import app.api.model.FirmwareInfo;
 import app.api.model.LoginRequest;
 import app.api.model.OAuthToken;
-import app.device.CloudService;
+import app.device.AccessPointConnector;
 import app.device.DeviceClient;
 import app.device.FirmwareUpdater;
 import app.device.NetworkUtils;
 import app.device.NsdFirmwareUpdater;
 import app.device2.AccountApi;
 import app.device2.FileDownloadTask;
-import app.device4.CommandMessage;
 import app.device4.DeviceGroup;
 import app.device4.DeviceStatus2;
 import app.device4.FirmwareUpdaterStatus;
 import app.device4.SmartDevice;
 import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
-import app.net.ApiResult;
+import app.api.ApiResult;
 import app.util.AccessPointManager;
 import app.util.HaikuUtils;
 
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
+import com.garvefen.haiku.models.DeviceStatus;
 import com.garvefen.haiku.services.FirmwareUpdateService;
 
 import disposables.Disposable;
@@ -46,11 +46,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
-import reactive.functions.MessageConsumer;
-import reactive.schedulers.IoScheduler;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class FirmwareUpdateManager {
     private static final String TAG = "m";
@@ -69,19 +69,18 @@ public class FirmwareUpdateManager {
     private String releaseNotes = "";
     private String deviceNames = "";
     private HashMap<String, Disposable> deviceObservers;
-    private HashMap<String, Disposable> updaterObservers;
-    private Disposable discoverySubscription;
+    private HashMap<String, io.reactivex.disposables.Disposable> updaterObservers;
+    private io.reactivex.disposables.Disposable discoverySubscription;
     private String ssid = "";
     private long startTimestamp = -1;
-    private Emitter<? super FirmwareUpdaterStatus> statusObserver;
+    private ObservableEmitter<? super FirmwareUpdaterStatus> statusObserver;
     private boolean cloudFailed = false;
     @Inject
     SharedPreferences prefs;
     @Inject
     DeviceManager deviceManager;
-    private AccessPointConnector apConnector;
     @Inject
-    DeviceStore localDeviceStore;
+    NetworkDeviceList localDeviceStore;
     private DeviceStatus2 lastStatus;
     private LoginRequest authRequest;
     protected OAuthToken authResult;
@@ -89,7 +88,7 @@ public class FirmwareUpdateManager {
     private boolean cloudRetry = false;
     private boolean cloudEnabled = true;
     @Inject
-    CloudService cloudService;
+    AccessPointConnector cloudService;
     boolean internetAvailable = false;
 
     public FirmwareUpdateManager(Context context) {
@@ -261,7 +260,7 @@ public class FirmwareUpdateManager {
         }
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
-            Disposable disposable = (Disposable) pair.getValue();
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) pair.getValue();
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -488,7 +487,7 @@ public class FirmwareUpdateManager {
     }
 
     private void subscribeUpdater(FirmwareUpdater updater) {
-        Disposable statusObserver = createUpdateObservable(updater).subscribe(statusCallback);
+        io.reactivex.disposables.Disposable statusObserver = createUpdateObservable(updater).subscribe(statusCallback);
         // Keyed by device ID, so a second updater for the same device is never subscribed.
         updaterObservers.put(updater.getDeviceClient().getDeviceInfo().getDeviceId(),
                              statusObserver);
@@ -726,14 +725,14 @@ public class FirmwareUpdateManager {
                 if (fwname == null || fwname.isEmpty()) {
                     deviceClients.get(i).requestWallControl();
                     if (debug) {
-                        Log.d(TAG, "query fw name for " + device.getStatusController().getId());
+                        Log.d(TAG, "query fw name for " + device.getStatusController().getName());
                     }
                     subscribeIfNew(device);
                 }
                 if (token == null || token.isEmpty()) {
                     deviceClients.get(i).requestScheduleFor();
                     if (debug) {
-                        Log.d(TAG, "query fw version for " + device.getStatusController().getId());
+                        Log.d(TAG, "query fw version for " + device.getStatusController().getName());
                     }
                     subscribeIfNew(device);
                 }
@@ -762,10 +761,10 @@ public class FirmwareUpdateManager {
         // statusCallback and all the state it touches run there.
         return Observable.create(new ObservableOnSubscribe<DeviceStatus2>() {
             @Override
-            public void subscribe(Emitter<DeviceStatus2> s) {
+            public void subscribe(ObservableEmitter<DeviceStatus2> s) {
                 updater.startUpdate(s);
             }
-        }).subscribeOn(IoScheduler.getIoScheduler())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler());
     }
 
@@ -803,7 +802,7 @@ public class FirmwareUpdateManager {
         return activeUpdaters;
     }
 
-    public MessageConsumer<DeviceStatus2> statusCallback = new MessageConsumer<DeviceStatus2>() {
+    public Consumer<DeviceStatus2> statusCallback = new Consumer<DeviceStatus2>() {
         @Override
         public void accept(DeviceStatus2 status) {
             lastStatus = status;
@@ -930,19 +929,19 @@ public class FirmwareUpdateManager {
         };
     }
 
-    private MessageConsumer<CommandMessage> deviceStateCallback =
-            new MessageConsumer<CommandMessage>() {
+    private Consumer<DeviceStatus> deviceStateCallback =
+            new Consumer<DeviceStatus>() {
                 @Override
-                public void accept(CommandMessage message) {
+                public void accept(DeviceStatus message) {
                     // Each device message re-runs the readiness check, except messages that
                     // HaikuUtils reports as at max level.
-                    if (!HaikuUtils.isAtMaxLevel(message)) {
+                    if (!HaikuUtils.isAtFullLevel(message)) {
                         checkFirmwareReady();
                     }
                 }
             };
 
-    private MessageConsumer<SmartDevice> deviceCallback = new MessageConsumer<SmartDevice>() {
+    private Consumer<SmartDevice> deviceCallback = new Consumer<SmartDevice>() {
         @Override
         public void accept(SmartDevice device) {
             int code;
@@ -965,7 +964,7 @@ public class FirmwareUpdateManager {
                         }
                         if (debug) {
                             Log.d(TAG, "checkForDeviceBackOnline for " +
-                                    device.getStatusController().getId()
+                                    device.getStatusController().getName()
                             );
                         }
                         updaters.get(i).onDeviceFound(device);
@@ -975,8 +974,8 @@ public class FirmwareUpdateManager {
             }
         }
     };
-    private final MessageConsumer<NsdServiceInfo> nsdCallback = serviceInfo -> checkDeviceBackOnline(serviceInfo);
-    private MessageConsumer<Boolean> apCallback = new MessageConsumer<Boolean>() {
+    private final Consumer<NsdServiceInfo> nsdCallback = serviceInfo -> checkDeviceBackOnline(serviceInfo);
+    private Consumer<Boolean> apCallback = new Consumer<Boolean>() {
         @Override
         public void accept(Boolean networkOk) {
             Log.e(TAG, "access point connector");
@@ -984,14 +983,14 @@ public class FirmwareUpdateManager {
             // recorded in onNetworkChanged. Any failure reports the device as offline.
             if (networkOk) {
                 if (isOnApNetwork()) {
-                    apConnector.listenForDisconnect();
+                    cloudService.listenForDisconnect();
                     Log.d(TAG, "Back on the AP " + networkInfo.getSsid() + " " +
                           ssid);
                 }
             } else {
                 Log.e(TAG, "Error: AP not back yet. We are on " +
                         networkInfo.getSsid());
-                apConnector.failWithReason("FailReasonDeviceOffline");
+                cloudService.failWithReason("FailReasonDeviceOffline");
             }
         }
     };
@@ -1036,7 +1035,7 @@ public class FirmwareUpdateManager {
         reset();
     }
 
-    public void setStatusObserver(Emitter<? super FirmwareUpdaterStatus> statusObservable) {
+    public void setStatusObserver(ObservableEmitter<? super FirmwareUpdaterStatus> statusObservable) {
         this.statusObserver = statusObservable;
     }
 
@@ -1290,8 +1289,8 @@ public class FirmwareUpdateManager {
     }
 
     private boolean isLegacyFanGroup(SmartDevice device) {
-        final String deviceId = device.getIdentityController().getId();
-        DeviceGroup group = localDeviceStore.getGroup(deviceId);
+        final String deviceId = device.getIdentityController().getPrimaryLabel();
+        DeviceGroup group = localDeviceStore.findEntryByName(deviceId);
         if (group != null) {
             List<DeviceClient> deviceList = group.getDevices();
             for (DeviceClient deviceClient : deviceList) {

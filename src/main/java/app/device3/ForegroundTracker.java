@@ -14,7 +14,7 @@ import app.device4.FirmwareUpdateStatus;
 import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
 
-import y3.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A helper to track the classes that are in the foreground.
@@ -159,8 +159,8 @@ public class ForegroundTracker {
         HaikuApp x = HaikuApp.from(context);
         // Statuses arrive through the main-thread scheduler, so the retried CountDownTimer is
         // created on a Looper thread.
-        x.getAppState().b().n(MainThreadSchedulers.getMainThreadScheduler()).s(new d_2<Object>() {
-            @Override public void a(Object o) {
+        x.getAppState().getEvents().observeOn(MainThreadSchedulers.getMainThreadScheduler()).subscribe(new Consumer<Object>() {
+            @Override public void accept(Object o) {
                 if (statusType.isInstance(o)) {
                     startBackgroundTimer();
                 }

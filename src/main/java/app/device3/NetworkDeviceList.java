@@ -66,7 +66,7 @@ public class NetworkDeviceList
   {
     DeviceGroup entry;
 
-    String identity = device.getDeviceInfo().getIdentityController().getValue();
+    String identity = device.getDeviceInfo().getIdentityController().getPrimaryLabel();
     // An identity of "EMPTY" in any case keys the group by the status value instead. Example:
     // identity "Empty" with status "Kitchen" gives group "Kitchen".
     if (identity.toLowerCase().equals("EMPTY".toLowerCase()))
@@ -130,7 +130,7 @@ public class NetworkDeviceList
       // update the new group
       if (entry.getDeviceId().equals(id))
       {
-        entry.setDevice(device);
+        entry.addDevice(device);
         if (emptyEntry == entry)
         {
           emptyEntry = null;
@@ -166,7 +166,7 @@ public class NetworkDeviceList
   public void addOrUpdateDevice(DeviceClient device)
   {
     //  check for existing entry and update
-    String id = device.getDeviceInfo().getIdentityController().getValue();
+    String id = device.getDeviceInfo().getIdentityController().getPrimaryLabel();
 
     // The name is recorded before the lock is taken. A null or empty id adds no entry.
     addName(id);

@@ -12,13 +12,13 @@ import app.device.DeviceClient;
 import app.device.DeviceConnection;
 import app.device.WifiScanner;
 import app.device4.AccessPoint;
-import app.device4.CommandMessage;
 import app.device4.SmartDevice;
 import app.discovery.Discoverer;
 import app.haiku.HaikuModeManager;
 import app.util.AccessPointManager;
 
 import com.garvefen.haiku.HaikuApp;
+import com.garvefen.haiku.models.DeviceStatus;
 import com.garvefen.haiku.ui.activities.IntroActivity;
 
 import java.util.List;
@@ -26,12 +26,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import t3.c_2;
-import t3.e_2;
-
-import disposables.b_2;
-
-import y3.d_2;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single onboarding flow for the process. It holds the chosen access point, the target network
@@ -56,14 +58,14 @@ public class OnboardingController
   private boolean connectingToAccessPoint;
 
   private WifiScanner haikuScanner;
-  private b_2 haikuAccessPointSubscription;
+  private Disposable haikuAccessPointSubscription;
 
-  private b_2 accessPointSubscription;
-  private b_2 disconnectSubscription;
-  private b_2 deviceAccessPointSubscription;
+  private Disposable accessPointSubscription;
+  private Disposable disconnectSubscription;
+  private disposables.Disposable deviceAccessPointSubscription;
 
-  private b_2 newDeviceSubscription;
-  private b_2 roomInfoSubscription;
+  private disposables.Disposable newDeviceSubscription;
+  private Disposable roomInfoSubscription;
 
 
   private OnboardingListener listener;
@@ -107,10 +109,10 @@ public class OnboardingController
    * Result of an access point connection attempt. On success the connectivity monitor stays
    * stopped while device communication is awaited, and restarts afterwards.
    */
-  private d_2<Boolean> wifiConnectListener = new d_2<Boolean>()
+  private Consumer<Boolean> wifiConnectListener = new Consumer<Boolean>()
   {
     @Override
-    public void a(Boolean connected)
+    public void accept(Boolean connected)
     {
       Log.e(LOG_TAG, "access point connector");
       // listener must be set before any connection starts, because these callbacks call it without
@@ -141,10 +143,10 @@ public class OnboardingController
    * false covers both a failed disconnect and the FALSE that createTimeoutObservable emits after
    * 30 s.
    */
-  private d_2<Boolean> disconnectListener = new d_2<Boolean>()
+  private Consumer<Boolean> disconnectListener = new Consumer<Boolean>()
   {
     @Override
-    public void a(Boolean disconnected)
+    public void accept(Boolean disconnected)
     {
       if (disconnected)
       {
@@ -158,10 +160,10 @@ public class OnboardingController
       }
     }
   };
-  private d_2<DeviceClient> deviceFoundListener = new d_2<DeviceClient>()
+  private Consumer<DeviceClient> deviceFoundListener = new Consumer<DeviceClient>()
   {
     @Override
-    public void a(DeviceClient device)
+    public void accept(DeviceClient device)
     {
       // deviceLabel comes from initDeviceConnection. Only that device is adopted, and
       // roomInfoSubscription must already exist (subscribeRoomInfo).
@@ -174,15 +176,15 @@ public class OnboardingController
       }
     }
   };
-  private d_2<CommandMessage> deviceConnectionListener = new d_2<CommandMessage>()
+  private Consumer<DeviceStatus> deviceConnectionListener = new Consumer<DeviceStatus>()
   {
     @Override
-    public void a(CommandMessage msg)
+    public void accept(DeviceStatus msg)
     {
       // Command 500 reports failure. Any other message runs the success path, but startDeviceWait
       // sets timedOut, so that path runs at most once per startDeviceAccessPointConnection, which
       // resets it.
-      if (msg.getCommand() == 500)
+      if (msg.getUpdatedComponent() == 500)
       {
         Log.e(LOG_TAG, "Error: Device connection failure");
         listener.onFailure("FailReasonDeviceOffline");
@@ -195,18 +197,18 @@ public class OnboardingController
       }
     }
   };
-  private d_2<CommandMessage> newDeviceListener = new d_2<CommandMessage>()
+  private Consumer<DeviceStatus> newDeviceListener = new Consumer<DeviceStatus>()
   {
     @Override
-    public void a(CommandMessage deviceInfoMessage)
+    public void accept(DeviceStatus deviceInfoMessage)
     {
       Log.e(LOG_TAG, "watching for room info " + deviceInfoMessage.toString());
 
       // A 430 carrying another device id is ignored. Any other command re-sends the query, so
       // querying repeats until the matching 430 arrives.
-      if (deviceInfoMessage.getCommand() == 430)
+      if (deviceInfoMessage.getUpdatedComponent() == 430)
       {
-        if (deviceInfoMessage.getDeviceId().equals(deviceLabel))
+        if (deviceInfoMessage.getMacId().equals(deviceLabel))
         {
           Log.e(LOG_TAG, "found it!!  Got the room info!!");
           listener.onRoomInfoReceived();
@@ -219,10 +221,10 @@ public class OnboardingController
       }
     }
   };
-  private d_2<List<AccessPoint>> accessPointsListener = new d_2<List<AccessPoint>>()
+  private Consumer<List<AccessPoint>> accessPointsListener = new Consumer<List<AccessPoint>>()
   {
     @Override
-    public void a(List<AccessPoint> accessPoints)
+    public void accept(List<AccessPoint> accessPoints)
     {
       // If the chosen network name is still seen in a scan, the attempt fails as
       // FailReasonInvalidPassword and scanning stops.
@@ -244,23 +246,23 @@ public class OnboardingController
     return (accessPoint.getSsidAddress().substring(0, 9) + accessPoint.getNetworkName().substring(accessPoint.getNetworkName().length() - 8, accessPoint.getNetworkName().length())).toUpperCase();
   }
 
-  private c_2<List<AccessPoint>> scanAccessPoints()
+  private Observable<List<AccessPoint>> scanAccessPoints()
   {
     // A new scanner is created on every call. reportFailure and disposeHaikuAccessPoint stop
     // whichever one is current.
     haikuScanner = new WifiScanner(context);
 
-    return c_2.f(new e_2<List<AccessPoint>>()
+    return Observable.create(new ObservableOnSubscribe<List<AccessPoint>>()
     {
       @Override
-      public void a(final t3.d_2<List<AccessPoint>> emitter)
+      public void subscribe(final ObservableEmitter<List<AccessPoint>> emitter)
       {
         haikuScanner.setCallback(emitter);
         haikuScanner.start("Haiku");
       }
     })
-            .v(J3.a_2.b())
-            .n(v3.a_2.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   private boolean tryConnectToNetwork()
@@ -316,22 +318,22 @@ public class OnboardingController
     listener.onFailure(result);
   }
 
-  private c_2<Boolean> createTimeoutObservable()
+  private Observable<Boolean> createTimeoutObservable()
   {
-    return c_2.f(new e_2<Boolean>()
+    return Observable.create(new ObservableOnSubscribe<Boolean>()
     {
       @Override
-      public void a(final t3.d_2<Boolean> emitter)
+      public void subscribe(final ObservableEmitter<Boolean> emitter)
       {
         // Emits a single FALSE and completes, so listeners see a timeout exactly like a failed
         // attempt.
         Log.e(LOG_TAG, "timed out");
-        emitter.b(Boolean.FALSE);
-        emitter.a();
+        emitter.onNext(Boolean.FALSE);
+        emitter.onComplete();
       }
     })
-            .v(J3.a_2.b())
-            .n(v3.a_2.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -348,7 +350,7 @@ public class OnboardingController
    */
   private void disposeAccessPointConnector()
   {
-    if (accessPointSubscription != null && !accessPointSubscription.f())
+    if (accessPointSubscription != null && !accessPointSubscription.isDisposed())
     {
       Log.e(LOG_TAG, "disposing of access point connector subscription");
       accessPointSubscription.dispose();
@@ -357,7 +359,7 @@ public class OnboardingController
 
   private void disposeAccessPointDisconnector()
   {
-    if (disconnectSubscription != null && !disconnectSubscription.f())
+    if (disconnectSubscription != null && !disconnectSubscription.isDisposed())
     {
       Log.e(LOG_TAG, "disposing of access point disconnector subscription");
       disconnectSubscription.dispose();
@@ -366,7 +368,7 @@ public class OnboardingController
 
   private void disposeDeviceAccessPoint()
   {
-    if (deviceAccessPointSubscription != null && !deviceAccessPointSubscription.f())
+    if (deviceAccessPointSubscription != null && !deviceAccessPointSubscription.isDisposed())
     {
       Log.e(LOG_TAG, "disposing of device access point subscription");
       deviceAccessPointSubscription.dispose();
@@ -378,7 +380,7 @@ public class OnboardingController
     // Requires haikuScanner to be set. It is stopped before the subscription is dropped.
     haikuScanner.stop();
 
-    if (haikuAccessPointSubscription != null && !haikuAccessPointSubscription.f())
+    if (haikuAccessPointSubscription != null && !haikuAccessPointSubscription.isDisposed())
     {
       Log.e(LOG_TAG, "disposing of haiku access point subscription");
       haikuAccessPointSubscription.dispose();
@@ -387,7 +389,7 @@ public class OnboardingController
 
   private void disposeNewDevice()
   {
-    if (newDeviceSubscription != null && !newDeviceSubscription.f())
+    if (newDeviceSubscription != null && !newDeviceSubscription.isDisposed())
     {
       Log.e(LOG_TAG, "disposing of new device subscription");
       newDeviceSubscription.dispose();
@@ -477,15 +479,15 @@ public class OnboardingController
     // The timer starts before the scan, so a scan that never finds anything still fails after 15
     // s.
     startAccessPointTimer();
-    haikuAccessPointSubscription = scanAccessPoints().s(accessPointsListener);
+    haikuAccessPointSubscription = scanAccessPoints().subscribe(accessPointsListener);
   }
 
-  private c_2<Boolean> connectToAccessPoint(final AccessPoint accessPoint)
+  private Observable<Boolean> connectToAccessPoint(final AccessPoint accessPoint)
   {
-    return c_2.f(new e_2<Boolean>()
+    return Observable.create(new ObservableOnSubscribe<Boolean>()
     {
       @Override
-      public void a(final t3.d_2<Boolean> emitter)
+      public void subscribe(final ObservableEmitter<Boolean> emitter)
       {
         // Each connect, disconnect or monitor call hands the connector a new callback.
         accessPointConnector.setCallback(emitter);
@@ -493,24 +495,24 @@ public class OnboardingController
         accessPointConnector.connect(accessPoint);
       }
     })
-            .v(J3.a_2.b())
-            .n(v3.a_2.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
-  private c_2<Boolean> disconnectFromAccessPoint()
+  private Observable<Boolean> disconnectFromAccessPoint()
   {
-    return c_2.f(new e_2<Boolean>()
+    return Observable.create(new ObservableOnSubscribe<Boolean>()
     {
       @Override
-      public void a(final t3.d_2<Boolean> emitter)
+      public void subscribe(final ObservableEmitter<Boolean> emitter)
       {
         accessPointConnector.setCallback(emitter);
         Log.e(LOG_TAG, "did we disconnect from accesspoint?");
         accessPointConnector.listenForDisconnect();
       }
     })
-            .v(J3.a_2.b())
-            .n(v3.a_2.a());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
   }
 
   public DeviceClient getDeviceConnection()
@@ -538,15 +540,15 @@ public class OnboardingController
     networkCoordinator.subscribeDiscovery();
     timedOut = false;
     connectingToAccessPoint = true;
-    c_2<Boolean> networkConnection = connectToAccessPoint(accessPoint);
+    Observable<Boolean> networkConnection = connectToAccessPoint(accessPoint);
     // initialization of connection
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
     {
       // timeout after 30 seconds, if pre-Q
-      networkConnection = networkConnection.w(30, TimeUnit.SECONDS, createTimeoutObservable());
+      networkConnection = networkConnection.timeout(30, TimeUnit.SECONDS, createTimeoutObservable());
     }
 
-    accessPointSubscription = networkConnection.s(wifiConnectListener);
+    accessPointSubscription = networkConnection.subscribe(wifiConnectListener);
   }
 
   /**
@@ -559,10 +561,10 @@ public class OnboardingController
     resetConnectivityMonitor();
     networkCoordinator.subscribeDiscovery();
 
-    c_2<Boolean> networkConnection = connectToAccessPoint(new AccessPoint(networkName, networkName, "WPA", networkPass, 20, 21));
-    networkConnection = networkConnection.w(30, TimeUnit.SECONDS, createTimeoutObservable());
+    Observable<Boolean> networkConnection = connectToAccessPoint(new AccessPoint(networkName, networkName, "WPA", networkPass, 20, 21));
+    networkConnection = networkConnection.timeout(30, TimeUnit.SECONDS, createTimeoutObservable());
 
-    accessPointSubscription = networkConnection.s(wifiConnectListener);
+    accessPointSubscription = networkConnection.subscribe(wifiConnectListener);
 
   }
 
@@ -571,14 +573,14 @@ public class OnboardingController
    */
   public void joinDeviceToChosenNetwork(){
     Log.v(LOG_TAG, "joinDeviceToChosenNetwork " + networkName);
-    deviceConnection.joinNetwork(networkName, networkPassword);
+    deviceConnection.setDeviceSetting(networkName, networkPassword);
   }
 
   public void startAccessPointDisconnection()
   {
     // Cleared first, so a later successful connection does not wait for device communication.
     connectingToAccessPoint = false;
-    disconnectSubscription = disconnectFromAccessPoint().w(30, TimeUnit.SECONDS, createTimeoutObservable()).s(disconnectListener);
+    disconnectSubscription = disconnectFromAccessPoint().timeout(30, TimeUnit.SECONDS, createTimeoutObservable()).subscribe(disconnectListener);
   }
 
   public void stopConnector(){
@@ -588,24 +590,23 @@ public class OnboardingController
   public void startAccessPointMonitor(){
 
 
-    // Forwards every b value to onConnected when a listener is set. f always returns false, and a
-    // does nothing.
-    t3.d_2<Boolean> emitter = new t3.d_2<Boolean>()
+    // Forwards every onNext value to onConnected when a listener is set. onError and onComplete
+    // do nothing.
+    Emitter<Boolean> emitter = new Emitter<Boolean>()
     {
       @Override
-      public void b(Boolean t)
+      public void onNext(Boolean t)
       {
         if(listener != null) {
           listener.onConnected();
         }
       }
       @Override
-      public boolean f()
+      public void onError(Throwable e)
       {
-        return false;
       }
       @Override
-      public void a()
+      public void onComplete()
       {
 
       }
@@ -715,9 +716,9 @@ public class OnboardingController
 
   public void checkRoomInfoSubscription()
   {
-    // Throws if subscribeRoomInfo never ran. When f() is false the room-info subscription is
+    // Throws if subscribeRoomInfo never ran. When isDisposed() is false the room-info subscription is
     // dropped and an access point scan begins.
-    if (!roomInfoSubscription.f())
+    if (!roomInfoSubscription.isDisposed())
     {
       roomInfoSubscription.dispose();
       startAccessPointScan();
@@ -773,7 +774,7 @@ public class OnboardingController
   public void configureDeviceNetwork()
   {
     // Requires the network name and password to be set and a live deviceConnection.
-    deviceConnection.configureNetwork(networkName, networkPassword,"192.168.1.1", "255.255.255.0", "192.168.1.1", "ON");
+    deviceConnection.setScheduleGroup(networkName, networkPassword,"192.168.1.1", "255.255.255.0", "192.168.1.1", "ON");
   }
 
   public AccessPoint getAccessPoint()

@@ -1,15 +1,16 @@
 package app.device4;
 
+import com.garvefen.haiku.models.DeviceStatus;
 import app.android.scheduler.MainThreadSchedulers;
 import app.device.DeviceClient;
 import app.util.HaikuUtils;
-import callback.MessageConsumer;
-import disposables.SubscriptionHandle;
+import io.reactivex.functions.Consumer;
+import disposables.Disposable;
 import home.device.Routine;
-import schedulers.BackgroundSchedulers;
-import stream.EventStream;
-import stream.StreamEmitter;
-import stream.StreamSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,19 +43,19 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
      * The list is synchronized because subscribe runs on the io scheduler, so additions can come
      * from a different thread than the one calling notifyListeners.
      */
-    private List<StreamEmitter<ItemEvent>> listeners = Collections.synchronizedList(new ArrayList<StreamEmitter<ItemEvent>>());
+    private List<ObservableEmitter<ItemEvent>> listeners = Collections.synchronizedList(new ArrayList<ObservableEmitter<ItemEvent>>());
     /**
      * Subscribing only registers the emitter and emits no initial value, so a subscriber sees only
      * changes made after it subscribed. observeOn delivers every event on the main thread.
      */
-    private EventStream<ItemEvent> updates = EventStream.create(new StreamSource<ItemEvent>() {
+    private Observable<ItemEvent> updates = Observable.create(new ObservableOnSubscribe<ItemEvent>() {
         @Override
-        public void subscribe(StreamEmitter<ItemEvent> source) {
+        public void subscribe(ObservableEmitter<ItemEvent> source) {
             listeners.add(source);
         }
     })
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadSchedulers.getMainThreadScheduler());
 
     private int coolMin;
     private int airPurifierLevel;
@@ -94,8 +95,8 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     private int heatMin;
     private int lightLevel;
 
-    private MessageConsumer<CommandMessage> commandHandler;
-    private HashMap<String, SubscriptionHandle> subscriptions;
+    private Consumer<DeviceStatus> commandHandler;
+    private HashMap<String, Disposable> subscriptions;
 
 
     /**
@@ -150,35 +151,35 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
      * the same fan controller, so whichever runs last stores the same value.
      */
     private void loadFanState(DeviceClient device) {
-        fanMode = device.getDeviceInfo().getMainController().getFanMode();
+        fanMode = device.getDeviceInfo().getMainController().getFanSpeed();
         fanDirection = device.getDeviceInfo().getMainController().getFanDirection();
-        fanSpeed = device.getDeviceInfo().getMainController().getFanSpeed();
-        fanSpeedCount = device.getDeviceInfo().getMainController().getFanSpeedCount();
-        lightLevel = device.getDeviceInfo().getMainController().getLightLevel();
-        fanPreset = device.getDeviceInfo().getMainController().getFanPreset();
+        fanSpeed = device.getDeviceInfo().getMainController().getHeatSetpoint();
+        fanSpeedCount = device.getDeviceInfo().getMainController().getCoolSetpoint();
+        lightLevel = device.getDeviceInfo().getMainController().getDehumidSetpoint();
+        fanPreset = device.getDeviceInfo().getMainController().getSystemMode();
 
-        lightPreset = device.getDeviceInfo().getMainController().getLightPreset();
+        lightPreset = device.getDeviceInfo().getMainController().getFanMode();
 
-        timerMode = device.getDeviceInfo().getMainController().getTimerMode();
-        lockMode = device.getDeviceInfo().getMainController().getLockMode();
-        ventLevel = device.getDeviceInfo().getFanController().getVentLevel();
+        timerMode = device.getDeviceInfo().getMainController().getLowLimit();
+        lockMode = device.getDeviceInfo().getMainController().getHighLimit();
+        ventLevel = device.getDeviceInfo().getFanController().getDamperPosition();
     }
 
     /**
      * Copies the thermostat-related fields from one device, also without emitting events.
      */
     private void loadThermostatState(DeviceClient device) {
-        heatTarget = device.getDeviceInfo().getSpeedController().getHeatTarget();
-        coolTarget = device.getDeviceInfo().getSpeedController().getCoolTarget();
-        heatMin = device.getDeviceInfo().getSpeedController().getHeatMin();
-        coolMin = device.getDeviceInfo().getSpeedController().getCoolMin();
-        heatMax = device.getDeviceInfo().getSpeedController().getHeatMax();
-        coolMax = device.getDeviceInfo().getSpeedController().getCoolMax();
-        lightBrightness = device.getDeviceInfo().getSpeedController().getLightBrightness();
-        lightColorTemp = device.getDeviceInfo().getSpeedController().getLightColorTemp();
-        awayMode = device.getDeviceInfo().getSpeedController().getAwayMode();
-        sensorMode = device.getDeviceInfo().getSpeedController().getSensorMode();
-        ventLevel = device.getDeviceInfo().getFanController().getVentLevel();
+        heatTarget = device.getDeviceInfo().getSpeedController().getCurrentTemp();
+        coolTarget = device.getDeviceInfo().getSpeedController().getMaxSetpoint();
+        heatMin = device.getDeviceInfo().getSpeedController().getMinSetpoint();
+        coolMin = device.getDeviceInfo().getSpeedController().getDehumidSetpoint();
+        heatMax = device.getDeviceInfo().getSpeedController().getDeadband();
+        coolMax = device.getDeviceInfo().getSpeedController().getHumidityLimit();
+        lightBrightness = device.getDeviceInfo().getSpeedController().getStageThree();
+        lightColorTemp = device.getDeviceInfo().getSpeedController().getStageTwo();
+        awayMode = device.getDeviceInfo().getSpeedController().getMinTime();
+        sensorMode = device.getDeviceInfo().getSpeedController().getMaxTime();
+        ventLevel = device.getDeviceInfo().getFanController().getDamperPosition();
     }
 
     /**
@@ -202,10 +203,10 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     private void loadDeviceState(DeviceClient device) {
         loadFanState(device);
         loadThermostatState(device);
-        humidityLevel = device.getDeviceInfo().getTimerController().getHumidityLevel();
-        humidifierLevel = device.getDeviceInfo().getTimerController().getHumidifierLevel();
-        dehumidifierLevel = device.getDeviceInfo().getTimerController().getDehumidifierLevel();
-        airPurifierLevel = device.getDeviceInfo().getLightController().getAirPurifierLevel();
+        humidityLevel = device.getDeviceInfo().getTimerController().getMinLimit();
+        humidifierLevel = device.getDeviceInfo().getTimerController().getStepSize();
+        dehumidifierLevel = device.getDeviceInfo().getTimerController().getMaxLimit();
+        airPurifierLevel = device.getDeviceInfo().getLightController().getBoostTime();
     }
 
     private void setFanSpeed(int fanSpeed) {
@@ -336,13 +337,13 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
 
 
     // Applies incoming device commands, keyed by command code, to the group state
-    private MessageConsumer<CommandMessage> createCommandHandler() {
-        return new MessageConsumer<CommandMessage>() {
+    private Consumer<DeviceStatus> createCommandHandler() {
+        return new Consumer<DeviceStatus>() {
             @Override
-            public void accept(CommandMessage cmd) {
+            public void accept(DeviceStatus cmd) {
                 // Each known code maps to one setter. Numeric values go through parseIntOrZero, so
                 // a malformed value is applied as 0 rather than ignored.
-                switch (cmd.getCommand()) {
+                switch (cmd.getUpdatedComponent()) {
                     case 311:
                         setFanDirection(cmd.getValue());
                         break;
@@ -506,7 +507,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         DeviceClient master = getPrimaryDevice();
 
         if (master != null) {
-            master.getDeviceInfo().getSleepController().setFans(names, array, true);
+            master.getDeviceInfo().getSleepController().setSlotNames(names, array, true);
         }
     }
 
@@ -580,7 +581,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         ArrayList<Routine> list = new ArrayList<>();
         DeviceClient master = getPrimaryDevice();
         if (master != null) {
-            list = master.getDeviceInfo().getSleepController().getRoutines();
+            list = master.getDeviceInfo().getSleepController().getEntries();
         }
         return list;
     }
@@ -764,7 +765,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     public boolean allHaveThermostat() {
         boolean pending = false;
         for (int i = 0; i < devices.size(); i++) {
-            boolean status = devices.get(i).getDeviceInfo().getSpeedController().hasThermostat();
+            boolean status = devices.get(i).getDeviceInfo().getSpeedController().isScheduleEnabled();
             if (pending) {
                 pending |= status;
             } else {
@@ -816,7 +817,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         for (int i = 0; i < devices.size(); i++) {
             DeviceClient client = devices.get(i);
             if (client.isFanEnabled()) {
-                boolean status = client.getDeviceInfo().getMainController().hasFlag();
+                boolean status = client.getDeviceInfo().getMainController().isEmergencyEnabled();
 
                 if (pending) {
                     pending |= status;
@@ -889,7 +890,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
 
         // The handle is stored under the member's own device id so removeDevice can find and
         // dispose it. A second member with the same device id would replace the stored handle.
-        SubscriptionHandle disposable = device.getDeviceInfo().subscribe(TAG + " " + deviceId, commandHandler);
+        Disposable disposable = device.getDeviceInfo().subscribe(TAG + " " + deviceId, commandHandler);
         subscriptions.put(device.getDeviceInfo().getDeviceId(), disposable);
 
         notifyListeners(new ItemEvent(deviceId, "Added: " + device.getDeviceInfo().getStatusController().getName()));
@@ -906,7 +907,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     public boolean allHaveSensor() {
         boolean pending = false;
         for (int i = 0; i < devices.size(); i++) {
-            boolean status = devices.get(i).getDeviceInfo().getSpeedController().hasSensor();
+            boolean status = devices.get(i).getDeviceInfo().getSpeedController().isSecondaryFlag();
             if (pending) {
                 pending |= status;
             } else {
@@ -977,7 +978,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     public boolean allHaveAirPurifier() {
         boolean pending = false;
         for (int i = 0; i < devices.size(); i++) {
-            boolean status = devices.get(i).getDeviceInfo().getSpeedController().hasAirPurifier();
+            boolean status = devices.get(i).getDeviceInfo().getSpeedController().isVentEnabled();
             if (pending) {
                 pending |= status;
             } else {
@@ -1003,14 +1004,14 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         if (master != null) {
             SmartDevice info = master.getDeviceInfo();
 
-            String[] fans = info.getSleepController().getFanNames();
+            String[] fans = info.getSleepController().getSlotNames();
             String[] copy = withoutItem(name, fans);
             String fanNames = joinNames(copy);
             if (TextUtils.isEmpty(fanNames)) {
-                info.getSleepController().clearFans();
+                info.getSleepController().reset();
             }
 
-            info.getSleepController().setFans(fanNames, copy, false);
+            info.getSleepController().setSlotNames(fanNames, copy, false);
         }
 
         for (int i = 0; i < devices.size(); i++) {
@@ -1021,7 +1022,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     public boolean allHaveSchedulesEnabled() {
         boolean pending = false;
         for (int i = 0; i < devices.size(); i++) {
-            boolean status = devices.get(i).getDeviceInfo().getLightController().isScheduleEnabled();
+            boolean status = devices.get(i).getDeviceInfo().getLightController().isBoostActive();
             if (pending) {
                 pending |= status;
             } else {
@@ -1086,7 +1087,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
      */
     public void notifyListeners(ItemEvent event) {
         for (int i = 0; i < listeners.size(); i++) {
-            StreamEmitter<ItemEvent> listener = listeners.get(i);
+            ObservableEmitter<ItemEvent> listener = listeners.get(i);
 
             if (!listener.isDisposed()) {
                 listener.onNext(event);
@@ -1229,7 +1230,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     public void setThermostatPower(boolean status) {
         for (int i = 0; i < devices.size(); i++) {
             SmartDevice device = devices.get(i).getDeviceInfo();
-            device.getSpeedController().setPower(status);
+            device.getSpeedController().setPrimaryFlag(status);
         }
     }
 
@@ -1416,7 +1417,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         String macId = device.getDeviceInfo().getDeviceId();
 
         if (subscriptions.get(macId) != null) {
-            SubscriptionHandle d = subscriptions.remove(macId);
+            Disposable d = subscriptions.remove(macId);
             d.dispose();
         } else
             Log.e(TAG, "NPE avoided: MacID: " + macId + " for " + device.getDeviceInfo().getStatusController().getName());
@@ -1515,8 +1516,8 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         }
     }
 
-    public SubscriptionHandle subscribe(String key, MessageConsumer<ItemEvent> consumer) {
-        return updates.subscribe(consumer);
+    public Disposable subscribe(String key, Consumer<ItemEvent> consumer) {
+        return SmartDevice.wrap(updates.subscribe(consumer));
     }
 
     public int getVentLevel() {
@@ -1568,6 +1569,6 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         loadDeviceState(device);
         // Set last, so unnamed is still false while addDevice runs. The match against "EMPTY" is
         // case-insensitive.
-        unnamed = device.getDeviceInfo().getIdentityController().getName().toLowerCase().equals("EMPTY".toLowerCase());
+        unnamed = device.getDeviceInfo().getIdentityController().getPrimaryLabel().toLowerCase().equals("EMPTY".toLowerCase());
     }
 }

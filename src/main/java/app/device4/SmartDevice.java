@@ -1,5 +1,6 @@
 package app.device4;
 
+import com.garvefen.haiku.models.DeviceStatus;
 import com.garvefen.haiku.R;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,13 +25,13 @@ import app.util.HaikuUtils;
 
 import disposables.Disposable;
 
-import functions.MessageConsumer;
+import io.reactivex.functions.Consumer;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -73,8 +74,8 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
      * Synchronized because emitters are added on the io scheduler while notifyListeners reads and
      * prunes from other threads.
      */
-    private List<Emitter<? super CommandMessage>> listeners = Collections.synchronizedList(new ArrayList<Emitter<? super CommandMessage>>());
-    private Observable<CommandMessage> observable;
+    private List<ObservableEmitter<? super DeviceStatus>> listeners = Collections.synchronizedList(new ArrayList<ObservableEmitter<? super DeviceStatus>>());
+    private Observable<DeviceStatus> observable;
     private ThermostatControls mainController;
     private ZoneSettings speedController;
     private DamperStatus fanController;
@@ -127,14 +128,14 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
 
         // Each subscription adds its emitter to listeners. Subscription happens on the io
         // scheduler, and messages reach consumers on the main thread.
-        observable = Observable.create(new ObservableOnSubscribe<CommandMessage>() {
+        observable = Observable.create(new ObservableOnSubscribe<DeviceStatus>() {
                     @Override
-                    public void subscribe(final Emitter<CommandMessage> emitter) {
+                    public void subscribe(final ObservableEmitter<DeviceStatus> emitter) {
                         listeners.add(emitter);
                     }
                 }
         )
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler());
 
         // The controllers must exist before applyDeviceType, which calls into the fan, timer,
@@ -167,7 +168,7 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
         this.timestamp = timestamp;
         // Listeners receive message code 100 carrying the timestamp as a decimal string, and 0
         // when monitoring stops.
-        this.notifyListeners(new CommandMessage(deviceId, 100, Long.toString(timestamp)));
+        this.notifyListeners(new DeviceStatus(deviceId, 100, Long.toString(timestamp)));
     }
 
     /**
@@ -246,32 +247,53 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     public void setToken(String token) {
         // Listeners are notified before the field changes, so a getter called from a listener
         // still returns the old value. The same order holds in the setters below.
-        this.notifyListeners(new CommandMessage(deviceId, 340, token));
+        this.notifyListeners(new DeviceStatus(deviceId, 340, token));
         this.token = token;
     }
 
     public void setModel(String model) {
-        this.notifyListeners(new CommandMessage(deviceId, 342, model));
+        this.notifyListeners(new DeviceStatus(deviceId, 342, model));
         this.model = model;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String description) {
-        this.notifyListeners(new CommandMessage(deviceId, 350, description));
+        this.notifyListeners(new DeviceStatus(deviceId, 350, description));
         this.description = description;
     }
 
     public void setLocation(String location) {
-        this.notifyListeners(new CommandMessage(deviceId, 344, location));
+        this.notifyListeners(new DeviceStatus(deviceId, 344, location));
         this.location = location;
     }
 
-    public Disposable subscribe(String id, MessageConsumer<CommandMessage> consumer) {
+    public Disposable subscribe(String id, Consumer<DeviceStatus> consumer) {
 
         // id plays no part in the subscription. A disposed subscription's emitter is dropped at
         // the next notifyListeners.
-        return observable
-                .subscribe(consumer)
+        return wrap(observable
+                .subscribe(consumer))
         ;
+    }
+
+    /**
+     * Hands an RxJava subscription out as the app's Disposable; both calls go straight through.
+     */
+    static Disposable wrap(final io.reactivex.disposables.Disposable subscription) {
+        return new Disposable() {
+            @Override
+            public void dispose() {
+                subscription.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return subscription.isDisposed();
+            }
+        };
     }
 
     public SmartDevice(String label, String deviceId, String deviceType, String primaryLabel) {
@@ -294,7 +316,7 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     }
 
     public boolean hasDateTime() {
-        return !TextUtils.isEmpty(labelController.getDateTime());
+        return !TextUtils.isEmpty(labelController.getLabel());
     }
 
     public String getIpString() {
@@ -316,7 +338,7 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     public void setSleeping(boolean sleeping) {
         // SWITCH types ignore this call completely: they send no message and store no value.
         if (!getDeviceType().contains("SWITCH")) {
-            this.notifyListeners(new CommandMessage(deviceId, 351, HaikuUtils.getOnOffText(sleeping)));
+            this.notifyListeners(new DeviceStatus(deviceId, 351, HaikuUtils.getOnOffText(sleeping)));
             this.sleeping = sleeping;
         }
     }
@@ -326,12 +348,12 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     }
 
     public void setPowerOn(boolean powerOn) {
-        this.notifyListeners(new CommandMessage(deviceId, 352, HaikuUtils.getOnOffText(powerOn)));
+        this.notifyListeners(new DeviceStatus(deviceId, 352, HaikuUtils.getOnOffText(powerOn)));
         this.powerOn = powerOn;
     }
 
     public void setName(String label) {
-        this.notifyListeners(new CommandMessage(deviceId, 341, label));
+        this.notifyListeners(new DeviceStatus(deviceId, 341, label));
         this.name = label;
     }
 
@@ -430,7 +452,7 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     }
 
     public void setLabel(String label) {
-        this.notifyListeners(new CommandMessage(deviceId, 343, label));
+        this.notifyListeners(new DeviceStatus(deviceId, 343, label));
         this.label = label;
     }
 
@@ -513,6 +535,13 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     }
 
 
+    /**
+     * The device's name, as the NAME reply set it.
+     */
+    public ZoneLabel getStatusController() {
+        return infoLabel;
+    }
+
     public DeviceLabels getIdentityController() {
         return identityController;
     }
@@ -565,10 +594,10 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
      * Messages are delivered synchronously on the calling thread. Disposed emitters are pruned
      * during the pass.
      */
-    public void notifyListeners(CommandMessage deviceMessage) {
+    public void notifyListeners(DeviceStatus deviceMessage) {
 
         for (int i = 0; i < listeners.size(); i++) {
-            Emitter<? super CommandMessage> e = listeners.get(i);
+            ObservableEmitter<? super DeviceStatus> e = listeners.get(i);
             if (!e.isDisposed())
                 e.onNext(deviceMessage);
             else {

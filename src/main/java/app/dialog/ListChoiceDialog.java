@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvefen.haiku.R;
 
@@ -13,7 +13,7 @@ import com.garvefen.haiku.R;
  */
 public abstract class ListChoiceDialog extends BaseDialog {
 
-  private c_2.a_2 builder9;
+  private AlertDialog.Builder builder9;
 
   private Context context;
 
@@ -23,10 +23,10 @@ public abstract class ListChoiceDialog extends BaseDialog {
     this.context = context;
 
     builder9
-        .d(createMessageView(context, message))
-        .p(array, indexOfValue(value, array), createClickListener());
+        .setCustomTitle(createMessageView(context, message))
+        .setSingleChoiceItems(array, indexOfValue(value, array), createClickListener());
 
-    c_2 dialog = builder9.a();
+    AlertDialog dialog = builder9.create();
     dialog.show();
   }
 

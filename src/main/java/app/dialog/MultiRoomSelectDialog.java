@@ -102,12 +102,12 @@ public class MultiRoomSelectDialog extends BaseDialog {
                     // Marks both the conversation's group and the group named by the device's
                     // identity value, then assigns the device to the conversation.
                     markChanged(conversation.getDeviceId());
-                    markChanged(device.getDeviceInfo().getIdentityController().getValue());
+                    markChanged(device.getDeviceInfo().getIdentityController().getPrimaryLabel());
                     device.setPowerMode(conversation.getDeviceId());
                     device.setSpeedMode(conversation.getName());
                 }
-            } else if (device.getDeviceInfo().getIdentityController().getValue().equals(conversation.getDeviceId())) {
-                markChanged(device.getDeviceInfo().getIdentityController().getValue());
+            } else if (device.getDeviceInfo().getIdentityController().getPrimaryLabel().equals(conversation.getDeviceId())) {
+                markChanged(device.getDeviceInfo().getIdentityController().getPrimaryLabel());
                 device.resetDevice();
             }
         }

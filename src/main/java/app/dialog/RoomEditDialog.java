@@ -58,7 +58,7 @@ public class RoomEditDialog extends BaseDialog {
      */
     public RoomEditDialog(Context context, Activity activity, DeviceClient room) {
         super(context, context.getString(R.string.label_phone_dialog_title));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.spinner_field_base, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_new_room, null, false);
         this.builder3 = getBuilder();
         this.context = context;
         this.activity = activity;
@@ -182,7 +182,7 @@ public class RoomEditDialog extends BaseDialog {
         String[] items = new String[rawItems.length + 1];
         System.arraycopy(rawItems, 0, items, 1, rawItems.length);
         items[0] = "";
-        HideEmptyArrayAdapter<String> adapter = new HideEmptyArrayAdapter<>(context, R.layout.item_spinner, Arrays.asList(items));
+        HideEmptyArrayAdapter adapter = new HideEmptyArrayAdapter(context, R.layout.item_spinner, Arrays.asList(items));
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(createSpinnerListener(confirmButton));
     }

@@ -67,7 +67,7 @@ public class SingleRoomSelectDialog extends BaseDialog {
         roomNames.remove("EMPTY");
 
         CharSequence[] items = roomNames.toArray(new CharSequence[roomNames.size()]);
-        String id = details.getIdentityController().getValue();
+        String id = details.getIdentityController().getPrimaryLabel();
         // Is -1 when the current identity is not listed, in which case no item starts checked.
         int selected = roomNames.indexOf(id);
 
@@ -115,7 +115,7 @@ public class SingleRoomSelectDialog extends BaseDialog {
                     public void onResult(DeviceGroup result) {
                         // The result is only added to the repository when a callback is set.
                         if (callback != null) {
-                            repository.addEntry(result);
+                            repository.addGroup(result);
                             callback.onResult(result);
                         }
                     }

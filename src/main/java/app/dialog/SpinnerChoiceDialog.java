@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvefen.haiku.R;
 
 import app.device4.DeviceGroup;
 import app.util.HaikuUtils;
-import app.widget.SpinnerSelector;
+import com.garvefen.haiku.ui.spinners.StyledSpinner;
 
 /**
  * Lets the user pick one mode name from a spinner. On OK, the picked name is turned back into a
@@ -21,12 +21,12 @@ import app.widget.SpinnerSelector;
  */
 public class SpinnerChoiceDialog extends BaseDialog {
 
-  private c_2.a_2 builder8;
+  private AlertDialog.Builder builder8;
   private Context context;
   private Activity activity;
   private DeviceGroup settings;
-  private c_2 dialog;
-  private SpinnerSelector selector;
+  private AlertDialog dialog;
+  private StyledSpinner selector;
 
   public SpinnerChoiceDialog(Context context, Activity activity, DeviceGroup settings) {
     super(context, context.getString(R.string.settings_dialog_title));
@@ -41,10 +41,10 @@ public class SpinnerChoiceDialog extends BaseDialog {
     setupSpinner(spinnerView);
 
     builder8
-        .s(spinnerView)
-        .n(this.context.getString(R.string.rename_dialog_ok), createOkListener());
+        .setView(spinnerView)
+        .setPositiveButton(this.context.getString(R.string.rename_dialog_ok), createOkListener());
 
-    dialog = builder8.a();
+    dialog = builder8.create();
     // Shown from the constructor, so creating an instance is enough to display the dialog.
     dialog.show();
   }
@@ -74,11 +74,11 @@ public class SpinnerChoiceDialog extends BaseDialog {
   private void setupSpinner(View view) {
     Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
 
-    selector = new SpinnerSelector.Builder()
-        .setContext(context)
-        .setSpinner(spinner)
-        .setSelection(findSelectedIndex())
-        .setItems(HaikuUtils.getAllModeNames(context))
+    selector = new StyledSpinner.Builder()
+        .context(context)
+        .spinner(spinner)
+        .defaultPosition(findSelectedIndex())
+        .values(HaikuUtils.getAllModeNames(context))
         .build();
   }
 

@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager;
 import android.util.Log;
 
 import app.device4.CommandBuilder;
-import y3.e_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -13,6 +13,10 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Broadcasts a DEVICE ID GET command for ALL targets to the subnet every 4 s over a socket owned
@@ -31,6 +35,11 @@ class BroadcastSender{
     }
 
     private InetAddress getBroadcastAddress() throws UnknownHostException {
+        // The system property haiku.lan.broadcast, when set, names the address instead.
+        String address = System.getProperty("haiku.lan.broadcast");
+        if (address != null) {
+            return InetAddress.getByName(address);
+        }
 
         DhcpInfo dhcp = wifiManager.getDhcpInfo();
         if (dhcp == null) {
@@ -74,7 +83,7 @@ class BroadcastSender{
             }
     }
 
-    w3.b_2 startSender(DatagramSocket socket) {
+    Disposable startSender(DatagramSocket socket) {
         if(debugLogging) {
             Log.e(logTag, "gen2: startSender");
         }
@@ -82,8 +91,8 @@ class BroadcastSender{
         this.socket = socket;
 
         // Fires immediately, then every 4 s, until the returned handle is disposed.
-        return t3.c_2.j(0L, 4L, TimeUnit.SECONDS)
-            .m (new e_2<Object, Object>() {
+        return Observable.interval(0L, 4L, TimeUnit.SECONDS)
+            .map (new Function<Object, Object>() {
                 @Override
                 public Object apply(Object time) {
                     try {
@@ -96,9 +105,9 @@ class BroadcastSender{
                     return time;
                 }
             })
-            .v(J3.a_2.b())
-            .n(v3.a_2.a())
-            .r();
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe();
 
     }
 }

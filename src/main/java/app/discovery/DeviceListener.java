@@ -12,6 +12,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Class to discover devices (listen for UDP packets).
@@ -26,16 +34,16 @@ class DeviceListener {
    * Each device id is kept once; repeated broadcasts from the same device add nothing.
    */
   private List<String> knownDeviceIds = new ArrayList<>();
-  private List<t3.d_2<? super SmartDevice>> subscribers = Collections.synchronizedList(new ArrayList<t3.d_2<? super SmartDevice>>());
-  private t3.c_2<SmartDevice> observable = t3.c_2
-      .f(new t3.e_2<SmartDevice>() {
+  private List<ObservableEmitter<? super SmartDevice>> subscribers = Collections.synchronizedList(new ArrayList<ObservableEmitter<? super SmartDevice>>());
+  private Observable<SmartDevice> observable = Observable
+      .create(new ObservableOnSubscribe<SmartDevice>() {
 
         @Override
-        public void a(t3.d_2<SmartDevice> subscriber) {
+        public void subscribe(ObservableEmitter<SmartDevice> subscriber) {
           // Subscribers are only added here; disposed ones are removed in notifySubscribers.
           subscribers.add(subscriber);
         }
-      }).v(J3.a_2.b()).n(v3.a_2.a());
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
 
   /**
@@ -44,14 +52,14 @@ class DeviceListener {
    */
   private void notifySubscribers(SmartDevice device) {
     for(int i = 0; i < this.subscribers.size(); i++) {
-      t3.d_2<? super SmartDevice> subscriber = this.subscribers.get(i);
-      if(subscriber.f()) {
+      ObservableEmitter<? super SmartDevice> subscriber = this.subscribers.get(i);
+      if(subscriber.isDisposed()) {
         // Disposed subscribers are removed during the walk; i-- keeps the next entry from being
         // skipped.
         this.subscribers.remove(i);
         i--;
       } else {
-        subscriber.b(device);
+        subscriber.onNext(device);
       }
     }
   }
@@ -131,23 +139,23 @@ class DeviceListener {
   }
 
   // Repeatedly receives packets on a background scheduler until disposed.
-  w3.b_2 startListener(final DatagramSocket socket) {
+  Disposable startListener(final DatagramSocket socket) {
     if(this.debug) {
       Log.e(TAG, "gen2: startListener");
     }
     // The socket is stored before the loop starts; receivePacket does nothing while it is null or
     // closed.
     this.socket = socket;
-    w3.b_2 disposable = t3.c_2
-        .l(0)
-        .m((y3.e_2)(obj) -> {
+    Disposable disposable = Observable
+        .just(0)
+        .map((Function)(obj) -> {
           receivePacket();
           return obj;
         })
-        .p()
-        .v(J3.a_2.b())
-        .n(v3.a_2.a())
-        .r();
+        .repeat()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe();
     return disposable;
   }
 
@@ -158,8 +166,8 @@ class DeviceListener {
    * @param onNext event action
    * @return to unsubscribe to this event
    */
-  w3.b_2 subscribe(String dbgName, y3.d_2<SmartDevice> onNext) {
+  Disposable subscribe(String dbgName, Consumer<SmartDevice> onNext) {
     // dbgName is unused; every call adds another subscriber to the shared list.
-    return observable.s(onNext);
+    return observable.subscribe(onNext);
   }
 }

@@ -1,6 +1,8 @@
 package app.discovery;
 
 import app.device4.SmartDevice;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Common base for the discovery strategies, so callers can start, subscribe by key and stop
@@ -24,5 +26,5 @@ public abstract class Discoverer {
    * @param action receive event action
    * @return reference to the subscription to get notifications
    */
-  public abstract w3.b_2 subscribe(String key, y3.d_2<SmartDevice> action);
+  public abstract Disposable subscribe(String key, Consumer<SmartDevice> action);
 }

@@ -23,6 +23,8 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Main class to manage device discovery.
@@ -34,8 +36,8 @@ public class LegacyDiscoverer extends Discoverer {
 
   private BroadcastSender sender;
   private DeviceListener listener;
-  private w3.b_2 senderSubscription;
-  private w3.b_2 listenerSubscription;
+  private Disposable senderSubscription;
+  private Disposable listenerSubscription;
   private WifiManager wifiManager;
   private Context context;
   private BroadcastReceiver stateReceiver;
@@ -110,10 +112,10 @@ public class LegacyDiscoverer extends Discoverer {
 
     // Subscriptions are disposed before the socket is closed, so the sender and receive loop let
     // go of it first.
-    if(listenerSubscription != null && !listenerSubscription.f()) {
+    if(listenerSubscription != null && !listenerSubscription.isDisposed()) {
       listenerSubscription.dispose();
     }
-    if(senderSubscription != null && !senderSubscription.f()) {
+    if(senderSubscription != null && !senderSubscription.isDisposed()) {
       senderSubscription.dispose();
     }
 
@@ -272,7 +274,7 @@ public class LegacyDiscoverer extends Discoverer {
   }
 
   @Override
-  public w3.b_2 subscribe(String key, y3.d_2<SmartDevice> action) {
+  public Disposable subscribe(String key, Consumer<SmartDevice> action) {
     if(debug) {
       Log.e(TAG, "gen2: " + key + " subscribed");
     }

@@ -12,6 +12,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Watches two DNS-SD types, api and http over TCP, and resolves what it finds one service at a
@@ -41,9 +47,9 @@ public class MdnsDiscovery {
      * Subscribing to this stream adds the subscriber's emitter to apiSubscribers.
      * dispatchApiService then feeds that list.
      */
-    private final t3.c_2<NsdServiceInfo> apiObservable;
-    private final List<t3.d_2<NsdServiceInfo>> apiSubscribers
-        = Collections.synchronizedList(new ArrayList<t3.d_2<NsdServiceInfo>>());
+    private final Observable<NsdServiceInfo> apiObservable;
+    private final List<ObservableEmitter<NsdServiceInfo>> apiSubscribers
+        = Collections.synchronizedList(new ArrayList<ObservableEmitter<NsdServiceInfo>>());
 
     private final NsdManager.DiscoveryListener apiDiscoveryListener
         = createDiscoveryListener(MdnsDiscovery.apiServiceType);
@@ -51,9 +57,9 @@ public class MdnsDiscovery {
 
     // For FWU Service
     public static final String httpServiceType = String.format("%s.%s.", "_http", "_tcp");
-    private final t3.c_2<NsdServiceInfo> fwuObservable;
-    private final List<t3.d_2<NsdServiceInfo>> fwuSubscribers
-        = Collections.synchronizedList(new ArrayList<t3.d_2<NsdServiceInfo>>());
+    private final Observable<NsdServiceInfo> fwuObservable;
+    private final List<ObservableEmitter<NsdServiceInfo>> fwuSubscribers
+        = Collections.synchronizedList(new ArrayList<ObservableEmitter<NsdServiceInfo>>());
 
     private final NsdManager.DiscoveryListener fwuDiscoveryListener
         = createDiscoveryListener(MdnsDiscovery.httpServiceType);
@@ -224,9 +230,9 @@ public class MdnsDiscovery {
      */
     private void dispatchApiService(NsdServiceInfo serviceInfo) {
         for (int i = 0; i < apiSubscribers.size(); i++) {
-            t3.d_2<NsdServiceInfo> emitter = apiSubscribers.get(i);
-            if (!emitter.f()) {
-                emitter.b(serviceInfo);
+            ObservableEmitter<NsdServiceInfo> emitter = apiSubscribers.get(i);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(serviceInfo);
             } else {
                 apiSubscribers.remove(i);
                 i--;
@@ -236,9 +242,9 @@ public class MdnsDiscovery {
 
     private void dispatchFwuService(NsdServiceInfo serviceInfo) {
         for (int i = 0; i < fwuSubscribers.size(); i++) {
-            t3.d_2<NsdServiceInfo> emitter = fwuSubscribers.get(i);
-            if (!emitter.f()) {
-                emitter.b(serviceInfo);
+            ObservableEmitter<NsdServiceInfo> emitter = fwuSubscribers.get(i);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(serviceInfo);
             } else {
                 fwuSubscribers.remove(i);
                 i--;
@@ -261,22 +267,22 @@ public class MdnsDiscovery {
         this.context = context;
         this.nsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
 
-        this.apiObservable = t3.c_2
-            .<NsdServiceInfo>f(emitter -> addApiSubscriber(emitter))
-            .v(J3.a_2.c())
-            .n(v3.a_2.a());
+        this.apiObservable = Observable
+            .<NsdServiceInfo>create(emitter -> addApiSubscriber(emitter))
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread());
 
-        this.fwuObservable = t3.c_2
-            .<NsdServiceInfo>f(emitter -> addFwuSubscriber(emitter))
-            .v(J3.a_2.c())
-            .n(v3.a_2.a());
+        this.fwuObservable = Observable
+            .<NsdServiceInfo>create(emitter -> addFwuSubscriber(emitter))
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private void addApiSubscriber(t3.d_2<NsdServiceInfo> emitter) {
+    private void addApiSubscriber(ObservableEmitter<NsdServiceInfo> emitter) {
         apiSubscribers.add(emitter);
     }
 
-    private void addFwuSubscriber(t3.d_2<NsdServiceInfo> emitter) {
+    private void addFwuSubscriber(ObservableEmitter<NsdServiceInfo> emitter) {
         fwuSubscribers.add(emitter);
     }
 
@@ -384,14 +390,14 @@ public class MdnsDiscovery {
     /**
      * name is used only in the log line. The returned handle ends this subscription.
      */
-    public w3.b_2 subscribeApi(String name, y3.d_2<NsdServiceInfo> consumer){
+    public Disposable subscribeApi(String name, Consumer<NsdServiceInfo> consumer){
         android.util.Log.i(logTag, String.format("%s subscribed to API Service", name));
-        return apiObservable.s(consumer);
+        return apiObservable.subscribe(consumer);
     }
 
-    public w3.b_2 subscribeFwu(String name, y3.d_2<NsdServiceInfo> consumer){
+    public Disposable subscribeFwu(String name, Consumer<NsdServiceInfo> consumer){
         android.util.Log.i(logTag, String.format("%s subscribed to FWU Service", name));
-        return fwuObservable.s(consumer);
+        return fwuObservable.subscribe(consumer);
     }
 
 }

@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Main class to manage device discovery.
@@ -29,8 +31,8 @@ public class NetworkDiscoverer extends Discoverer {
 
   private BroadcastSender sender;
   private DeviceListener listener;
-  private w3.b_2 senderSubscription;
-  private w3.b_2 listenerSubscription;
+  private Disposable senderSubscription;
+  private Disposable listenerSubscription;
   private WifiManager wifiManager;
   private Context context;
   private DatagramSocket socket = null;
@@ -109,10 +111,10 @@ public class NetworkDiscoverer extends Discoverer {
       Log.e(TAG, "gen2: disconnect");
     }
 
-    if(this.listenerSubscription != null && !this.listenerSubscription.f()) {
+    if(this.listenerSubscription != null && !this.listenerSubscription.isDisposed()) {
       this.listenerSubscription.dispose();
     }
-    if(this.senderSubscription != null && !this.senderSubscription.f()) {
+    if(this.senderSubscription != null && !this.senderSubscription.isDisposed()) {
       this.senderSubscription.dispose();
     }
 
@@ -254,7 +256,7 @@ public class NetworkDiscoverer extends Discoverer {
   }
 
   @Override
-  public w3.b_2 subscribe(String key, y3.d_2<SmartDevice> action) {
+  public Disposable subscribe(String key, Consumer<SmartDevice> action) {
     if(this.debug) {
       Log.e(TAG, "gen2: " + key + " subscribed");
     }

@@ -1,9 +1,9 @@
 package app.enums;
 
-import N3.b_2;
-import N3.h_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
  * Lookups rely on the array holding each constant at its own ordinal, which makes them
  * constant-time.
  */
-final class EnumEntriesList<T extends Enum<T>> extends b_2<T> implements EnumEntries<T>, Serializable {
+final class EnumEntriesList<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
     private final T[] entries;
 
     public EnumEntriesList(T[] entries) {
-        t_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -29,28 +29,28 @@ final class EnumEntriesList<T extends Enum<T>> extends b_2<T> implements EnumEnt
     }
 
     @Override
-    public int d() {
+    public int getSize() {
         return this.entries.length;
     }
 
     public boolean containsEntry(T element) {
-        t_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The element is a member only if the very same constant sits at its ordinal.
-        return ((Enum) h_2.u(this.entries, element.ordinal())) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     @Override
     public T get(int index) {
-        b_2.m.b(index, this.entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, this.entries.length);
         return this.entries[index];
     }
 
     public int indexOf(T element) {
-        t_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // The ordinal is the index when the slot holds this same constant; otherwise the answer is
         // -1.
-        if (((Enum) h_2.u(this.entries, ordinal)) == element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) == element) {
             return ordinal;
         }
         return -1;
@@ -65,7 +65,7 @@ final class EnumEntriesList<T extends Enum<T>> extends b_2<T> implements EnumEnt
     }
 
     public int indexOfEntry(T element) {
-        t_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf((Object) element);
     }
 

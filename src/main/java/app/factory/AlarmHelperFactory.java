@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.FirmwareUpdateManager;
 
-public final class AlarmHelperFactory implements r3.c_2 {
+public final class AlarmHelperFactory implements dagger.internal.Factory<FirmwareUpdateManager> {
   private final ServiceProviders providers;
 
   public AlarmHelperFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class AlarmHelperFactory implements r3.c_2 {
    * Returns the FirmwareUpdateManager from its getInstance accessor.
    */
   public static FirmwareUpdateManager provideAlarmHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideAlarmHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideAlarmHelper());
   }
 
   @Override

@@ -41,10 +41,10 @@ public class AppProviders {
     }
 
     /**
-     * Comes from v3.a_2.a(). The held app is not used.
+     * Comes from AndroidSchedulers.mainThread(). The held app is not used.
      */
-    public t3.h_2 provideClock() {
-        return v3.a_2.a();
+    public io.reactivex.Scheduler provideClock() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     public MdnsDiscovery provideNetworkHelper() {

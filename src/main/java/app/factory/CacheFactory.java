@@ -5,7 +5,7 @@ import app.cache.Cache;
 /**
  * provideCache constructs a new Cache for every get() call.
  */
-public final class CacheFactory implements r3.c_2 {
+public final class CacheFactory implements dagger.internal.Factory<Cache> {
   private final ServiceProviders providers;
 
   public CacheFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class CacheFactory implements r3.c_2 {
   }
 
   public static Cache provideCache(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideCache());
   }
 
   @Override

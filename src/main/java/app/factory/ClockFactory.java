@@ -1,21 +1,21 @@
 package app.factory;
 
 /**
- * Each get() calls AppProviders.provideClock, which returns v3.a_2.a().
+ * Each get() calls AppProviders.provideClock, which returns AndroidSchedulers.mainThread().
  */
-public final class ClockFactory implements r3.c_2 {
+public final class ClockFactory implements dagger.internal.Factory<io.reactivex.Scheduler> {
   private final AppProviders providers;
 
   public ClockFactory(AppProviders providers) {
     this.providers = providers;
   }
 
-  public static t3.h_2 provideClock(AppProviders providers) {
-    return r3.b_2.c(providers.provideClock());
+  public static io.reactivex.Scheduler provideClock(AppProviders providers) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideClock());
   }
 
   @Override
-  public t3.h_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideClock(providers);
   }
 }

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.SettingsStore;
 
-public final class DeviceHelperFactory implements r3.c_2 {
+public final class DeviceHelperFactory implements dagger.internal.Factory<SettingsStore> {
   private final ServiceProviders providers;
 
   public DeviceHelperFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class DeviceHelperFactory implements r3.c_2 {
    * Returns SettingsStore. ForegroundTracker comes from SettingsStoreFactory instead.
    */
   public static SettingsStore provideDeviceHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideDeviceHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideDeviceHelper());
   }
 
   @Override

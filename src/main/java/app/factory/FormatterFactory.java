@@ -2,7 +2,7 @@ package app.factory;
 
 import app.util.LocationPermissionHelper;
 
-public final class FormatterFactory implements r3.c_2 {
+public final class FormatterFactory implements dagger.internal.Factory<LocationPermissionHelper> {
   private final ServiceProviders providers;
 
   public FormatterFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class FormatterFactory implements r3.c_2 {
    * provideFormatter constructs a new LocationPermissionHelper on each call.
    */
   public static LocationPermissionHelper provideFormatter(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideFormatter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideFormatter());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.device.SocketClient;
 /**
  * Each get() reaches provideJobHelper, which constructs a new SocketClient.
  */
-public final class JobHelperFactory implements r3.c_2 {
+public final class JobHelperFactory implements dagger.internal.Factory<SocketClient> {
   private final ServiceProviders providers;
 
   public JobHelperFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class JobHelperFactory implements r3.c_2 {
   }
 
   public static SocketClient provideJobHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideJobHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideJobHelper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.OnboardingController;
 
-public final class LocationHelperFactory implements r3.c_2 {
+public final class LocationHelperFactory implements dagger.internal.Factory<OnboardingController> {
   private final ServiceProviders providers;
 
   public LocationHelperFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class LocationHelperFactory implements r3.c_2 {
    * Returns the OnboardingController from its getInstance accessor.
    */
   public static OnboardingController provideLocationHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideLocationHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideLocationHelper());
   }
 
   @Override

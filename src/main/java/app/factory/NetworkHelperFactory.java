@@ -2,7 +2,7 @@ package app.factory;
 
 import app.discovery.MdnsDiscovery;
 
-public final class NetworkHelperFactory implements r3.c_2 {
+public final class NetworkHelperFactory implements dagger.internal.Factory<MdnsDiscovery> {
   private final AppProviders providers;
 
   public NetworkHelperFactory(AppProviders providers) {
@@ -20,7 +20,7 @@ public final class NetworkHelperFactory implements r3.c_2 {
    * Returns MdnsDiscovery, a different type from the Discoverer that WifiHelperFactory supplies.
    */
   public static MdnsDiscovery provideNetworkHelper(AppProviders providers) {
-    return r3.b_2.c(providers.provideNetworkHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideNetworkHelper());
   }
 
   @Override

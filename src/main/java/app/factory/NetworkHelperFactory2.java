@@ -2,7 +2,7 @@ package app.factory;
 
 import app.discovery.Discoverer;
 
-public final class NetworkHelperFactory2 implements r3.c_2 {
+public final class NetworkHelperFactory2 implements dagger.internal.Factory<Discoverer> {
   private final ServiceProviders providers;
 
   public NetworkHelperFactory2(ServiceProviders providers) {
@@ -20,7 +20,7 @@ public final class NetworkHelperFactory2 implements r3.c_2 {
    * The discoverer type depends on API level, as in ServiceProviders.provideNetworkHelper.
    */
   public static Discoverer provideNetworkHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideNetworkHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideNetworkHelper());
   }
 
   @Override

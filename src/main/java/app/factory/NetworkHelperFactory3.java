@@ -2,7 +2,7 @@ package app.factory;
 
 import app.discovery.MdnsDiscovery;
 
-public final class NetworkHelperFactory3 implements r3.c_2 {
+public final class NetworkHelperFactory3 implements dagger.internal.Factory<MdnsDiscovery> {
   private final ServiceProviders providers;
 
   public NetworkHelperFactory3(ServiceProviders providers) {
@@ -20,7 +20,7 @@ public final class NetworkHelperFactory3 implements r3.c_2 {
    * Calls provideNetworkHelperB, which yields MdnsDiscovery rather than Discoverer.
    */
   public static MdnsDiscovery provideNetworkHelperB(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideNetworkHelperB());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideNetworkHelperB());
   }
 
   @Override

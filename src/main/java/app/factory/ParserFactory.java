@@ -2,7 +2,7 @@ package app.factory;
 
 import app.util.AccessPointManager;
 
-public final class ParserFactory implements r3.c_2 {
+public final class ParserFactory implements dagger.internal.Factory<AccessPointManager> {
   private final ServiceProviders providers;
 
   public ParserFactory(ServiceProviders providers) {
@@ -20,7 +20,7 @@ public final class ParserFactory implements r3.c_2 {
    * provideParser constructs a new AccessPointManager with the application context on each call.
    */
   public static AccessPointManager provideParser(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideParser());
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.garvefen.haiku.HaikuApp;
 
 import app.device4.DeviceStatus;
 import app.util.HaikuUtils;
-import M4.g_2;
-import M4.m_2;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
 
 /**
  * Decides whether to show a prompt from counters kept in prefs. prefs is null until
@@ -40,13 +40,13 @@ public class PromptManager {
     }
 
     /**
-     * An empty stored date becomes "1970-01-01" before parsing. u() is divided by 7 with integer
+     * An empty stored date becomes "1970-01-01" before parsing. getDays() is divided by 7 with integer
      * division: 20 gives 2, 6 gives 0.
      */
     private int weeksSince(String firstLaunchPreference) {
         if (TextUtils.isEmpty(firstLaunchPreference))
             firstLaunchPreference = "1970-01-01";
-        return g_2.t(new m_2(firstLaunchPreference), new m_2()).u() / 7;
+        return Days.daysBetween(new LocalDate(firstLaunchPreference), new LocalDate()).getDays() / 7;
     }
 
     private boolean hasUserChoice() {
@@ -81,9 +81,9 @@ public class PromptManager {
     }
 
     private void updateLaunchCounters() {
-        // The day count rises only when the stored date string differs from a new m_2.
+        // The day count rises only when the stored date string differs from a new LocalDate.
         // storeTodayAs writes the same form, so calls that produce an equal string count once.
-        if (!TextUtils.equals(new m_2().toString(), promptState.getModel())) {
+        if (!TextUtils.equals(new LocalDate().toString(), promptState.getModel())) {
             prefs.edit().putInt("AppLaunchDayCount", promptState.getSpeed()+1).commit();
         }
         prefs.edit().putInt("AppLaunchCount", promptState.getChannel()+1).commit();
@@ -91,7 +91,7 @@ public class PromptManager {
     }
 
     private void storeTodayAs(String appPreviousLaunchDatePreference) {
-        m_2 instance = new m_2();
+        LocalDate instance = new LocalDate();
         prefs.edit().putString(appPreviousLaunchDatePreference, instance.toString()).commit();
     }
 

@@ -5,7 +5,7 @@ import app.device.BasicSocketClient;
 /**
  * Each get() reaches provideReceiver, which builds a new BasicSocketClient.
  */
-public final class ReceiverFactory implements r3.c_2 {
+public final class ReceiverFactory implements dagger.internal.Factory<BasicSocketClient> {
   private final ServiceProviders providers;
 
   public ReceiverFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class ReceiverFactory implements r3.c_2 {
   }
 
   public static BasicSocketClient provideReceiver(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideReceiver());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideReceiver());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.device.AccessPointConnector;
 /**
  * get() asks ServiceProviders.provideScanner again, which constructs a new connector each time.
  */
-public final class ScannerFactory implements r3.c_2 {
+public final class ScannerFactory implements dagger.internal.Factory<AccessPointConnector> {
   private final ServiceProviders providers;
 
   public ScannerFactory(ServiceProviders providers) {
@@ -20,7 +20,7 @@ public final class ScannerFactory implements r3.c_2 {
   }
 
   public static AccessPointConnector provideScanner(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideScanner());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideScanner());
   }
 
   @Override

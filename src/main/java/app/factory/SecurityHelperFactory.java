@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.NetworkDeviceList;
 
-public final class SecurityHelperFactory implements r3.c_2 {
+public final class SecurityHelperFactory implements dagger.internal.Factory<NetworkDeviceList> {
   private final AppProviders providers;
 
   public SecurityHelperFactory(AppProviders providers) {
@@ -14,7 +14,7 @@ public final class SecurityHelperFactory implements r3.c_2 {
    * DeviceManager.
    */
   public static NetworkDeviceList provideSecurityHelper(AppProviders providers) {
-    return r3.b_2.c(providers.provideSecurityHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideSecurityHelper());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.DeviceManager;
 
-public final class SecurityHelperFactory2 implements r3.c_2 {
+public final class SecurityHelperFactory2 implements dagger.internal.Factory<DeviceManager> {
   private final ServiceProviders providers;
 
   public SecurityHelperFactory2(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class SecurityHelperFactory2 implements r3.c_2 {
    * Returns app.device3.DeviceManager, unlike the app.device2 type in HaikuComponent.
    */
   public static DeviceManager provideSecurityHelper(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideSecurityHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideSecurityHelper());
   }
 
   @Override

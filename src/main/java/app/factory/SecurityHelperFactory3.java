@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.NetworkDeviceList;
 
-public final class SecurityHelperFactory3 implements r3.c_2 {
+public final class SecurityHelperFactory3 implements dagger.internal.Factory<NetworkDeviceList> {
   private final ServiceProviders providers;
 
   public SecurityHelperFactory3(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class SecurityHelperFactory3 implements r3.c_2 {
    * Returns NetworkDeviceList through provideSecurityHelperB, not the DeviceManager method.
    */
   public static NetworkDeviceList provideSecurityHelperB(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideSecurityHelperB());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideSecurityHelperB());
   }
 
   @Override

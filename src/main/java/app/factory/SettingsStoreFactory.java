@@ -2,7 +2,7 @@ package app.factory;
 
 import app.device3.ForegroundTracker;
 
-public final class SettingsStoreFactory implements r3.c_2 {
+public final class SettingsStoreFactory implements dagger.internal.Factory<ForegroundTracker> {
   private final ServiceProviders providers;
 
   public SettingsStoreFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class SettingsStoreFactory implements r3.c_2 {
    * Returns ForegroundTracker, whatever the method name says.
    */
   public static ForegroundTracker provideSettingsStore(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideSettingsStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideSettingsStore());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.factory;
 
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements r3.c_2 {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final ServiceProviders providers;
 
   public SharedPreferencesFactory(ServiceProviders providers) {
@@ -20,7 +20,7 @@ public final class SharedPreferencesFactory implements r3.c_2 {
    * Static and in the same package, so it can reach the package-private provider method.
    */
   public static SharedPreferences provideSharedPreferences(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideSharedPreferences());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideSharedPreferences());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.data.StatsStore;
 /**
  * get() delegates to the static method, so each call reaches AppProviders.provideStatsStore again.
  */
-public final class StatsStoreFactory implements r3.c_2 {
+public final class StatsStoreFactory implements dagger.internal.Factory<StatsStore> {
   private final AppProviders providers;
 
   public StatsStoreFactory(AppProviders providers) {
@@ -13,7 +13,7 @@ public final class StatsStoreFactory implements r3.c_2 {
   }
 
   public static StatsStore provideStatsStore(AppProviders providers) {
-    return r3.b_2.c(providers.provideStatsStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideStatsStore());
   }
 
   @Override

@@ -6,7 +6,7 @@ import app.data.DeviceDatabase;
  * Every get() goes back to AppProviders.provideUsageStore, which returns the DeviceDatabase
  * instance.
  */
-public final class UsageStoreFactory implements r3.c_2 {
+public final class UsageStoreFactory implements dagger.internal.Factory<DeviceDatabase> {
   private final AppProviders providers;
 
   public UsageStoreFactory(AppProviders providers) {
@@ -14,7 +14,7 @@ public final class UsageStoreFactory implements r3.c_2 {
   }
 
   public static DeviceDatabase provideUsageStore(AppProviders providers) {
-    return r3.b_2.c(providers.provideUsageStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideUsageStore());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.haiku.AnimationHelper;
 /**
  * provideUtilB constructs a new AnimationHelper for every get() call.
  */
-public final class UtilFactory implements r3.c_2 {
+public final class UtilFactory implements dagger.internal.Factory<AnimationHelper> {
   private final ServiceProviders providers;
 
   public UtilFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class UtilFactory implements r3.c_2 {
   }
 
   public static AnimationHelper provideUtilB(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideUtilB());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideUtilB());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.haiku.UtilityStub;
 /**
  * provideUtilF constructs a new UtilityStub for every get() call.
  */
-public final class UtilFactory2 implements r3.c_2 {
+public final class UtilFactory2 implements dagger.internal.Factory<UtilityStub> {
   private final ServiceProviders providers;
 
   public UtilFactory2(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class UtilFactory2 implements r3.c_2 {
   }
 
   public static UtilityStub provideUtilF(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideUtilF());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideUtilF());
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.discovery.Discoverer;
 /**
  * get() calls the static method, so AppProviders.provideWifiHelper runs again on every call.
  */
-public final class WifiHelperFactory implements r3.c_2 {
+public final class WifiHelperFactory implements dagger.internal.Factory<Discoverer> {
   private final AppProviders providers;
 
   public WifiHelperFactory(AppProviders providers) {
@@ -13,7 +13,7 @@ public final class WifiHelperFactory implements r3.c_2 {
   }
 
   public static Discoverer provideWifiHelper(AppProviders providers) {
-    return r3.b_2.c(providers.provideWifiHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideWifiHelper());
   }
 
   @Override

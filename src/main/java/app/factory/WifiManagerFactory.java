@@ -2,7 +2,7 @@ package app.factory;
 
 import android.net.wifi.WifiManager;
 
-public final class WifiManagerFactory implements r3.c_2 {
+public final class WifiManagerFactory implements dagger.internal.Factory<WifiManager> {
   private final ServiceProviders providers;
 
   public WifiManagerFactory(ServiceProviders providers) {
@@ -13,7 +13,7 @@ public final class WifiManagerFactory implements r3.c_2 {
    * The WifiManager is looked up from the application context on each call.
    */
   public static WifiManager provideWifiManager(ServiceProviders providers) {
-    return r3.b_2.c(providers.provideWifiManager());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideWifiManager());
   }
 
   @Override

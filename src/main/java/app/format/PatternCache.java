@@ -3,33 +3,35 @@ package app.format;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import app.time.DayTime;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
 
 /**
- * Compiles date-time pattern strings into CompiledPattern objects and memoizes them by pattern
+ * Compiles date-time pattern strings into DateTimeFormatter objects and memoizes them by pattern
  * text.
  */
 public class PatternCache {
-    private static final ConcurrentHashMap<String, CompiledPattern> CACHE = new ConcurrentHashMap<>();
-    private static final AtomicReferenceArray<CompiledPattern> ARRAY_CACHE = new AtomicReferenceArray<>(25);
+    private static final ConcurrentHashMap<String, DateTimeFormatter> CACHE = new ConcurrentHashMap<>();
+    private static final AtomicReferenceArray<DateTimeFormatter> ARRAY_CACHE = new AtomicReferenceArray<>(25);
 
-    private static CompiledPattern getCached(String pattern) {
+    private static DateTimeFormatter getCached(String pattern) {
         // A null or empty pattern throws instead of compiling to an empty pattern.
         if (pattern == null || pattern.length() == 0) {
             throw new IllegalArgumentException("Invalid pattern specification: Pattern is null or empty");
         }
-        ConcurrentHashMap<String, CompiledPattern> cache = CACHE;
-        CompiledPattern result = cache.get(pattern);
+        ConcurrentHashMap<String, DateTimeFormatter> cache = CACHE;
+        DateTimeFormatter result = cache.get(pattern);
         if (result == null) {
-            PatternBuilder builder = new PatternBuilder();
+            DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
             parsePattern(builder, pattern);
-            result = builder.toCompiledPattern();
+            result = builder.toFormatter();
             // The cache holds at most 500 patterns.
             if (cache.size() < 500) {
                 // Past 500 entries the result is returned uncached, so that pattern is compiled
                 // again on every call. putIfAbsent makes concurrent compiles of one pattern all
                 // return the first stored instance.
-                CompiledPattern existing = cache.putIfAbsent(pattern, result);
+                DateTimeFormatter existing = cache.putIfAbsent(pattern, result);
                 if (existing != null) {
                     result = existing;
                 }
@@ -38,7 +40,7 @@ public class PatternCache {
         return result;
     }
 
-    public static CompiledPattern compile(String pattern) {
+    public static DateTimeFormatter compile(String pattern) {
         return getCached(pattern);
     }
 
@@ -77,7 +79,7 @@ public class PatternCache {
         return false;
     }
 
-    private static void parsePattern(PatternBuilder builder, String pattern) {
+    private static void parsePattern(DateTimeFormatterBuilder builder, String pattern) {
         int length = pattern.length();
         // indexRef carries the index into and out of nextToken. It comes back on the token's last
         // character, and the loop's i++ then steps past it.
@@ -97,9 +99,9 @@ public class PatternCache {
                     // single character uses the char form.
                     String value = token.substring(1);
                     if (value.length() == 1) {
-                        builder.appendLiteralChar(value.charAt(0));
+                        builder.appendLiteral(value.charAt(0));
                     } else {
-                        builder.appendLiteralText(new String(value));
+                        builder.appendLiteral(new String(value));
                     }
                     break;
                 case 'K':
@@ -202,9 +204,9 @@ public class PatternCache {
                         }
                         if (c != 'x') {
                             // The pivot passed is the current year (or weekyear) minus 30.
-                            builder.appendTwoDigitYear(new DayTime().getYear() - 30, consumeBoth);
+                            builder.appendTwoDigitYear(new DateTime().getYear() - 30, consumeBoth);
                         } else {
-                            builder.appendTwoDigitWeekyear(new DayTime().getWeekyear() - 30, consumeBoth);
+                            builder.appendTwoDigitWeekyear(new DateTime().getWeekyear() - 30, consumeBoth);
                         }
                     } else {
                         // A year not followed by a numeric field accepts up to 9 digits. Before a

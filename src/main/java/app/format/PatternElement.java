@@ -1,10 +1,12 @@
 package app.format;
 
+import org.joda.time.format.DateTimeParserBucket;
+
 public interface PatternElement {
     int getEstimatedLength();
 
     /**
      * Parses str from index i into parseContext and returns an int result.
      */
-    int parse(ParseContext parseContext, String str, int i);
+    int parse(DateTimeParserBucket parseContext, String str, int i);
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +10,6 @@ import androidx.fragment.app.Fragment;
 public abstract class FragmentMessageException extends FragmentException {
     public FragmentMessageException(Fragment fragment, String message) {
         super(fragment, message);
-        t_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

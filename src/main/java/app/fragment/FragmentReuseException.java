@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,8 +13,8 @@ public final class FragmentReuseException extends FragmentException {
      */
     public FragmentReuseException(Fragment fragment, String previousFragmentId) {
         super(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
-        t_2.e(fragment, "fragment");
-        t_2.e(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
         this.previousFragmentId = previousFragmentId;
     }
 }

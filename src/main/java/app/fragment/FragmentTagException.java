@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ public final class FragmentTagException extends FragmentException {
      */
     public FragmentTagException(Fragment fragment, ViewGroup container) {
         super(fragment, "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + container);
-        t_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.container = container;
     }
 }

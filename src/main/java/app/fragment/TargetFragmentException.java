@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,6 +10,6 @@ public final class TargetFragmentException extends FragmentMessageException {
      */
     public TargetFragmentException(Fragment fragment) {
         super(fragment, "Attempting to get target fragment from fragment " + fragment);
-        t_2.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

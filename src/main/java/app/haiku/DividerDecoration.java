@@ -41,7 +41,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawSectionDividers(Canvas canvas, RecyclerView parent, SectionListAdapter mAdapter) {
-        int headerOffset = ((LinearLayoutManager) parent.getLayoutManager()).d2();
+        int headerOffset = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         int childCount = parent.getChildCount();
         // The previous-row state resets at the start of each draw, so no comparison carries over
         // between frames.
@@ -58,7 +58,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
             Rect bounds = getDividerBounds(parent, parent.getChildAt(i));
             try {
-                Rect newInsets = computeInsets(bounds, mAdapter.getDividerType(headerOffset + i), mAdapter.getSectionKey(headerOffset + i));
+                Rect newInsets = computeInsets(bounds, mAdapter.getSectionItemViewType(headerOffset + i), mAdapter.getSectionKey(headerOffset + i));
                 // The bottom child still runs computeInsets to seed the state, but no divider is
                 // drawn for it.
                 if (newInsets != null && i < childCount - 1) {
@@ -113,14 +113,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Don't draw line for first item.
-        if (parent.e0(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = divider.getIntrinsicHeight();
         }
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int headerOffset = ((LinearLayoutManager) parent.getLayoutManager()).d2();
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int headerOffset = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         RecyclerView.Adapter mAdapter = parent.getAdapter();
         // Section adapters draw through their own path and return early.
         if (mAdapter instanceof SectionListAdapter) {

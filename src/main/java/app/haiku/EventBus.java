@@ -1,16 +1,19 @@
 package app.haiku;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 public final class EventBus {
     /**
      * Every event posted goes into this one subject, and getEvents hands out that same object.
      */
-    private final K3.a_2<Object> subject = K3.a_2.z();
+    private final PublishSubject<Object> subject = PublishSubject.create();
 
     public void post(Object event) {
-        subject.b(event);
+        subject.onNext(event);
     }
 
-    public t3.c_2<Object> getEvents() {
+    public Observable<Object> getEvents() {
         return subject;
     }
 }

@@ -15,13 +15,13 @@ import app.databinding.ViewModelBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import app.util.HaikuUtils;
-import disposables.b_2;
-import y3.d_2;
+import disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings with a toggle and a level slider.
  */
-public class AlertSettingsFragment extends BaseFragment {
+public class AlertSettingsFragment extends BaseBackStackFragment {
     /*
      * Tag.
      */
@@ -35,7 +35,7 @@ public class AlertSettingsFragment extends BaseFragment {
     /**
      * Subscription.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * Data binding.
@@ -55,7 +55,7 @@ public class AlertSettingsFragment extends BaseFragment {
         public void onCheckedChanged(CompoundButton button, boolean check) {
             // The checked argument is ignored. If allHaveSchedulesEnabled() is false, even with
             // some devices enabled, all are enabled; otherwise all are disabled.
-            model.setSchedulesEnabled(!model.allHaveSchedulesEnabled());
+            model.broadcastFanPower(!model.allHaveSchedulesEnabled());
             // Resyncs the switch from the model, which may differ from what the user tapped.
             syncToggleState();
         }
@@ -64,13 +64,13 @@ public class AlertSettingsFragment extends BaseFragment {
     /**
      * Model listener.
      */
-    d_2<ItemEvent> modelListener = new d_2<ItemEvent>() {
+    Consumer<ItemEvent> modelListener = new Consumer<ItemEvent>() {
         /**
          * Updated events.
          * @param message Message.
          */
         @Override
-        public void a(ItemEvent message) {
+        public void accept(ItemEvent message) {
             // Any event redraws both the toggle and the slider.
             refreshState();
         }
@@ -86,9 +86,9 @@ public class AlertSettingsFragment extends BaseFragment {
         binding.toolbar.toggle.setEnabled(enabled);
         // Disabling applies one fixed color to icon and title; enabling changes no tint here.
         if (!enabled) {
-            HaikuUtils.tintDrawable(B(),
+            HaikuUtils.tintDrawable(getContext(),
                     binding.toolbar.icon.getDrawable(), 2131099794);
-            binding.toolbar.titleText.setTextColor(ContextCompat.getColor(B(), 2131099794));
+            binding.toolbar.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131099794));
         }
     }
 
@@ -120,11 +120,11 @@ public class AlertSettingsFragment extends BaseFragment {
              * @param seekBar Seek.
              */
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 // Offset by one: progress 8 sends level 9, and 1..16 sends 2..17. Sent from this
                 // callback; onProgressChanged is left empty.
                 int sliderLevel = (seekBar.getProgress()) + 1;
-                model.setAirPurifierLevel(true, sliderLevel);
+                model.broadcastAwayState(true, sliderLevel);
             }
 
             /**
@@ -143,7 +143,7 @@ public class AlertSettingsFragment extends BaseFragment {
              * @param seekBar Seek.
              */
             @Override
-            public void c(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
         });
     }
@@ -224,12 +224,12 @@ public class AlertSettingsFragment extends BaseFragment {
      * @return The inflated layout.
      */
     @Override
-    public View D0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle instState) {
         View rootView = null;
         binding = DataBindingUtil.inflate(inflater,
                 2131558589, container, false);
-        setActionBarTitle(c0(2131952430));
+        setActionBarTitle(getString(2131952430));
         rootView = binding.getRoot();
         return rootView;
     }
@@ -240,17 +240,17 @@ public class AlertSettingsFragment extends BaseFragment {
      * @param savedInstState Instance.
      */
     @Override
-    public void z0(Bundle savedInstState) {
-        super.z0(savedInstState);
+    public void onCreate(Bundle savedInstState) {
+        super.onCreate(savedInstState);
     }
 
     /**
      * Binds the model, refreshes the UI and subscribes to updates.
      */
     @Override
-    public void U0() {
-        super.U0();
-        // model must be set through setModel before this. Each call subscribes again, and X0
+    public void onResume() {
+        super.onResume();
+        // model must be set through setModel before this. Each call subscribes again, and onStop
         // disposes it.
         binding.setViewModel(model);
         refreshState();
@@ -273,12 +273,12 @@ public class AlertSettingsFragment extends BaseFragment {
      * Ends the subscription.
      */
     @Override
-    public void X0() {
-        // subscription stays null until U0 has run.
-        if (subscription != null && !subscription.f()) {
+    public void onStop() {
+        // subscription stays null until onResume has run.
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     /**

@@ -37,19 +37,19 @@ public abstract class BaseBackStackFragment extends Fragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        // mainActivity is assigned in z0, so z0 must have run before this.
+    public void onStart() {
+        super.onStart();
+        // mainActivity is assigned in onCreate, so onCreate must have run before this.
         mainActivity.setCurrentFragment(this);
     }
 
     protected void showSnackbar(final String message) {
         // The view is read on the calling thread, before the post to the UI thread.
-        final View view = g0();
+        final View view = getView();
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).V();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -77,8 +77,8 @@ public abstract class BaseBackStackFragment extends Fragment {
     }
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!(getActivity() instanceof BackStackHost)) {
             throw new ClassCastException("Host activity must implement BackStackInterface");
         }

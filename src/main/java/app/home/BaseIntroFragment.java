@@ -29,20 +29,20 @@ public abstract class BaseIntroFragment extends Fragment {
     }
 
     protected void showSnackbar(final String message) {
-        final View view = g0();
+        final View view = getView();
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Snackbar.make(view, message, Snackbar.LENGTH_LONG).V();
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
             }
         });
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onStart() {
+        super.onStart();
         if (backStackEnabled) {
-            // introActivity is assigned in z0, which must have run first.
+            // introActivity is assigned in onCreate, which must have run first.
             introActivity.setCurrentFragment(this);
         }
     }
@@ -61,14 +61,14 @@ public abstract class BaseIntroFragment extends Fragment {
     public abstract int getNavigationMode();
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (!(getActivity() instanceof IntroBackStackHost)) {
             throw new ClassCastException("Host activity must implement BackStackInterface");
         }
         // The host must be an IntroActivity as well as an IntroBackStackHost.
         introActivity = (IntroActivity) getActivity();
-        // The scroll is reset every time z0 runs for a fragment.
+        // The scroll is reset every time onCreate runs for a fragment.
         introActivity.resetScroll();
     }
 }

@@ -15,7 +15,7 @@ import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import com.garvefen.haiku.R;
 import disposables.Disposable;
-import functions.MessageConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings card for one room. The away-mode switch follows the room, and two rows open further
@@ -29,22 +29,22 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
     private Disposable subscription;
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.card_base, container, false);
-        setActionBarTitle(c0(R.string.device_include));
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sleep_mode, container, false);
+        setActionBarTitle(getString(R.string.device_include));
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
         // room must be set through setRoom before this runs, or this line and the subscribe below
         // throw.
@@ -52,7 +52,7 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
         refreshIfBound();
         bindListeners();
 
-        // A new subscription is taken on every call; X0 disposes it.
+        // A new subscription is taken on every call; onStop disposes it.
         subscription = room.subscribe(TAG, roomListener);
     }
 
@@ -62,12 +62,12 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void X0() {
-        // subscription is null if U0 never ran.
+    public void onStop() {
+        // subscription is null if onResume never ran.
         if (null != subscription && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     private void bindListeners() {
@@ -82,25 +82,25 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
 
     private void bindDetailsButton() {
         // The activity is captured when the listener is bound and reused on every tap.
-        final FragmentActivity fragmentManager = u();
+        final FragmentActivity fragmentManager = getActivity();
         binding.firstLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DisplaySettingsFragment displaySettingsFragment = new DisplaySettingsFragment();
-                displaySettingsFragment.setRoom(room);
-                fragmentManager.U().p().s(FragmentTransaction.TRANSIT_NONE).o(R.id.fragment_container, displaySettingsFragment).f(null).g();
+                displaySettingsFragment.setViewModel(room);
+                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, displaySettingsFragment).addToBackStack(null).commit();
             }
         });
     }
 
     private void bindScheduleButton() {
-        final FragmentActivity fragmentManager = u();
+        final FragmentActivity fragmentManager = getActivity();
         binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AlertSettingsFragment alertSettingsFragment = new AlertSettingsFragment();
-                alertSettingsFragment.setRoom(room);
-                fragmentManager.U().p().s(FragmentTransaction.TRANSIT_NONE).o(R.id.fragment_container, alertSettingsFragment).f(null).g();
+                alertSettingsFragment.setModel(room);
+                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, alertSettingsFragment).addToBackStack(null).commit();
             }
         });
     }
@@ -150,7 +150,7 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
     /**
      * Any room event re-syncs the switch. refreshIfBound skips it while no binding exists.
      */
-    MessageConsumer<ItemEvent> roomListener = new MessageConsumer<ItemEvent>() {
+    Consumer<ItemEvent> roomListener = new Consumer<ItemEvent>() {
         @Override
         public void accept(ItemEvent data) {
             refreshIfBound();

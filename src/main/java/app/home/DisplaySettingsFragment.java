@@ -17,15 +17,15 @@ import app.databinding.ControlGroupBindingBase;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import app.util.HaikuUtils;
-import dialogs.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import disposables.Disposable;
-import functions.MessageConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Three-row settings screen bound to a DeviceGroup. The first row shows getHumidityLevel in
  * degrees, the other two a 1-based count and a 0-based index kept below it.
  */
-public class DisplaySettingsFragment extends BaseFragment {
+public class DisplaySettingsFragment extends BaseBackStackFragment {
 
     private static final String TAG = "q";
 
@@ -56,12 +56,12 @@ public class DisplaySettingsFragment extends BaseFragment {
 
         setActionBarTitle(getString(R.string.main_units));
 
-        binding = (ControlGroupBindingBase) androidx.databinding.f_2.d(inflater,
-                R.layout.control_group_base,
+        binding = (ControlGroupBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_smart_sleep_mode_settings,
                 container,
                 false);
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DisplaySettingsFragment extends BaseFragment {
 
     private Disposable subscription;
 
-    MessageConsumer<ItemEvent> stateListener = new MessageConsumer<ItemEvent>() {
+    Consumer<ItemEvent> stateListener = new Consumer<ItemEvent>() {
         @Override
         public void accept(ItemEvent message) {
             refreshAll();
@@ -241,9 +241,9 @@ public class DisplaySettingsFragment extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentDay);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
 
                 // Reads the label by position. Dropping its last character must leave only digits,
                 // or parseInt throws.
@@ -268,12 +268,12 @@ public class DisplaySettingsFragment extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_heat_setting)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_heat_setting)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -284,9 +284,9 @@ public class DisplaySettingsFragment extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
 
                 // Dialog positions are 0-based and counts 1-based, so position 0 sets a count of
                 // 1.
@@ -297,12 +297,12 @@ public class DisplaySettingsFragment extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_humidity_follow)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_humidity_follow)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -313,9 +313,9 @@ public class DisplaySettingsFragment extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
 
                 applyLeftIndex(DisplaySettingsFragment.this, which);
 
@@ -324,12 +324,12 @@ public class DisplaySettingsFragment extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_humidity)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_humidity)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }

@@ -4,7 +4,7 @@ import app.device3.DeviceManager;
 import app.device3.NetworkDeviceList;
 
 /**
- * Writes RoomsFragment's package-private presenter fields, which must be set before U0 runs.
+ * Writes RoomsFragment's package-private presenter fields, which must be set before onResume runs.
  */
 public final class FragmentInjector {
 

@@ -10,7 +10,7 @@ import com.garvefen.haiku.R;
 /**
  * Info page with a fixed layout; it has no view model or subscription.
  */
-public class InfoFragment extends BaseFragment {
+public class InfoFragment extends BaseBackStackFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

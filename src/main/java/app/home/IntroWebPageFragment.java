@@ -32,7 +32,7 @@ public class IntroWebPageFragment extends BaseIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (WebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_intro_web, container, false);
+        binding = (WebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_intro_webview, container, false);
         View root = binding.getRoot();
         // The title goes into the layout's own text view, not the action bar.
         binding.title.setText(title);
@@ -54,7 +54,7 @@ public class IntroWebPageFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

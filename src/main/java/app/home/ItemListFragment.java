@@ -17,7 +17,7 @@ import com.garvefen.haiku.HaikuApp;
 import java.util.List;
 
 import app.adapters.UsageAdapter;
-import app.databinding.RecyclerCardBaseBinding2;
+import app.databinding.SimpleListBaseBinding;
 import app.device.DeviceClient;
 import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
@@ -27,24 +27,24 @@ import app.haiku.DividerDecoration;
 /**
  * Show a list of devices.
  */
-public class ItemListFragment extends BaseFragment
+public class ItemListFragment extends BaseBackStackFragment
         implements AdapterView.OnItemClickListener, DeviceChangeListener {
     /**
      * Decorates with divider.
      */
     private void setupRecyclerView() {
         Drawable divider = ContextCompat.getDrawable(
-                u(), 2131230888);
+                getActivity(), 2131230888);
         DividerDecoration decoration = new DividerDecoration(divider,
-                (int) W().getDimension(2131165869));
-        binding.recyclerView.h(decoration);
+                (int) getResources().getDimension(2131165869));
+        binding.recyclerView.addItemDecoration(decoration);
         RecyclerView.LayoutManager manager =
-                new LinearLayoutManager(B(),
+                new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         // model must already be set through setModel. The adapter starts from the active devices
         // at this moment.
-        adapter = new UsageAdapter(B(),
+        adapter = new UsageAdapter(getContext(),
                 model.getActiveDevices(), this);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -52,7 +52,7 @@ public class ItemListFragment extends BaseFragment
     /**
      * Data binding.
      */
-    private RecyclerCardBaseBinding2 binding;
+    private SimpleListBaseBinding binding;
 
     /**
      * Model.
@@ -80,9 +80,9 @@ public class ItemListFragment extends BaseFragment
      * @return The inflated layout.
      */
     @Override
-    public View D0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle instState) {
-        setActionBarTitle(c0(2131951823));
+        setActionBarTitle(getString(2131951823));
         binding = DataBindingUtil.inflate(inflater, 2131558587,
                 container, false);
         return binding.getRoot();
@@ -92,8 +92,8 @@ public class ItemListFragment extends BaseFragment
      * Stops listening for device events.
      */
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroy() {
+        super.onDestroy();
         eventHub.removeListener(this);
     }
 
@@ -101,9 +101,9 @@ public class ItemListFragment extends BaseFragment
      * Listens for device events and fills the list.
      */
     @Override
-    public void U0() {
-        super.U0();
-        // Added on each call and removed in E0, which keeps one registration per pair of calls.
+    public void onResume() {
+        super.onResume();
+        // Added on each call and removed in onDestroy, which keeps one registration per pair of calls.
         eventHub.addListener(this);
         // Rebuilt on every call, so the list, layout manager and adapter reflect the devices at
         // that point.
@@ -137,9 +137,9 @@ public class ItemListFragment extends BaseFragment
      *                       saved state as given here.
      */
     @Override
-    public void Y0(View view,
+    public void onViewCreated(View view,
                    Bundle savedInstState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // eventHub is package-private so ItemListFragmentBinder can assign it.
         HaikuApp.getComponent().injectItemListFragment(this);
     }
@@ -153,7 +153,7 @@ public class ItemListFragment extends BaseFragment
         // both picked up. Needs adapter, which only setupRecyclerView creates.
         List<DeviceClient> devices = model.getActiveDevices();
         adapter.setDevices(devices);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -172,7 +172,7 @@ public class ItemListFragment extends BaseFragment
         if (v.findViewById(2131362141) != null) {
             SupportFragment fragment = new SupportFragment();
             fragment.setItem(adapter.getDevice(position));
-            mainActivity.showFragment(fragment, true, true);
+            mainActivity.replaceFragment(fragment, true, true);
         }
     }
 }

@@ -22,7 +22,7 @@ import haiku.ui.RouterSetupFragment;
 /**
  * Intro sequence first fragment.
  */
-public class LaunchFragment extends BaseFragment2 implements DeviceChangeListener {
+public class LaunchFragment extends BaseIntroFragment implements DeviceChangeListener {
     /**
      * Debug flag.
      */
@@ -97,11 +97,11 @@ public class LaunchFragment extends BaseFragment2 implements DeviceChangeListene
             // Clears the other handlers and the device listener first, so no queued callback runs
             // after this decision.
             cancelPending();
-            // Reached about 9000 ms after U0: 2000 ms for the visibility runnable plus the 7000 ms
+            // Reached about 9000 ms after onResume: 2000 ms for the visibility runnable plus the 7000 ms
             // guard that runnable schedules.
             if (!introActivity.hasDevices()) {
                 // No devices yet.
-                introActivity.showFragment(new RouterSetupFragment(),
+                introActivity.replaceFragment(new RouterSetupFragment(),
                         false, true);
             } else {
                 navigateHome();
@@ -210,7 +210,7 @@ public class LaunchFragment extends BaseFragment2 implements DeviceChangeListene
      */
     private boolean isCurrentVersion() {
         boolean result;
-        String currentVersion = HaikuUtils.getAppVersion(B());
+        String currentVersion = HaikuUtils.getAppVersion(getContext());
         if (debug) Log.e(TAG, "currentVersion:  " + currentVersion);
         // Any version string containing "2.7." counts: "2.7.4" gives true and "2.8.0" gives false.
         if (currentVersion.contains("2.7.")) {
@@ -263,9 +263,9 @@ public class LaunchFragment extends BaseFragment2 implements DeviceChangeListene
      * @return The inflated layout.
      */
     @Override
-    public View D0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle savedInstState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // eventHub and prefs are package-private so LaunchFragmentBinder can assign them.
         HaikuApp.getComponent().injectLaunchFragment(this);
         binding = DataBindingUtil.inflate(inflater, 2131558584, container, false);
@@ -278,16 +278,16 @@ public class LaunchFragment extends BaseFragment2 implements DeviceChangeListene
      * @param savedInstState Instance.
      */
     @Override
-    public void z0(Bundle savedInstState) {
-        super.z0(savedInstState);
+    public void onCreate(Bundle savedInstState) {
+        super.onCreate(savedInstState);
     }
 
     /**
      * Starts the update flow or waits for devices.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // Exactly one branch runs; the update branch never registers the device listener.
         if (isUpdateFlow()) {
             scheduleUpdateCheck();
@@ -311,8 +311,8 @@ public class LaunchFragment extends BaseFragment2 implements DeviceChangeListene
      * Stops the timeout and the device listener.
      */
     @Override
-    public void X0() {
-        super.X0();
+    public void onStop() {
+        super.onStop();
         timeoutHandler.removeCallbacks(timeoutRunnable);
         eventHub.removeListener(this);
     }

@@ -40,7 +40,7 @@ import app.util.HaikuUtils;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 import disposables.Disposable;
-import functions.MessageConsumer;
+import io.reactivex.functions.Consumer;
 import haiku.ui.DeviceDetailFragment;
 
 import java.util.ArrayList;
@@ -99,28 +99,28 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.toolbar_list, container, false);
-        return binding.o();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rooms, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // devicePresenter and roomPresenter must be set before loadLists and registerRoomPresenter
         // read them, or those calls throw.
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
-        setActionBarTitle(c0(R.string.app_name));
+        setActionBarTitle(getString(R.string.app_name));
         checkNetworkAndLoad();
     }
 
     @Override
-    public void U0() {
-        HaikuApp.from(B());
+    public void onResume() {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
-        super.U0();
+        super.onResume();
 
-        // Both maps are rebuilt here because P0 empties the subscriptions and setupRecycler fills
+        // Both maps are rebuilt here because onPause empties the subscriptions and setupRecycler fills
         // the heights.
         subscriptions = new HashMap<>();
         sectionHeights = new HashMap<>();
@@ -144,7 +144,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      * A new PromptManager is created on each call, and the prompt listeners use this instance.
      */
     public void checkNetworkAndLoad() {
-        networkMonitor = new PromptManager(B());
+        networkMonitor = new PromptManager(getContext());
 
         // bindClickListeners only runs on this path, so the prompt buttons have no handlers when
         // the prompt starts hidden.
@@ -156,11 +156,11 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     }
 
     /**
-     * Stops device callbacks and disposes every room subscription; U0 sets both up again.
+     * Stops device callbacks and disposes every room subscription; onResume sets both up again.
      */
     @Override
-    public void P0() {
-        super.P0();
+    public void onPause() {
+        super.onPause();
         detachPresenter();
     }
 
@@ -173,21 +173,21 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
 
             ThermostatFragment thermostatFragment = new ThermostatFragment();
             thermostatFragment.setThermostat(room);
-            u().U().p().s(FragmentTransaction.TRANSIT_NONE).o(R.id.fragment_container, thermostatFragment).f(null).g();
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, thermostatFragment).addToBackStack(null).commit();
         } else if (view.findViewById(R.id.know_layout) != null) {
             // No response section
-            SmartDevice device = noResponseSection.getDevice(position);
+            SmartDevice device = noResponseSection.getItem(position);
 
             DeviceDetailFragment deviceDetailFragment = new DeviceDetailFragment();
             deviceDetailFragment.setDevice(device);
-            u().U().p().s(FragmentTransaction.TRANSIT_NONE).o(R.id.fragment_container, deviceDetailFragment).f(null).g();
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, deviceDetailFragment).addToBackStack(null).commit();
         } else if (view.findViewById(R.id.new_layout) != null) {
-            new AlertDialog.Builder(B())
-                    .q(R.string.title_app_not_install)
-                    .g(R.string.desc_app_not_install)
-                    .m(R.string.open_app_store, this::launchCompanionApp)
-                    .j(R.string.no, RoomsFragment::ignoreDialog)
-                    .t();
+            new AlertDialog.Builder(getContext())
+                    .setTitle(R.string.title_app_not_install)
+                    .setMessage(R.string.desc_app_not_install)
+                    .setPositiveButton(R.string.open_app_store, this::launchCompanionApp)
+                    .setNegativeButton(R.string.no, RoomsFragment::ignoreDialog)
+                    .show();
         }
     }
 
@@ -211,11 +211,11 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     private void openPlayStore() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.garvefen.i6"));
-        P1(intent);
+        startActivity(intent);
     }
 
     private void launchIntent(final Intent intent) {
-        P1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -223,20 +223,20 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      */
     private void startDiscovery() {
         discovery = new DiagnosticsSharer();
-        discovery.sendDiagnostics(B());
+        discovery.sendDiagnostics(getContext());
     }
 
     /**
      * Hands off to HaikuUtils.openAppStore with the host context.
      */
     private void openSettingsScreen() {
-        HaikuUtils.openAppStore(B());
+        HaikuUtils.openAppStore(getContext());
     }
 
     private void addDivider() {
-        Drawable divider = ContextCompat.getDrawable(B(), R.drawable.shadow);
+        Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.shadow);
         DividerDecoration decoration = new DividerDecoration(divider, 0, sectionHeights);
-        binding.recyclerView.h(decoration);
+        binding.recyclerView.addItemDecoration(decoration);
     }
 
     private void showContent() {
@@ -331,17 +331,17 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     }
 
     private void setupMdnsSection() {
-        mdnsSection = new DeviceListAdapter(B(), mdnsDevices, this);
+        mdnsSection = new DeviceListAdapter(getContext(), mdnsDevices, this);
         // The float dimension is truncated, for example 56.75 becomes 56.
-        int rowHeight = (int) W().getDimension(R.dimen.device_list_row_height);
+        int rowHeight = (int) getResources().getDimension(R.dimen.device_list_row_height);
         sectionHeights.put("MdnsDevicesSection", rowHeight);
         sectionAdapter.addSection("MdnsDevicesSection", mdnsSection);
     }
 
     private void setupNoResponseSection() {
-        noResponseSection = new AnotherDeviceListAdapter(B(), unresponsiveDevices, this );
+        noResponseSection = new AnotherDeviceListAdapter(getContext(), unresponsiveDevices, this );
 
-        int rowHeight = (int) W().getDimension(R.dimen.device_list_row_height);
+        int rowHeight = (int) getResources().getDimension(R.dimen.device_list_row_height);
 
         sectionHeights.put("NoResponseDevicesSection", rowHeight);
         sectionAdapter.addSection("NoResponseDevicesSection", noResponseSection);
@@ -351,7 +351,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      * Sections are added in this order: rooms, saved devices, known devices.
      */
     private void setupRecycler() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         sectionAdapter = new SectionListAdapter();
 
@@ -382,16 +382,16 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     }
 
     private void setupRoomsSection() {
-        roomsSection = new DeviceStatusAdapter(B(), rooms, this);
+        roomsSection = new DeviceStatusAdapter(getContext(), rooms, this);
 
-        int rowHeight = (int) W().getDimension(R.dimen.device_list_status_row_height);
+        int rowHeight = (int) getResources().getDimension(R.dimen.device_list_status_row_height);
 
         sectionHeights.put("RoomsSection", rowHeight);
         sectionAdapter.addSection("RoomsSection", roomsSection);
     }
 
     @Override
-    public void onRoomsChanged() {
+    public void onListChanged() {
         // Posted to the UI thread before touching the RecyclerView.
         mainActivity.runOnUiThread(new Runnable() {
             @Override
@@ -419,8 +419,8 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     }
 
     private void animateContent(boolean doFadeIn) {
-        Animation animFadeIn = AnimationUtils.loadAnimation(B(), R.anim.fade_in);
-        Animation animFadeOut = AnimationUtils.loadAnimation(B(), R.anim.fade_out);
+        Animation animFadeIn = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
+        Animation animFadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out);
         if (doFadeIn) {
             binding.listContainer.setVisibility(View.VISIBLE);
             binding.listContainer.startAnimation(animFadeIn);
@@ -436,7 +436,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     private void updateRoom(final DeviceGroup room) {
         if (isDebug)
             Log.e(TAG, "updateItem(room)" + room.getDeviceId());
-        sectionAdapter.notifySectionItemChanged("RoomsSection", indexOfRoom(room));
+        sectionAdapter.notifyItemChangedInSection("RoomsSection", indexOfRoom(room));
     }
 
     /**
@@ -444,10 +444,10 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      */
     private void refreshMdnsSection() {
         List<SmartDevice> updateData = getSortedDevices();
-        mdnsSection.setDevices(updateData);
+        mdnsSection.setItems(updateData);
         // The adapter is null until setupRecycler has set it.
         if (binding.recyclerView.getAdapter() != null) {
-            binding.recyclerView.getAdapter().j();
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
         mdnsDevices.clear();
         mdnsDevices.addAll(updateData);
@@ -455,9 +455,9 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
 
     private void refreshNoResponseSection() {
         List<SmartDevice> updateData = getSortedNoResponseDevices();
-        noResponseSection.setDevices(updateData);
+        noResponseSection.setItems(updateData);
         if (binding.recyclerView.getAdapter() != null) {
-            binding.recyclerView.getAdapter().j();
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
         unresponsiveDevices.clear();
         unresponsiveDevices.addAll(updateData);
@@ -471,7 +471,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
         List<DeviceGroup> updateData = getSortedRooms();
         roomsSection.setDevices(updateData);
         if (binding.recyclerView.getAdapter() != null) {
-            binding.recyclerView.getAdapter().j();
+            binding.recyclerView.getAdapter().notifyDataSetChanged();
         }
         rooms.clear();
         rooms.addAll(updateData);
@@ -522,7 +522,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     /**
      * The event payload is ignored, so any event redraws that room's row.
      */
-    private MessageConsumer<ItemEvent> createRoomCallback(DeviceGroup room) {
+    private Consumer<ItemEvent> createRoomCallback(DeviceGroup room) {
         return (ItemEvent data) -> updateRoom(room);
     }
 
@@ -592,7 +592,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      */
     private int indexOfRoom(final DeviceGroup room) {
         int result = 0;
-        for (int i = 0; i < roomsSection.getItemCount(); i++) {
+        for (int i = 0; i < roomsSection.getContentItemsTotal(); i++) {
             if (roomsSection.getDevice(i) == room) {
                 result = i;
             }

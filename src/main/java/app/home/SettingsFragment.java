@@ -16,12 +16,12 @@ import java.util.Arrays;
 
 import app.databinding.MotionControlsBaseBinding;
 import app.device4.DeviceGroup;
-import app.device4.DeviceUpdate;
+import app.device4.ItemEvent;
 import app.factory.AppConstants;
-import app.util.TimeFormatting;
-import consumers.DataConsumer;
-import dialogs.ChoiceDialog;
-import disposables.SubscriptionHandle;
+import app.util.HaikuUtils;
+import io.reactivex.functions.Consumer;
+import com.afollestad.materialdialogs.MaterialDialog;
+import disposables.Disposable;
 
 public class SettingsFragment extends BaseBackStackFragment {
     /**
@@ -29,7 +29,7 @@ public class SettingsFragment extends BaseBackStackFragment {
      */
     private static final String KEY = "g";
     private MotionControlsBaseBinding binding;
-    private SubscriptionHandle subscription;
+    private Disposable subscription;
     private DeviceGroup viewModel;
     private int minutes;
     private CompoundButton.OnCheckedChangeListener autoSyncListener = new CompoundButton.OnCheckedChangeListener() {
@@ -48,8 +48,8 @@ public class SettingsFragment extends BaseBackStackFragment {
             updateNotificationSwitch();
         }
     };
-    DataConsumer<DeviceUpdate> dataObserver = new DataConsumer<DeviceUpdate>() {
-        public void accept(DeviceUpdate deviceUpdate) {
+    Consumer<ItemEvent> dataObserver = new Consumer<ItemEvent>() {
+        public void accept(ItemEvent deviceUpdate) {
             // Every update re-reads all three rows.
             refreshWhenAttached();
         }
@@ -78,13 +78,13 @@ public class SettingsFragment extends BaseBackStackFragment {
                 // Delays are in milliseconds, so 30 minutes is looked up as 1,800,000. The result
                 // is -1 when the current value is not in the list.
                 int i = Arrays.asList(delays).indexOf(minutes * 1000 * 60);
-                new ChoiceDialog.ChoiceDialogBuilder(B())
-                .setTitle(R.string.timer)
-                .setMessage(R.string.purge_ducts_every)
-                .setItems(TimeFormatting.formatDurations(B(), delays))
-                .setSingleChoice(i,
-                        new ChoiceDialog.ChoiceListener() {
-                    public boolean onChoiceSelected(ChoiceDialog dialog, View parentView, int position, CharSequence text) {
+                new MaterialDialog.Builder(getContext())
+                .title(R.string.timer)
+                .content(R.string.purge_ducts_every)
+                .items(HaikuUtils.formatDurations(getContext(), delays))
+                .itemsCallbackSingleChoice(i,
+                        new MaterialDialog.ListCallbackSingleChoice() {
+                    public boolean onSelection(MaterialDialog dialog, View parentView, int position, CharSequence text) {
                         // Converted back to whole minutes, so 900,000 ms gives 15.
                         minutes = AppConstants.TIMER_DELAYS_AFTER_FIRST[position] / 1000 / 60;
                         binding.headerControl.valueText.setText(text);
@@ -93,9 +93,9 @@ public class SettingsFragment extends BaseBackStackFragment {
                         return true;
                     }
                 })
-                .build()
+                .alwaysCallSingleChoiceCallback()
                 .show()
-                .setStyle(1);
+                .setProgress(1);
             }
         });
     }
@@ -174,7 +174,7 @@ public class SettingsFragment extends BaseBackStackFragment {
         // getVentLevel() is read as milliseconds and truncated, so 150,000 gives 2 minutes, shown
         // as 120,000.
         minutes = viewModel.getVentLevel() / 1000 / 60;
-        binding.headerControl.valueText.setText(TimeFormatting.formatDuration(B(), minutes * 1000 * 60));
+        binding.headerControl.valueText.setText(HaikuUtils.formatDuration(getContext(), minutes * 1000 * 60));
     }
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -184,12 +184,12 @@ public class SettingsFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // viewModel must already be set through setViewModel, because every call here reads it.
         refreshWhenAttached();
         initViews();
-        // Stored so that X0 can dispose it.
+        // Stored so that onStop can dispose it.
         subscription = viewModel.subscribe(KEY, dataObserver);
 
         setupListeners();
@@ -201,12 +201,12 @@ public class SettingsFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void X0() {
-        // The subscription is null when U0 never ran. The check also avoids disposing it twice.
+    public void onStop() {
+        // The subscription is null when onResume never ran. The check also avoids disposing it twice.
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     public void setViewModel(DeviceGroup parent) {
@@ -214,7 +214,7 @@ public class SettingsFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -23,15 +23,15 @@ import app.databinding.SleepModeBaseBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import app.util.HaikuUtils;
-import dialogs.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import disposables.Disposable;
-import functions.MessageConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings screen for one DeviceGroup. Rows are filled from the group, choices are broadcast back,
  * and every ItemEvent from the subscription refreshes the rows.
  */
-public class SettingsFragment2 extends BaseFragment {
+public class SettingsFragment2 extends BaseBackStackFragment {
 
     private static final String TAG = "o";
 
@@ -53,11 +53,11 @@ public class SettingsFragment2 extends BaseFragment {
         HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        binding = (SleepModeBaseBinding) androidx.databinding.f_2.d(inflater, R.layout.sleep_mode_base, container, false);
+        binding = (SleepModeBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_smart_mode, container, false);
 
         setActionBarTitle(getString(R.string.main_temperature));
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     private int leftCount;
@@ -101,7 +101,7 @@ public class SettingsFragment2 extends BaseFragment {
     }
 
     private Disposable subscription;
-    MessageConsumer<ItemEvent> stateListener = new MessageConsumer<ItemEvent>() {
+    Consumer<ItemEvent> stateListener = new Consumer<ItemEvent>() {
         @Override
         public void accept(ItemEvent message) {
             refreshWhenAttached();
@@ -318,7 +318,7 @@ public class SettingsFragment2 extends BaseFragment {
 
         runWhenAttached(new HostAttachListener() {
             @Override
-            public void onHostAttached(androidx.fragment.app.j_2 parent) {
+            public void onHostAttached(androidx.fragment.app.FragmentActivity parent) {
                 refreshViews();
                 refreshState();
             }
@@ -335,16 +335,16 @@ public class SettingsFragment2 extends BaseFragment {
     }
 
     private void setupSubFragmentButton() {
-        final androidx.fragment.app.j_2 activity = getActivity();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         binding.modeRow.labelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SimpleTitleFragment simpleTitleFragment = new SimpleTitleFragment();
 
-                activity.U().p().
-                        s(0).
-                        o(R.id.container_content, simpleTitleFragment).
-                        f(null).g();
+                activity.getSupportFragmentManager().beginTransaction().
+                        setTransition(0).
+                        replace(R.id.container_content, simpleTitleFragment).
+                        addToBackStack(null).commit();
             }
         });
     }
@@ -444,16 +444,16 @@ public class SettingsFragment2 extends BaseFragment {
     }
 
     private void setupOpenFragmentRow() {
-        final androidx.fragment.app.j_2 activity = getActivity();
+        final androidx.fragment.app.FragmentActivity activity = getActivity();
         binding.switchRow.labelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InfoFragment infoFragment = new InfoFragment();
 
-                activity.U().p().
-                        s(0).
-                        o(R.id.container_content, infoFragment).
-                        f(null).g();
+                activity.getSupportFragmentManager().beginTransaction().
+                        setTransition(0).
+                        replace(R.id.container_content, infoFragment).
+                        addToBackStack(null).commit();
             }
         });
     }
@@ -496,18 +496,19 @@ public class SettingsFragment2 extends BaseFragment {
         // The initial position comes from the heat target before the listener is attached.
         refreshSeekBar();
 
-        // Only a sends to the device, using the progress at that moment; b and c do nothing.
-        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.g_2() {
+        // Only onStopTrackingTouch sends to the device, using the progress at that moment; the
+        // other two do nothing.
+        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 viewModel.broadcastLockMode(seekBar.getProgress());
             }
 
             @Override
-            public void b(DiscreteSeekBar seekBar, int value, boolean fromUser) { }
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) { }
 
             @Override
-            public void c(DiscreteSeekBar seekBar) { }
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) { }
         });
     }
 
@@ -538,9 +539,9 @@ public class SettingsFragment2 extends BaseFragment {
         // text is one of the current options.
         int currentIndex = modes.indexOf(currentMode);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int position, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int position, CharSequence value) {
                 // The label is mapped back to a mode before broadcasting. The row text is set
                 // directly so updateLeftVisibility sees the choice without waiting for a device
                 // event.
@@ -553,12 +554,12 @@ public class SettingsFragment2 extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_mode)
-                .setItems(modes)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_mode)
+                .items(modes)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -583,7 +584,7 @@ public class SettingsFragment2 extends BaseFragment {
             visibility = View.VISIBLE;
         }
 
-        androidx.transition.r_2.a(binding.rootLayout);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout);
 
 
 
@@ -612,7 +613,7 @@ public class SettingsFragment2 extends BaseFragment {
         // Right rows are shown only when every device has an air purifier.
         int visibility = viewModel.allHaveAirPurifier() ? View.VISIBLE : View.GONE;
 
-        androidx.transition.r_2.a(binding.rootLayout);
+        androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout);
         for (View view : rightViews) {
             view.setVisibility(visibility);
         }
@@ -644,9 +645,9 @@ public class SettingsFragment2 extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentDay);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int position, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int position, CharSequence value) {
                 String settingString = value.toString();
 
                 // Drops the last character and parses the rest. A label that is not digits
@@ -669,32 +670,32 @@ public class SettingsFragment2 extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_heat_setting)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_heat_setting)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
 
     private void showResetDialog() {
-        new androidx.appcompat.app.c_2.a_2(getContext())
-                .r(getString(R.string.reset_event_tstat))
-                .h(getString(R.string.reset_event_warning))
-                .m(R.string.main_save, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                .setTitle(getString(R.string.reset_event_tstat))
+                .setMessage(getString(R.string.reset_event_warning))
+                .setPositiveButton(R.string.main_save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.setThermostatPower(true);
                     }
                 })
-                .j(R.string.main_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.main_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) { }
                 })
-                .e(R.drawable.alert)
-                .t();
+                .setIcon(R.drawable.alert)
+                .show();
     }
 
     private void showLeftCountDialog() {
@@ -703,9 +704,9 @@ public class SettingsFragment2 extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
                 // Dialog positions are 0-based and counts 1-based, so position 0 sets a count of
                 // 1.
                 applyLeftCount(SettingsFragment2.this, which + 1);
@@ -714,12 +715,12 @@ public class SettingsFragment2 extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_humidity_follow)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_humidity_follow)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -730,9 +731,9 @@ public class SettingsFragment2 extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
                 // Same +1 shift. Passing true makes setRightCount broadcast.
                 applyRightCount(SettingsFragment2.this, which + 1, true);
                 d.cancel();
@@ -740,12 +741,12 @@ public class SettingsFragment2 extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_brightness_follow)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_brightness_follow)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -756,9 +757,9 @@ public class SettingsFragment2 extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
                 // Index rows take the position unchanged.
                 applyLeftIndex(SettingsFragment2.this, which);
                 d.cancel();
@@ -766,12 +767,12 @@ public class SettingsFragment2 extends BaseFragment {
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_humidity)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_humidity)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }
@@ -782,21 +783,21 @@ public class SettingsFragment2 extends BaseFragment {
 
         int currentIndex = labels.indexOf(currentValue);
 
-        ChoiceDialog.ChoiceListener choiceListener = new ChoiceDialog.ChoiceListener() {
+        MaterialDialog.ListCallbackSingleChoice choiceListener = new MaterialDialog.ListCallbackSingleChoice() {
             @Override
-            public boolean onChoice(ChoiceDialog d, View view, int which, CharSequence value) {
+            public boolean onSelection(MaterialDialog d, View view, int which, CharSequence value) {
                 applyRightIndex(SettingsFragment2.this, which, true);
                 d.cancel();
                 return true;
             }
         };
 
-        ChoiceDialog choiceDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.choice_title)
-                .setMessage(R.string.main_brightness)
-                .setItems(labels)
-                .setSingleChoice(currentIndex, choiceListener)
-                .create();
+        MaterialDialog choiceDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.choice_title)
+                .content(R.string.main_brightness)
+                .items(labels)
+                .itemsCallbackSingleChoice(currentIndex, choiceListener)
+                .build();
 
         choiceDialog.show();
     }

@@ -20,10 +20,10 @@ public class SimpleTitleFragment extends BaseBackStackFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) { }
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        // super.z0 must run first, because it checks and stores the host. The title call also
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // super.onCreate must run first, because it checks and stores the host. The title call also
         // needs an attached activity.
-        super.z0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setActionBarTitle(getString(R.string.device_history_title));
     }
 

@@ -14,15 +14,15 @@ import com.garvefen.haiku.HaikuApp;
 
 import app.databinding.ControlCardBinding;
 import app.device.DeviceClient;
-import app.device4.CommandMessage;
+import com.garvefen.haiku.models.DeviceStatus;
 import app.util.HaikuUtils;
-import disposables.b_2;
-import y3.d_2;
+import disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Contact support.
  */
-public class SupportFragment extends BaseFragment {
+public class SupportFragment extends BaseBackStackFragment {
     /**
      * Log tag.
      */
@@ -41,21 +41,21 @@ public class SupportFragment extends BaseFragment {
     /**
      * Subscription.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * Listen for model changes.
      */
-    d_2<CommandMessage> listener = new d_2<CommandMessage>() {
+    Consumer<DeviceStatus> listener = new Consumer<DeviceStatus>() {
         /**
          * New message.
          *
          * @param msg Message.
          */
         @Override
-        public void a(CommandMessage msg) {
+        public void accept(DeviceStatus msg) {
             // Messages at the maximum level do not trigger a refresh; every other message does.
-            if (!HaikuUtils.isAtMaxLevel(msg)) {
+            if (!HaikuUtils.isAtFullLevel(msg)) {
                 refreshIfReady();
             }
         }
@@ -89,8 +89,8 @@ public class SupportFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Devices without a dialer get the number shown in a dialog instead of a call.
-                if (HaikuUtils.hasDialer(B())) {
-                    HaikuUtils.openUrl(B(), "tel:1-555-010-0100");
+                if (HaikuUtils.hasDialer(getContext())) {
+                    HaikuUtils.openUrl(getContext(), "tel:1-555-010-0100");
                 } else {
                     showCallDialog();
                 }
@@ -121,10 +121,10 @@ public class SupportFragment extends BaseFragment {
      */
     private void showCallDialog() {
         // The dialog's only button has an empty handler, so it just displays the number.
-        String phoneNumber = d0(2131952419, "555-010-0100");
-        new AlertDialog.Builder(B()).r(c0(2131952181))
-                .h(phoneNumber)
-                .m(2131951617,
+        String phoneNumber = getString(2131952419, "555-010-0100");
+        new AlertDialog.Builder(getContext()).setTitle(getString(2131952181))
+                .setMessage(phoneNumber)
+                .setPositiveButton(2131951617,
                         new DialogInterface.OnClickListener() {
                             /**
                              * Handles click.
@@ -135,17 +135,17 @@ public class SupportFragment extends BaseFragment {
                                                 int aWhich) {
                             }
                         })
-                .e(2131230955)
-                .t();
+                .setIcon(2131230955)
+                .show();
     }
 
     /**
      * Show the reset dialog.
      */
     private void showConfirmDialog() {
-        new AlertDialog.Builder(B()).r(c0(2131952233))
-                .h(c0(2131952232))
-                .m(2131952226,
+        new AlertDialog.Builder(getContext()).setTitle(getString(2131952233))
+                .setMessage(getString(2131952232))
+                .setPositiveButton(2131952226,
                         new DialogInterface.OnClickListener() {
                             /**
                              * Handles click.
@@ -159,7 +159,7 @@ public class SupportFragment extends BaseFragment {
                                 resetProgress();
                             }
                         })
-                .j(2131951616,
+                .setNegativeButton(2131951616,
                         new DialogInterface.OnClickListener() {
                             /**
                              * Handles click.
@@ -170,8 +170,8 @@ public class SupportFragment extends BaseFragment {
                                                 int aWhich) {
                             }
                         })
-                .e(2131230955)
-                .t();
+                .setIcon(2131230955)
+                .show();
     }
 
     /**
@@ -184,28 +184,28 @@ public class SupportFragment extends BaseFragment {
         final int maxMillis = 8000;
         // One color chosen from percent tints the bar and all three texts.
         int rid = HaikuUtils.getAirQualityColor(percent);
-        String text = HaikuUtils.getAirQualityLabel(B(), percent);
-        String diff = c0(2131952418);
+        String text = HaikuUtils.getAirQualityLabel(getContext(), percent);
+        String diff = getString(2131952418);
         // runTime is item.getLightLevel() from bindProgress. For example, 7500 leaves 500 and 8300
         // leaves -300.
         int millis = maxMillis - runTime;
         // Only 0..20 replaces the default text. 1..20 shows millis as is, 0 shows its absolute
         // value (-300 becomes 300), and all other values keep the default.
         if (percent >= 1 && percent <= 20) {
-            diff = d0(2131952413,
+            diff = getString(2131952413,
                     HaikuUtils.intToString(millis));
         } else if (percent == 0) {
-            diff = d0(2131952414,
+            diff = getString(2131952414,
                     HaikuUtils.intToString(Math.abs(millis)));
         }
         binding.controlItem.progressBar.setProgressTintList(
-                W().getColorStateList(rid));
+                getResources().getColorStateList(rid));
         binding.controlItem.statusText.setTextColor(
-                ContextCompat.getColor(B(), rid));
+                ContextCompat.getColor(getContext(), rid));
         binding.controlItem.remainingText.setTextColor(
-                ContextCompat.getColor(B(), rid));
+                ContextCompat.getColor(getContext(), rid));
         binding.controlItem.percentText.setTextColor(
-                ContextCompat.getColor(B(), rid));
+                ContextCompat.getColor(getContext(), rid));
         binding.controlItem.statusText.setText(text);
         binding.controlItem.remainingText.setText(diff);
     }
@@ -227,7 +227,7 @@ public class SupportFragment extends BaseFragment {
      */
     private void showProgressText(int qualityPercent) {
         String percentText = HaikuUtils.intToString(qualityPercent);
-        String qualityPercentText = d0(2131952417, percentText);
+        String qualityPercentText = getString(2131952417, percentText);
         binding.controlItem.percentText.setText(qualityPercentText);
         // The bar takes the percent directly as its progress value.
         binding.controlItem.progressBar.setProgress(qualityPercent);
@@ -237,7 +237,7 @@ public class SupportFragment extends BaseFragment {
      * Bind actions to the UI when it's ready.
      */
     private void refreshIfReady() {
-        // Called from D0, U0 and the message listener. Does nothing until both binding and item
+        // Called from onCreateView, onResume and the message listener. Does nothing until both binding and item
         // are set, so setItem may come before or after the view.
         if (binding == null) {
             return;
@@ -259,11 +259,11 @@ public class SupportFragment extends BaseFragment {
      * @return The inflated layout.
      */
     @Override
-    public View D0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle instState) {
         binding = DataBindingUtil.inflate(inflater,
                 2131558588, container, false);
-        setActionBarTitle(c0(2131952415));
+        setActionBarTitle(getString(2131952415));
         // Draws immediately when setItem ran before the view was built.
         refreshIfReady();
         return binding.getRoot();
@@ -273,11 +273,11 @@ public class SupportFragment extends BaseFragment {
      * Refreshes the UI and subscribes to item updates.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         refreshIfReady();
         // Requires setItem first: refreshIfReady tolerates a null item but this dereference does
-        // not. Each call subscribes again, and X0 disposes it.
+        // not. Each call subscribes again, and onStop disposes it.
         subscription = this.item.getDeviceInfo().subscribe(TAG, listener);
     }
 
@@ -295,12 +295,12 @@ public class SupportFragment extends BaseFragment {
      * Ends the subscription.
      */
     @Override
-    public void X0() {
-        // subscription stays null until U0 has run.
-        if (subscription != null && !subscription.f()) {
+    public void onStop() {
+        // subscription stays null until onResume has run.
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     /**
@@ -310,8 +310,8 @@ public class SupportFragment extends BaseFragment {
      *                       saved state as given here.
      */
     @Override
-    public void z0(Bundle savedInstState) {
-        super.z0(savedInstState);
+    public void onCreate(Bundle savedInstState) {
+        super.onCreate(savedInstState);
     }
 
     /**
@@ -322,8 +322,8 @@ public class SupportFragment extends BaseFragment {
      *                       saved state as given here.
      */
     @Override
-    public void Y0(View view, Bundle savedInstState) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle savedInstState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().injectSupportFragment(this);
         // Both click listeners dereference binding, so the layout must be inflated before this.
         setupListeners();

@@ -37,8 +37,8 @@ import app.lock.LockSettingsFragment;
 import app.ui3.ConfigFragment;
 import app.ui3.ProfileFragment;
 import app.util.HaikuUtils;
-import callback.ResultCallback;
-import consumer.MessageConsumer;
+import app.callback.ResultCallback;
+import io.reactivex.functions.Consumer;
 import disposables.Disposable;
 
 /**
@@ -73,7 +73,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     private CompoundButton.OnCheckedChangeListener primarySwitchListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-            thermostat.setFanPower(HaikuUtils.getOnOffText(isChecked));
+            thermostat.broadcastFanValue(HaikuUtils.getOnOffText(isChecked));
             updateFanSwitch();
         }
     };
@@ -89,7 +89,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     private CompoundButton.OnCheckedChangeListener tertiarySwitchListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            thermostat.setHoldState(HaikuUtils.getOnOffText(b));
+            thermostat.setLightValue(HaikuUtils.getOnOffText(b));
             updateHoldSwitch();
         }
     };
@@ -103,19 +103,19 @@ public class ThermostatFragment extends BaseBackStackFragment {
             if(single != null){
                 SupportFragment extendedFragment = new SupportFragment();
                 extendedFragment.setItem(single);
-                mainActivity.showFragment(extendedFragment, true, true);
+                mainActivity.replaceFragment(extendedFragment, true, true);
             }
             else {
                 ItemListFragment itemListFragment = new ItemListFragment();
                 itemListFragment.setModel(thermostat);
-                mainActivity.showFragment(itemListFragment, true, true);
+                mainActivity.replaceFragment(itemListFragment, true, true);
             }
         }
     };
 
-    MessageConsumer<ItemEvent> stateListener = new MessageConsumer<ItemEvent>() {
+    Consumer<ItemEvent> stateListener = new Consumer<ItemEvent>() {
         @Override
-        public void onEvent(ItemEvent hand) {
+        public void accept(ItemEvent hand) {
             // Events that arrive after the subscription is disposed do not touch the panels.
             if(subscription != null && !subscription.isDisposed()) {
                 refreshAllPanels();
@@ -131,32 +131,32 @@ public class ThermostatFragment extends BaseBackStackFragment {
     };
 
     @Override
-    public void C0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.thermostat, menu);
         final MenuItem item = menu.findItem(R.id.menu_button_profile);
-        // The same isUnnamed test in N0 decides whether this item opens ProfileFragment or
+        // The same isUnnamed test in onOptionsItemSelected decides whether this item opens ProfileFragment or
         // ConfigFragment, so the title matches the target.
         if(thermostat.isUnnamed()){
-            item.setTitle(c0(R.string.set_an_alias));
+            item.setTitle(getString(R.string.set_an_alias));
         }
         else {
-            item.setTitle(c0(R.string.rename));
+            item.setTitle(getString(R.string.rename));
         }
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        HaikuApp.from(B());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        HaikuApp.from(getContext());
         // Injection runs before the binding exists. The layout is inflated unattached and its root
         // is returned.
         HaikuApp.getComponent().inject(this);
-        I1(true);
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.scroll_form_base, viewGroup, false);
-        return binding.o();
+        setHasOptionsMenu(true);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_rooms_devices, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public boolean N0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.menu_button_profile){
             if(thermostat.isUnnamed()){
                 ProfileFragment profile = new ProfileFragment();
@@ -170,30 +170,30 @@ public class ThermostatFragment extends BaseBackStackFragment {
             }
             return true;
         }
-        return super.N0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void bindPanelOneClick(){
         // The activity is captured when the listener is bound, not when the button is clicked.
-        FragmentActivity manager = u();
+        FragmentActivity manager = getActivity();
         binding.cards.cycleButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 CycleSettingsFragment packerFrag = new CycleSettingsFragment();
                 packerFrag.setViewModel(thermostat);
-                manager.U().p().s(0).o(R.id.content_frame, packerFrag).f(null).g();
+                manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
         });
     }
 
     private void bindPanelTwoClick(){
-        FragmentActivity manager = u();
+        FragmentActivity manager = getActivity();
         binding.cards.settingButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 ToggleSettingsFragment packerFrag = new ToggleSettingsFragment();
                 packerFrag.setModel(thermostat);
-                manager.U().p().s(0).o(R.id.content_frame, packerFrag).f(null).g();
+                manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
         });
     }
@@ -238,7 +238,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         bindCardRow(binding.cards.heatLayout, binding.cards.heatButton, thermostat.allHaveHeat(), thermostat.allHaveTimer());
         bindCardRow(binding.cards.lockLayout, binding.cards.lockButton, thermostat.allHaveLock(), thermostat.allHaveSensors());
         bindCardRow(binding.cards.awayLayout, binding.cards.awayButton, thermostat.allHaveAwayReady(), thermostat.allAwayModeOn());
-        bindCardRow(binding.cards.settingLayout, binding.cards.settingButton, thermostat.allHaveSetting(), thermostat.allSettingsOn());
+        bindCardRow(binding.cards.settingLayout, binding.cards.settingButton, thermostat.allSettingsOn(), thermostat.allSettingsOn());
     }
 
     private void bindCardRow(RelativeLayout layout, ImageButton button, boolean active, boolean tint){
@@ -246,24 +246,24 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(active){
             // Only visible rows are tinted.
             Drawable img = button.getDrawable();
-            HaikuUtils.tintIconByState(B(), img, tint);
+            HaikuUtils.tintIconByState(getContext(), img, tint);
         }
     }
 
     @Override
-    public void P0() {
+    public void onPause() {
         disposeSubscription();
-        super.P0();
+        super.onPause();
     }
 
     private void bindTemperatureColors(int level) {
         // One level drives the progress tint, both text colors and the label text, so they always
         // agree.
         int temperatureColor = HaikuUtils.getAirQualityColor(level);
-        String colorProgress = HaikuUtils.getAirQualityLabel(B(), level);
-        binding.statusPanel.tempRow.tempProgress.setProgressTintList(W().getColorStateList(temperatureColor));
-        binding.statusPanel.tempRow.tempTitle.setTextColor(ContextCompat.c(B(), temperatureColor));
-        binding.statusPanel.tempRow.tempValue.setTextColor(ContextCompat.c(B(), temperatureColor));
+        String colorProgress = HaikuUtils.getAirQualityLabel(getContext(), level);
+        binding.statusPanel.tempRow.tempProgress.setProgressTintList(getResources().getColorStateList(temperatureColor));
+        binding.statusPanel.tempRow.tempTitle.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
+        binding.statusPanel.tempRow.tempValue.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
         binding.statusPanel.tempRow.tempValue.setText(colorProgress);
     }
 
@@ -287,7 +287,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void showTemperatureLabel(int batteryPercent) {
-        String levelReadout = d0(R.string.pct_level, HaikuUtils.intToString(batteryPercent));
+        String levelReadout = getString(R.string.pct_level, HaikuUtils.intToString(batteryPercent));
         binding.statusPanel.tempRow.tempTitle.setText(levelReadout);
         binding.statusPanel.tempRow.tempProgress.setProgress(batteryPercent);
     }
@@ -342,11 +342,11 @@ public class ThermostatFragment extends BaseBackStackFragment {
         // NullPointerException. Any other preset hides the label and sets empty text.
         switch(thermostat.getFanPreset()){
             case "HEATING":
-                mode = W().getString(R.string.heating);
+                mode = getResources().getString(R.string.heating);
                 labelVisibility = View.VISIBLE;
                 break;
             case "COOLING":
-                mode = W().getString(R.string.cooling);
+                mode = getResources().getString(R.string.cooling);
                 labelVisibility = View.VISIBLE;
                 break;
         }
@@ -384,9 +384,9 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(binding == null){
             return;
         }
-        String s = c0(R.string.circulation);
+        String s = getString(R.string.circulation);
         if(thermostat.allFanReversed()){
-            s += " " + c0(R.string.reverse);
+            s += " " + getString(R.string.reverse);
         }
         binding.fanPanel.headline.setText(s);
     }
@@ -463,7 +463,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         String s = "";
         int labelVisibility = View.GONE;
         if(thermostat.allHaveAirPurifier()){
-            s = W().getString(R.string.pref_category_schedule);
+            s = getResources().getString(R.string.pref_category_schedule);
             labelVisibility = View.VISIBLE;
         }
         binding.schedulePanel.scheduleLabel.setVisibility(labelVisibility);
@@ -504,7 +504,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         }
         // The transition runs only when the displayed child actually changes.
         if(displayedVal != binding.contentSwitcher.getDisplayedChild()) {
-            TransitionManager.a(binding.contentSwitcher);
+            TransitionManager.beginDelayedTransition(binding.contentSwitcher);
             binding.contentSwitcher.setDisplayedChild(displayedVal);
         }
     }
@@ -512,13 +512,13 @@ public class ThermostatFragment extends BaseBackStackFragment {
     private OnProgressChangeListener createFirstSliderListener(){
         return new OnProgressChangeListener() {
             @Override
-            public void c(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
 
             // Sends the slider's progress and stamps lastFirstSliderTouch. Group updates then
             // leave this slider alone for two seconds.
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 thermostat.broadcastLockMode(seekBar.getProgress());
                 lastFirstSliderTouch = SystemClock.uptimeMillis();
             }
@@ -539,12 +539,12 @@ public class ThermostatFragment extends BaseBackStackFragment {
     private OnProgressChangeListener createSecondSliderListener(){
         return new OnProgressChangeListener() {
             @Override
-            public void c(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 // Progress 25 is sent as 2500, the inverse of the division by 100 in
                 // updateSecondSlider.
                 thermostat.broadcastTimerValue(seekBar.getProgress() * 100);
@@ -564,8 +564,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         binding.setViewModel(thermostat);
         // The subscription is taken before refreshAllPanels, so the panels show current state even
         // if no event arrives. stateListener skips refreshes while subscription is null.
@@ -587,7 +587,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void disposeSubscription(){
-        // This method is called from both P0 and X0. The isDisposed check makes the second call do
+        // This method is called from both onPause and onStop. The isDisposed check makes the second call do
         // nothing.
         if(subscription != null && !subscription.isDisposed()){
             subscription.dispose();
@@ -595,13 +595,13 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void applyTintColors() {
-        binding.schedulePanel.secondSliderRow.secondSlider.r(W().getColorStateList(R.color.hui_item_icon_bg),
-                W().getColor(R.color.hui_item_icon_bg));
+        binding.schedulePanel.secondSliderRow.secondSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
+                getResources().getColor(R.color.hui_item_icon_bg));
     }
 
     private void setUpFanSlider() {
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.r(W().getColorStateList(R.color.hui_item_icon_bg),
-                W().getColor(R.color.hui_item_icon_bg));
+        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
+                getResources().getColor(R.color.hui_item_icon_bg));
         binding.fanPanel.fanSpeedRow.fanSpeedSlider.setNumericTransformer(new SeekBarFormatter());
         // The maximum is 4 when the group is reversed and 7 otherwise. Slider values run from 1 to
         // that maximum.
@@ -619,12 +619,12 @@ public class ThermostatFragment extends BaseBackStackFragment {
         // recorded for this slider.
         binding.fanPanel.fanSpeedRow.fanSpeedSlider.setOnProgressChangeListener(new OnProgressChangeListener() {
             @Override
-            public void c(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
 
             @Override
-            public void a(DiscreteSeekBar seekBar) {
-                thermostat.setFanSpeedValue(seekBar.getProgress());
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
+                thermostat.broadcastFanSpeedIndex(seekBar.getProgress());
             }
 
             @Override
@@ -635,8 +635,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void setUpSecondSlider() {
         DiscreteSeekBar firstSlider = binding.schedulePanel.firstSliderRow.firstSlider;
-        firstSlider.r(W().getColorStateList(R.color.hui_item_icon_bg),
-                W().getColor(R.color.hui_item_icon_bg));
+        firstSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
+                getResources().getColor(R.color.hui_item_icon_bg));
         // Heat target values run from 1 to 16.
         firstSlider.setMax(16);
         firstSlider.setMin(1);
@@ -675,7 +675,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
             @Override
             public void onClick(View view) {
                 // The group must hold at least one device, since the dialog gets the first one.
-                SingleRoomSelectDialog dialog = new SingleRoomSelectDialog(B(), u(), (DeviceClient)thermostat.getDevices().get(0));
+                SingleRoomSelectDialog dialog = new SingleRoomSelectDialog(getContext(), getActivity(), (DeviceClient)thermostat.getDevices().get(0));
                 dialog.setCallback(new ResultCallback<DeviceGroup>() {
                     @Override
                     public void onResult(DeviceGroup result) {
@@ -683,7 +683,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
                         // group.
                         ThermostatFragment fragment = new ThermostatFragment();
                         fragment.setThermostat(result);
-                        mainActivity.U().p().s(0).o(R.id.content_frame, fragment).g();
+                        mainActivity.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, fragment).commit();
                     }
                 });
             }
@@ -692,7 +692,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         binding.addRoomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MultiRoomSelectDialog dialog = new MultiRoomSelectDialog(B(), host.getConnectedDevices(), thermostat, thermostat.getDevices());
+                MultiRoomSelectDialog dialog = new MultiRoomSelectDialog(getContext(), host.getConnectedDevices(), thermostat, thermostat.getDevices());
                 dialog.setCallback(new ResultCallback<DeviceGroup>() {
                     @Override
                     public void onResult(DeviceGroup result) {
@@ -716,11 +716,11 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(thermostat.isUnnamed()){
             binding.addRoomButton.setVisibility(View.GONE);
             binding.roomsButton.setVisibility(View.GONE);
-            binding.roomsTitle.setText(c0(R.string.set_room));
+            binding.roomsTitle.setText(getString(R.string.set_room));
         }
         else {
             binding.setRoomButton.setVisibility(View.GONE);
-            binding.roomsTitle.setText(c0(R.string.rooms));
+            binding.roomsTitle.setText(getString(R.string.rooms));
         }
     }
 
@@ -733,37 +733,37 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void bindPanelFourClick(){
-        FragmentActivity manager = u();
+        FragmentActivity manager = getActivity();
         binding.cards.heatButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 SettingsFragment packerFrag = new SettingsFragment();
                 packerFrag.setViewModel(thermostat);
-                manager.U().p().s(0).o(R.id.content_frame, packerFrag).f(null).g();
+                manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
         });
     }
 
     private void bindPanelFiveClick(){
-        FragmentActivity manager = u();
+        FragmentActivity manager = getActivity();
         binding.cards.lockButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 LockSettingsFragment packerFrag = new LockSettingsFragment();
                 packerFrag.setRepository(thermostat);
-                manager.U().p().s(0).o(R.id.content_frame, packerFrag).f(null).g();
+                manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
         });
     }
 
     private void bindPanelSixClick(){
-        FragmentActivity manager = u();
+        FragmentActivity manager = getActivity();
         binding.cards.awayButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 DeviceSettingsFragment packerFrag = new DeviceSettingsFragment();
                 packerFrag.setRoom(thermostat);
-                manager.U().p().s(0).o(R.id.content_frame, packerFrag).f(null).g();
+                manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
         });
     }
@@ -774,18 +774,18 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(Bundle bundle) {
-        super.z0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void X0() {
+    public void onStop() {
         disposeSubscription();
-        super.X0();
+        super.onStop();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
     }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.WhooshCardBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
-import disposables.b_2;
-import y3.d_2;
+import disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings with a single toggle.
  */
-public class ToggleSettingsFragment extends BaseFragment {
+public class ToggleSettingsFragment extends BaseBackStackFragment {
     /*
      * Tag.
      */
@@ -36,7 +36,7 @@ public class ToggleSettingsFragment extends BaseFragment {
     /*
      * Subscription.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * Toggle listener.
@@ -51,7 +51,7 @@ public class ToggleSettingsFragment extends BaseFragment {
         public void onCheckedChanged(CompoundButton button, boolean check) {
             // The checked argument is ignored. When allSettingsOn() is false all settings turn on;
             // when true they all turn off.
-            model.setAllSettingsOn(!model.allSettingsOn());
+            model.broadcastEnabled(!model.allSettingsOn());
             // Resyncs the switch from the model, which may differ from what the user tapped.
             syncToggleState();
         }
@@ -60,13 +60,13 @@ public class ToggleSettingsFragment extends BaseFragment {
     /**
      * Model listener.
      */
-    d_2<ItemEvent> modelListener = new d_2<ItemEvent>() {
+    Consumer<ItemEvent> modelListener = new Consumer<ItemEvent>() {
         /**
          * Updated events.
          * @param message Message.
          */
         @Override
-        public void a(ItemEvent message) {
+        public void accept(ItemEvent message) {
             // Any event resyncs the switch; this does nothing before the view exists.
             refreshState();
         }
@@ -129,12 +129,12 @@ public class ToggleSettingsFragment extends BaseFragment {
      * @return The inflated layout.
      */
     @Override
-    public View D0(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container, Bundle instState) {
         View rootView = null;
         binding = DataBindingUtil.inflate(inflater,
                 2131558593, container, false);
-        setActionBarTitle(c0(2131952451));
+        setActionBarTitle(getString(2131952451));
         rootView = binding.getRoot();
         return rootView;
     }
@@ -145,17 +145,17 @@ public class ToggleSettingsFragment extends BaseFragment {
      * @param savedInstState Instance.
      */
     @Override
-    public void z0(Bundle savedInstState) {
-        super.z0(savedInstState);
+    public void onCreate(Bundle savedInstState) {
+        super.onCreate(savedInstState);
     }
 
     /**
      * Binds the model, refreshes the UI and subscribes to updates.
      */
     @Override
-    public void U0() {
-        super.U0();
-        // model must be set through setModel before this. Each call subscribes again, and X0
+    public void onResume() {
+        super.onResume();
+        // model must be set through setModel before this. Each call subscribes again, and onStop
         // disposes it.
         binding.setViewModel(model);
         refreshState();
@@ -177,12 +177,12 @@ public class ToggleSettingsFragment extends BaseFragment {
      * Ends the subscription.
      */
     @Override
-    public void X0() {
-        // subscription stays null until U0 has run.
-        if (subscription != null && !subscription.f()) {
+    public void onStop() {
+        // subscription stays null until onResume has run.
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     /**

@@ -31,7 +31,7 @@ public class WebPageFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (WebProgressBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false);
+        binding = (WebProgressBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_haiku_webview, container, false);
         View root = binding.getRoot();
         // Needs an attached activity, since the title is set through getActivity().
         setActionBarTitle(title);
@@ -53,7 +53,7 @@ public class WebPageFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(@Nullable Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,13 +1,13 @@
 package app.installation;
 
-import app.async.DeviceConnection;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Both results arrive through a DeviceConnection rather than being returned directly.
+ * Both results arrive through a Task rather than being returned directly.
  */
 public interface InstallationProvider {
 
-    DeviceConnection<com.google.firebase.installations.InstallationTokenResult> getToken(boolean forceRefresh);
+    Task<com.google.firebase.installations.InstallationTokenResult> getToken(boolean forceRefresh);
 
-    DeviceConnection<String> getId();
+    Task<String> getId();
 }

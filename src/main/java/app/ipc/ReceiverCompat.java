@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
 /** Provides an API level compatible variant of {@link Context#registerReceiver(BroadcastReceiver, IntentFilter)} */
-public final class ReceiverCompat extends a_2 {
+public final class ReceiverCompat extends ContextCompat {
     @ResultIgnorabilityUnspecified
     @Deprecated
     public static Intent registerReceiverCompat(

@@ -1,13 +1,13 @@
 package app.ipc;
 
-import app.common.MetricType;
+import com.google.android.gms.common.Feature;
 
 /** @noinspection unused*/
 public final class TelemetryConstants {
-    public static final MetricType clientTelemetry =
-        new MetricType("CLIENT_TELEMETRY", 1L);
+    public static final Feature clientTelemetry =
+        new Feature("CLIENT_TELEMETRY", 1L);
 
-    public static final MetricType[] clientTelemetryTypes = new MetricType[] {
+    public static final Feature[] clientTelemetryTypes = new Feature[] {
         clientTelemetry
     };
 }

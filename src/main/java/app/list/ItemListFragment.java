@@ -7,8 +7,8 @@ import app.device4.ItemEvent;
 import app.databinding.ListScreenBaseBinding;
 import app.haiku.DividerDecoration;
 import app.home.BaseBackStackFragment;
-import disposables.b_2;
-import y3.d_2;
+import disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,28 +30,28 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     private static final String tag = "a";
     private DeviceAdapter adapter;
     private ListScreenBaseBinding binding;
-    private b_2 subscription;
+    private Disposable subscription;
     private DeviceGroup repository;
     private ViewSwitcher switcher;
-    d_2<ItemEvent> observer = new d_2<ItemEvent>() {
+    Consumer<ItemEvent> observer = new Consumer<ItemEvent>() {
         @Override
-        public void a(ItemEvent input) {
+        public void accept(ItemEvent input) {
             // Reload only while the subscription is still active
-            if (subscription != null && !subscription.f()) {
+            if (subscription != null && !subscription.isDisposed()) {
                 loadContent();
             }
         }
     };
 
     private void cancelSubscription() {
-        // Null until U0 subscribes, so calling this earlier does nothing.
-        if (subscription != null && !subscription.f()) {
+        // Null until onResume subscribes, so calling this earlier does nothing.
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }
 
     private void showDetailFragment(DeviceGroup repository, boolean newItem, int position) {
-        // Stop event-driven reloads before leaving for the detail screen; U0 subscribes again when
+        // Stop event-driven reloads before leaving for the detail screen; onResume subscribes again when
         // it runs.
         cancelSubscription();
         ScheduleFragment fragment = new ScheduleFragment();
@@ -59,11 +59,11 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
         // A new item gets no routine, so position is unused and the add button passes 0.
         if(!newItem)
             fragment.setRoutine(adapter.getItem(position));
-        u().U().p()
-                .s(0)
-                .o(R.id.fragment_frame_layout, fragment)
-                .f(null)
-                .g();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .setTransition(0)
+                .replace(R.id.fragment_frame_layout, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     private View.OnClickListener createClickListener() {
@@ -76,12 +76,12 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     }
 
     private void setupRecyclerView() {
-        Drawable d = ContextCompat.getDrawable(u(), R.drawable.list_divider);
-        DividerDecoration dividerDecoration = new DividerDecoration(d, (int) W().getDimension(R.dimen.divider_height));
-        binding.itemList.h(dividerDecoration);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-        adapter = new DeviceAdapter(B(), repository.getDeviceInfoList(), this);
-        // Relies on switcher, which D0 assigns; child 1 when the repository has settings,
+        Drawable d = ContextCompat.getDrawable(getActivity(), R.drawable.list_divider);
+        DividerDecoration dividerDecoration = new DividerDecoration(d, (int) getResources().getDimension(R.dimen.divider_height));
+        binding.itemList.addItemDecoration(dividerDecoration);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new DeviceAdapter(getContext(), repository.getDeviceInfoList(), this);
+        // Relies on switcher, which onCreateView assigns; child 1 when the repository has settings,
         // otherwise 0.
         updateSwitcher();
         binding.itemList.setAdapter(adapter);
@@ -99,21 +99,21 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     }
 
     private void loadContent() {
-        setTitle(c0(R.string.title_activity_list));
+        setTitle(getString(R.string.title_activity_list));
         refreshList();
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ListScreenBaseBinding)
-                DataBindingUtil.inflate(inflater, R.layout.list_screen_base, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_list, container, false);
         View rootView = binding.getRoot();
         switcher = (ViewSwitcher) rootView.findViewById(R.id.base_switcher);
         return rootView;
     }
 
     /**
-     * Must be called before U0, which dereferences repository without a null check.
+     * Must be called before onResume, which dereferences repository without a null check.
      */
     public void setRepository(DeviceGroup repository) {
         this.repository = repository;
@@ -121,13 +121,13 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
 
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
         setupClickListener();
         // This must precede loadContent, since refreshList uses the adapter created here.
@@ -146,17 +146,17 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     }
 
     @Override
-    public void X0() {
+    public void onStop() {
         // Cancel before the superclass call so events no longer reload the list during teardown.
         cancelSubscription();
-        super.X0();
+        super.onStop();
     }
 
     public void refreshList() {
         ArrayList<Routine> list = repository.getDeviceInfoList();
         updateSwitcher();
         adapter.setDevices(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.haiku.SeekBarFormatter;
 import app.home.BaseBackStackFragment;
 import app.dialog.ListChoiceDialog;
 import app.util.HaikuUtils;
-import k0.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -120,11 +120,11 @@ public class ScheduleFragment extends BaseBackStackFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ScheduleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.schedule_base, container, false);
-        tables = u().findViewById(R.id.toolbar);
+        binding = (ScheduleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_new_event, container, false);
+        tables = getActivity().findViewById(R.id.toolbar);
         actionBarIcon = tables.getNavigationIcon();
 
-        I1(true);
+        setHasOptionsMenu(true);
 
         View root = binding.getRoot();
         initView();
@@ -218,7 +218,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     found = true;
                 }
             }
-            updateRowVisibility(c0(2131951986), found);
+            updateRowVisibility(getString(2131951986), found);
         }
     }
 
@@ -231,7 +231,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     found = true;
                 }
             }
-            updateRowVisibility(c0(R.string.motion), found);
+            updateRowVisibility(getString(R.string.motion), found);
         }
     }
 
@@ -244,7 +244,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     found = true;
                 }
             }
-            updateRowVisibility(c0(R.string.sleep), found);
+            updateRowVisibility(getString(R.string.sleep), found);
         }
     }
 
@@ -257,7 +257,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     found = true;
                 }
             }
-            updateRowVisibility(c0(R.string.cool), found);
+            updateRowVisibility(getString(R.string.cool), found);
         }
     }
 
@@ -270,7 +270,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     found = true;
                 }
             }
-            updateRowVisibility(c0(R.string.fan), found);
+            updateRowVisibility(getString(R.string.fan), found);
         }
     }
 
@@ -286,7 +286,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         saveSetpointEntry();
         ensureScheduleName();
         deviceGroup.sendDeviceInfo(routine);
-        u().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     private void saveSetpointEntry() {
@@ -307,7 +307,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 rampEntry.setTransitionTemperature(binding.eventSection.rampSliderRow.rampSlider.getProgress() * 100);
                 // Transition times are stored in whole seconds, truncated. 1500 ms saves as 1, and
                 // loading multiplies it back to 1000 ms.
-                rampEntry.setTransitionTime(HaikuUtils.parseDurationMillis(B(), binding.eventSection.rampRow.rampValue.getText().toString()) / 1000);
+                rampEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.rampRow.rampValue.getText().toString()) / 1000);
             }
         }
     }
@@ -316,7 +316,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // TextUtils.isEmpty treats null and "" alike, so either one gets the primary device's
         // name.
         if (TextUtils.isEmpty(routine.getName())) {
-            String defaultName = deviceGroup.getPrimaryDevice().getDevice().getDetails().getName();
+            String defaultName = deviceGroup.getPrimaryDevice().getDeviceInfo().getStatusController().getName();
             routine.setName(defaultName);
         }
     }
@@ -340,30 +340,30 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // The mode text is matched against the displayed strings. clearAutoEntries has already
         // removed the old entries, so text that matches no branch leaves the routine with no fan
         // entry.
-        if (modeText.equals(HaikuUtils.getSystemStatusText(B(), deviceGroup))) {
+        if (modeText.equals(HaikuUtils.getSystemStatusText(getContext(), deviceGroup))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTAUTO");
             fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.scheduleRow.scheduleValue.getText().toString()));
             fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.dayRow.dayValue.getText().toString()));
             setAutoLevel(binding.lightSection.holdRow.holdValue.getText().toString(), fanModeEntry);
 
-        } else if (modeText.equals(c0(R.string.mode_cool))) {
+        } else if (modeText.equals(getString(R.string.mode_cool))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTCOOL");
             fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.scheduleRow.scheduleValue.getText().toString()));
             fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.dayRow.dayValue.getText().toString()));
             setAutoLevel(binding.lightSection.holdRow.holdValue.getText().toString(), fanModeEntry);
 
-        } else if (modeText.equals(c0(R.string.heat))) {
+        } else if (modeText.equals(getString(R.string.heat))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTHEAT");
 
-        } else if (modeText.equals(c0(R.string.on))) {
+        } else if (modeText.equals(getString(R.string.on))) {
             int speed = binding.lightSection.levelRow.levelSlider.getProgress();
             fanSpeedEntry = (FanState) getOrCreateEntry(fanSpeedEntry, FanState.class);
             fanSpeedEntry.setSpeed(speed);
 
-        } else if (modeText.equals(c0(R.string.off))) {
+        } else if (modeText.equals(getString(R.string.off))) {
             fanPowerEntry = (FanState) getOrCreateEntry(fanPowerEntry, FanState.class);
             fanPowerEntry.setPower("OFF");
         }
@@ -469,7 +469,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
             try {
                 entry = type.newInstance();
                 routine.addState((DeviceState)entry);
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -496,31 +496,31 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private void saveLevelEntry() {
         String modeText = binding.colorSection.modeRow.modeValue.getText().toString();
 
-        if (modeText.equals(c0(R.string.mode_automatic))) {
+        if (modeText.equals(getString(R.string.mode_automatic))) {
             lightAlcEntry = (LightState) getOrCreateEntry(lightAlcEntry, LightState.class);
             lightAlcEntry.setAlcMode("ALC");
             lightAlcEntry.setAlcLevelA(binding.colorSection.levelRow.levelSlider.getProgress());
             lightAlcEntry.setAlcLevelB(HaikuUtils.parseIntOrZero(binding.colorSection.durationRow.durationValue.getText().toString()));
             setLevelValue(binding.colorSection.timeoutRow.timeoutValue.getText().toString(), lightAlcEntry);
 
-        } else if (modeText.equals(c0(R.string.on))) {
+        } else if (modeText.equals(getString(R.string.on))) {
             if (isShortRamp()) {
                 lightLevelEntry = (LightState) getOrCreateEntry(lightLevelEntry, LightState.class);
                 lightLevelEntry.setLevel(binding.colorSection.levelRow.levelSlider.getProgress());
             } else {
                 lightTransitionEntry = (LightState) getOrCreateEntry(lightTransitionEntry, LightState.class);
                 lightTransitionEntry.setTransitionLevel(binding.colorSection.levelRow.levelSlider.getProgress());
-                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(B(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
+                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
             }
 
-        } else if (modeText.equals(c0(R.string.off))) {
+        } else if (modeText.equals(getString(R.string.off))) {
             if (isShortRamp()) {
                 lightPowerEntry = (LightState) getOrCreateEntry(lightPowerEntry, LightState.class);
                 lightPowerEntry.setPower("OFF");
             } else {
                 lightTransitionEntry = (LightState) getOrCreateEntry(lightTransitionEntry, LightState.class);
                 lightTransitionEntry.setTransitionLevel(0);
-                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(B(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
+                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
             }
         }
     }
@@ -530,7 +530,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         // The infinity label is saved as 16, the top timeout step that makeMinStepsWatcher shows
         // as that label.
-        if (timeoutPanelSteps.equals(c0(R.string.infinity))) {
+        if (timeoutPanelSteps.equals(getString(R.string.infinity))) {
             entry.setAlcLevelC(16);
         } else {
             entry.setAlcLevelC(HaikuUtils.parseIntOrZero(timeoutPanelSteps));
@@ -541,7 +541,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // originalRoutine is set only by setSchedule.
         String name = originalRoutine.getName();
         deviceGroup.removeFanDevice(name);
-        J().b1();
+        getFragmentManager().popBackStack();
     }
 
     private void applyFanEntry(MotionState entry) {
@@ -573,9 +573,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
         fanPowerEntry = entry;
 
         if (isOn) {
-            binding.lightSection.modeRow.modeValue.setText(c0(R.string.on));
+            binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
         } else {
-            binding.lightSection.modeRow.modeValue.setText(c0(R.string.off));
+            binding.lightSection.modeRow.modeValue.setText(getString(R.string.off));
         }
     }
 
@@ -590,7 +590,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void applySpeedEntry(FanState entry) {
         fanSpeedEntry = entry;
-        binding.lightSection.modeRow.modeValue.setText(c0(R.string.on));
+        binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
         binding.lightSection.levelRow.levelSlider.setProgress(entry.getSpeed());
     }
 
@@ -606,23 +606,23 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         switch (fanMode) {
             case "MANUAL":
-                binding.lightSection.modeRow.modeValue.setText(c0(R.string.on));
+                binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
                 break;
             case "SMARTAUTO":
-                String auto = HaikuUtils.getSystemStatusText(B(), deviceGroup);
+                String auto = HaikuUtils.getSystemStatusText(getContext(), deviceGroup);
                 binding.lightSection.modeRow.modeValue.setText(auto);
                 binding.lightSection.dayRow.dayValue.setText(minutesOn);
                 binding.lightSection.holdRow.holdValue.setText(holdDays);
                 binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(userSetpoint));
                 break;
             case "SMARTCOOL":
-                binding.lightSection.modeRow.modeValue.setText(c0(R.string.mode_cool));
+                binding.lightSection.modeRow.modeValue.setText(getString(R.string.mode_cool));
                 binding.lightSection.dayRow.dayValue.setText(minutesOn);
                 binding.lightSection.holdRow.holdValue.setText(holdDays);
                 binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(userSetpoint));
                 break;
             case "SMARTHEAT":
-                binding.lightSection.modeRow.modeValue.setText(c0(R.string.heat));
+                binding.lightSection.modeRow.modeValue.setText(getString(R.string.heat));
                 break;
         }
     }
@@ -655,7 +655,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         if (entry.getTransitionTemperature() != TEMPERATURE_OFF) {
             setpointTemp = entry.getTransitionTemperature();
             fixedMillis = entry.getTransitionTime() * 1000;
-            binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), fixedMillis));
+            binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
         }
         if (entry.getTemperature() != TEMPERATURE_OFF) {
             setpointTemp = entry.getTemperature();
@@ -666,7 +666,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void applyPowerEntry(LightState entry) {
         lightPowerEntry = entry;
-        String mode = HaikuUtils.isOnState(entry.getPower()) ? c0(R.string.on) : c0(R.string.off);
+        String mode = HaikuUtils.isOnState(entry.getPower()) ? getString(R.string.on) : getString(R.string.off);
         binding.colorSection.modeRow.modeValue.setText(mode);
     }
 
@@ -680,7 +680,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         switch (modeText) {
             case "ALC":
-                binding.colorSection.modeRow.modeValue.setText(c0(R.string.mode_automatic));
+                binding.colorSection.modeRow.modeValue.setText(getString(R.string.mode_automatic));
                 binding.colorSection.levelRow.levelSlider.setProgress(alcLevel);
                 binding.colorSection.durationRow.durationValue.setText(minutesOnText);
                 binding.colorSection.timeoutRow.timeoutValue.setText(daysOnText);
@@ -688,8 +688,8 @@ public class ScheduleFragment extends BaseBackStackFragment {
             case "MANUAL":
                 // In MANUAL mode the slider shows the transition level.
                 rampMillis = entry.getTransitionTime() * 1000;
-                binding.colorSection.modeRow.modeValue.setText(c0(R.string.on));
-                String rampDuration = HaikuUtils.formatDuration(B(), rampMillis);
+                binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
+                String rampDuration = HaikuUtils.formatDuration(getContext(), rampMillis);
                 binding.colorSection.rampRow.rampValue.setText(rampDuration);
                 binding.colorSection.levelRow.levelSlider.setProgress(duration);
                 break;
@@ -702,14 +702,14 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         if (hasEntryValues(entry, "LEVEL")) {
             binding.colorSection.levelRow.levelSlider.setProgress(entry.getTransitionLevel());
-            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), rampMillis));
+            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
 
             // saveLevelEntry stores Off with a ramp as a transition to level 0, so level 0 reads
             // back as Off.
             if (entry.getTransitionLevel() == 0) {
-                binding.colorSection.modeRow.modeValue.setText(c0(R.string.off));
+                binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
             } else {
-                binding.colorSection.modeRow.modeValue.setText(c0(R.string.on));
+                binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
             }
         }
     }
@@ -721,17 +721,17 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // A level of 0 or less shows Off and leaves the slider at its previous value.
         if (level > 0) {
             binding.colorSection.levelRow.levelSlider.setProgress(level);
-            binding.colorSection.modeRow.modeValue.setText(c0(R.string.on));
+            binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
         } else {
-            binding.colorSection.modeRow.modeValue.setText(c0(R.string.off));
+            binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
         }
     }
 
     private void showSchedulePicker() {
-        ArrayList<String> labels = HaikuUtils.getTemperatureLabels(B(), preferences);
+        ArrayList<String> labels = HaikuUtils.getTemperatureLabels(getContext(), preferences);
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(B(), c0(R.string.temperature), binding.lightSection.scheduleRow.scheduleValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(R.string.temperature), binding.lightSection.scheduleRow.scheduleValue.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // The old text is compared before it is replaced, so picking the current value
@@ -747,10 +747,10 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void showHoldPicker() {
-        ArrayList<String> labels = HaikuUtils.getDayLabelsWeek(B());
+        ArrayList<String> labels = HaikuUtils.getDayLabelsWeek(getContext());
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(B(), c0(R.string.hold_days), binding.lightSection.holdRow.holdValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(R.string.hold_days), binding.lightSection.holdRow.holdValue.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 onOptionChanged(binding.lightSection.holdRow.holdValue.getText().toString(), items[which]);
@@ -766,10 +766,10 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void showDayPicker() {
-        ArrayList<String> labels = HaikuUtils.getZeroToSixList(B());
+        ArrayList<String> labels = HaikuUtils.getZeroToSixList(getContext());
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(B(), c0(2131952054), binding.lightSection.dayRow.dayValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(2131952054), binding.lightSection.dayRow.dayValue.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 onOptionChanged(binding.lightSection.dayRow.dayValue.getText().toString(), items[which]);
@@ -794,37 +794,37 @@ public class ScheduleFragment extends BaseBackStackFragment {
             selectedIndex = Arrays.asList(AppConstants.TIMER_DELAYS_MS).indexOf(rampMillis);
         }
 
-        new f_2.e_2(B())
-                .o(R.string.black)
-                .v(R.string.transition)
-                .f(R.string.ramp_message)
-                .l(HaikuUtils.formatDurations(B(), timeoutDelaysMs))
-                .n(selectedIndex, new f_2.g_2() {
+        new MaterialDialog.Builder(getContext())
+                .negativeText(R.string.black)
+                .title(R.string.transition)
+                .content(R.string.ramp_message)
+                .items(HaikuUtils.formatDurations(getContext(), timeoutDelaysMs))
+                .itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(f_2 dialog, View v, int which, CharSequence label) {
+                    public boolean onSelection(MaterialDialog dialog, View v, int which, CharSequence label) {
 
                         // Indexes past the end of TIMER_DELAYS_MS are ignored, but the handler
                         // still returns true.
                         if (which < AppConstants.TIMER_DELAYS_MS.length) {
                             onHoldChanged(rampMillis, AppConstants.TIMER_DELAYS_MS[which]);
                             rampMillis = AppConstants.TIMER_DELAYS_MS[which];
-                            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), rampMillis));
+                            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
                             dialog.cancel();
                         }
 
                         return true;
                     }
                 })
-                .a()
-                .u()
-                .s(1);
+                .alwaysCallSingleChoiceCallback()
+                .show()
+                .setProgress(1);
     }
 
     private void showDurationDialog() {
-        ArrayList<String> stepsZeroToFifteen = HaikuUtils.getZeroToFifteenList(B());
+        ArrayList<String> stepsZeroToFifteen = HaikuUtils.getZeroToFifteenList(getContext());
         final String[] itemsSteps = stepsZeroToFifteen.toArray(new String[stepsZeroToFifteen.size()]);
 
-        new ListChoiceDialog(B(), c0(R.string.minutes_on), binding.colorSection.durationRow.durationValue.getText().toString(), itemsSteps) {
+        new ListChoiceDialog(getContext(), getString(R.string.minutes_on), binding.colorSection.durationRow.durationValue.getText().toString(), itemsSteps) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // minSteps equals the item index, 0 to 15.
@@ -840,10 +840,10 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void showTimezonePicker() {
-        int layoutCycleId = HaikuUtils.getStatusLayoutRes(B(), deviceGroup.allHaveCycle(), status);
-        String[] statesCycle = W().getStringArray(layoutCycleId);
+        int layoutCycleId = HaikuUtils.getStatusLayoutRes(getContext(), deviceGroup.allHaveCycle(), status);
+        String[] statesCycle = getResources().getStringArray(layoutCycleId);
 
-        new ListChoiceDialog(B(), c0(R.string.mode_label), binding.lightSection.modeRow.modeValue.getText().toString(), statesCycle) {
+        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.lightSection.modeRow.modeValue.getText().toString(), statesCycle) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 onOptionChanged(binding.lightSection.modeRow.modeValue.getText().toString(), statesCycle[which]);
@@ -857,10 +857,10 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void showTimeoutDialog() {
-        ArrayList<String> stepsOneToSixteen = HaikuUtils.getSixteenLabels(B());
+        ArrayList<String> stepsOneToSixteen = HaikuUtils.getSixteenLabels(getContext());
         final String[] itemsSteps = stepsOneToSixteen.toArray(new String[stepsOneToSixteen.size()]);
 
-        new ListChoiceDialog(B(), c0(R.string.timeout), binding.colorSection.timeoutRow.timeoutValue.getText().toString(), itemsSteps) {
+        new ListChoiceDialog(getContext(), getString(R.string.timeout), binding.colorSection.timeoutRow.timeoutValue.getText().toString(), itemsSteps) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // maxSteps is one more than the index: the first item gives 1 and the sixteenth
@@ -877,9 +877,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void showModeNameDialog() {
-        options = W().getStringArray(HaikuUtils.getLayoutForFlag(deviceGroup.allHaveKeyLock()));
+        options = getResources().getStringArray(HaikuUtils.getLayoutForFlag(deviceGroup.allHaveKeyLock()));
 
-        new ListChoiceDialog(B(), c0(R.string.mode_label), binding.colorSection.modeRow.modeValue.getText().toString(), options) {
+        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.colorSection.modeRow.modeValue.getText().toString(), options) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 onOptionChanged(binding.colorSection.modeRow.modeValue.getText().toString(), options[which]);
@@ -1016,22 +1016,22 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void initTimeFields() {
         binding.colorSection.colorHeader.setVisibility(View.GONE);
-        binding.colorSection.modeRow.modeLabel.setText(c0(R.string.mode_label));
+        binding.colorSection.modeRow.modeLabel.setText(getString(R.string.mode_label));
         // The watcher is registered before setText, so Off applies its panel layout at once.
         binding.colorSection.modeRow.modeValue.addTextChangedListener(makeTransitionWatcher());
-        binding.colorSection.modeRow.modeValue.setText(c0(R.string.off));
+        binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
         binding.colorSection.levelRow.levelLabel.setText(2131951701);
         // The light level slider runs 1 to 16, and its progress is saved unchanged as the level.
         binding.colorSection.levelRow.levelSlider.setMax(16);
         binding.colorSection.levelRow.levelSlider.setMin(1);
         binding.colorSection.levelRow.levelSlider.setProgress(1);
-        binding.colorSection.rampRow.rampLabel.setText(c0(R.string.transition));
-        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), rampMillis));
+        binding.colorSection.rampRow.rampLabel.setText(getString(R.string.transition));
+        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
         binding.colorSection.durationRow.durationLabel.setText(R.string.minutes_on);
-        binding.colorSection.durationRow.durationValue.setText(c0(R.string.zero));
+        binding.colorSection.durationRow.durationValue.setText(getString(R.string.zero));
         binding.colorSection.durationRow.durationValue.addTextChangedListener(makeMinStepsWatcher());
         binding.colorSection.timeoutRow.timeoutLabel.setText(R.string.timeout);
-        binding.colorSection.timeoutRow.timeoutValue.setText(c0(R.string.infinity));
+        binding.colorSection.timeoutRow.timeoutValue.setText(getString(R.string.infinity));
         binding.colorSection.timeoutRow.timeoutValue.addTextChangedListener(makeStepsWatcher());
 
         bindFieldClicks();
@@ -1040,33 +1040,33 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private void initControls() {
 
         binding.lightSection.header.setVisibility(View.GONE);
-        status = HaikuUtils.getSystemStatusText(B(), deviceGroup);
-        binding.lightSection.modeRow.modeLabel.setText(c0(R.string.mode_label));
+        status = HaikuUtils.getSystemStatusText(getContext(), deviceGroup);
+        binding.lightSection.modeRow.modeLabel.setText(getString(R.string.mode_label));
         // The watcher is attached before the Off text is set, so that change applies the initial
         // panel layout.
         binding.lightSection.modeRow.modeValue.addTextChangedListener(makeDayWatcher());
-        binding.lightSection.modeRow.modeValue.setText(c0(R.string.off));
-        binding.lightSection.levelRow.levelLabel.setText(c0(R.string.speed_label));
+        binding.lightSection.modeRow.modeValue.setText(getString(R.string.off));
+        binding.lightSection.levelRow.levelLabel.setText(getString(R.string.speed_label));
         binding.lightSection.levelRow.levelSlider.setNumericTransformer(new SeekBarFormatter());
         // The fan speed slider runs 1 to 7, and its progress is saved unchanged as the speed.
         binding.lightSection.levelRow.levelSlider.setMax(7);
         binding.lightSection.levelRow.levelSlider.setMin(1);
         binding.lightSection.levelRow.levelSlider.setProgress(1);
-        binding.lightSection.scheduleRow.scheduleLabel.setText(c0(R.string.temperature));
+        binding.lightSection.scheduleRow.scheduleLabel.setText(getString(R.string.temperature));
 
         // The default setpoint is 22 in Celsius or 72 in Fahrenheit.
-        if (HaikuUtils.isCelsiusSelected(B(), preferences)) {
+        if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
             binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(22));
 
         } else {
             binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(72));
         }
 
-        binding.lightSection.dayRow.dayLabel.setText(c0(2131952053));
-        binding.lightSection.dayRow.dayValue.setText(c0(R.string.zero));
+        binding.lightSection.dayRow.dayLabel.setText(getString(2131952053));
+        binding.lightSection.dayRow.dayValue.setText(getString(R.string.zero));
         binding.lightSection.dayRow.dayValue.addTextChangedListener(makeMinLevelWatcher());
-        binding.lightSection.holdRow.holdLabel.setText(c0(R.string.day_label));
-        binding.lightSection.holdRow.holdValue.setText(c0(R.string.infinity));
+        binding.lightSection.holdRow.holdLabel.setText(getString(R.string.day_label));
+        binding.lightSection.holdRow.holdValue.setText(getString(R.string.infinity));
         binding.lightSection.holdRow.holdValue.addTextChangedListener(makeLevelWatcher());
 
         bindSectionClicks();
@@ -1081,21 +1081,21 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         // Drop the trailing degree sign
         int tempUserValue = Integer.parseInt(currentSetpoint.substring(0, currentSetpoint.length() - 1));
-        boolean isCelsius = HaikuUtils.isCelsiusSelected(B(), preferences);
+        boolean isCelsius = HaikuUtils.isCelsiusSelected(getContext(), preferences);
 
         return (int)((isCelsius ? tempUserValue : HaikuUtils.fahrenheitToCelsius(tempUserValue)) * 100.0);
     }
 
     private int toDisplayTemp(double setpoint) {
         // In Celsius mode the cast truncates, so 22.75 shows as 22.
-        return HaikuUtils.isCelsiusSelected(B(), preferences) ? (int)setpoint : HaikuUtils.celsiusToFahrenheit(setpoint);
+        return HaikuUtils.isCelsiusSelected(getContext(), preferences) ? (int)setpoint : HaikuUtils.celsiusToFahrenheit(setpoint);
     }
 
     private void setAutoLevel(String holdDaysString, FanState entry) {
 
         // The infinity label is saved as 7, the top of the hold range that makeMinLevelWatcher
         // shows as that label.
-        if (holdDaysString.equals(c0(R.string.infinity))) {
+        if (holdDaysString.equals(getString(R.string.infinity))) {
             entry.setModeParamC(7);
         } else {
             entry.setModeParamC(HaikuUtils.parseIntOrZero(holdDaysString));
@@ -1123,12 +1123,12 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void initSetpointPanel() {
         initSetpointSlider();
-        binding.eventSection.rampRow.rampLabel.setText(c0(R.string.transition));
+        binding.eventSection.rampRow.rampLabel.setText(getString(R.string.transition));
     }
 
     private void initSetpointSlider() {
-        binding.eventSection.rampSliderRow.rampSlider.r(W().getColorStateList(R.color.dark_blue),
-                W().getColor(R.color.dark_blue));
+        binding.eventSection.rampSliderRow.rampSlider.setThumbColor(getResources().getColorStateList(R.color.dark_blue),
+                getResources().getColor(R.color.dark_blue));
 
         binding.eventSection.rampSliderRow.rampSlider.setProgress(setpointTemp);
     }
@@ -1150,7 +1150,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private View.OnClickListener makeFixedClickListener() {
         // Each call also resets the light ramp text from fixedMillis. bindFieldClicks calls this
         // four times, and initView runs loadSchedule afterwards so loaded text is not overwritten.
-        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), fixedMillis));
+        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
 
         return new View.OnClickListener() {
             @Override
@@ -1238,7 +1238,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                         // after one round.
                         binding.lightSection.holdRow.holdValue.setText(Integer.toString(maxLevel));
                     } else {
-                        binding.lightSection.holdRow.holdValue.setText(c0(R.string.infinity));
+                        binding.lightSection.holdRow.holdValue.setText(getString(R.string.infinity));
                     }
                 }
             }
@@ -1261,16 +1261,16 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 // Off and heat show only the mode row, and On adds the speed slider. Cool and any
                 // other text, such as the system status label, show the temperature, day and hold
                 // rows.
-                if (s.toString().equals(c0(R.string.off))) {
+                if (s.toString().equals(getString(R.string.off))) {
                     setPanelVisibilities(View.GONE, View.GONE, View.GONE);
 
-                } else if (s.toString().equals(c0(R.string.on))) {
+                } else if (s.toString().equals(getString(R.string.on))) {
                     setPanelVisibilities(View.VISIBLE, View.GONE, View.GONE);
 
-                } else if (s.toString().equals(c0(R.string.mode_cool))) {
+                } else if (s.toString().equals(getString(R.string.mode_cool))) {
                     setPanelVisibilities(View.GONE, View.VISIBLE, View.VISIBLE);
 
-                } else if (s.toString().equals(c0(R.string.heat))) {
+                } else if (s.toString().equals(getString(R.string.heat))) {
                     setPanelVisibilities(View.GONE, View.GONE, View.GONE);
 
                 } else {
@@ -1283,7 +1283,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private View.OnClickListener makeRampClickListener() {
         // This runs once, when bindAllClicks builds the listener, and sets the event ramp text
         // from fixedMillis.
-        binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), fixedMillis));
+        binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
 
         return new View.OnClickListener() {
             @Override
@@ -1294,28 +1294,28 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     selectedIndex = Arrays.asList(AppConstants.TIMER_DELAYS_MS).indexOf(fixedMillis);
                 }
 
-                new f_2.e_2(B())
-                        .o(R.string.black)
-                        .v(R.string.transition)
-                        .f(R.string.hold_message)
-                        .l(HaikuUtils.formatDurations(B(), AppConstants.TIMER_DELAYS_MS))
-                        .n(selectedIndex, new f_2.g_2() {
+                new MaterialDialog.Builder(getContext())
+                        .negativeText(R.string.black)
+                        .title(R.string.transition)
+                        .content(R.string.hold_message)
+                        .items(HaikuUtils.formatDurations(getContext(), AppConstants.TIMER_DELAYS_MS))
+                        .itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                             @Override
-                            public boolean a(f_2 dialog, View v, int which, CharSequence label) {
+                            public boolean onSelection(MaterialDialog dialog, View v, int which, CharSequence label) {
 
                                 if (which < AppConstants.TIMER_DELAYS_MS.length) {
                                     onHoldChanged(fixedMillis, AppConstants.TIMER_DELAYS_MS[which]);
                                     fixedMillis = AppConstants.TIMER_DELAYS_MS[which];
-                                    binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(B(), fixedMillis));
+                                    binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
                                     dialog.cancel();
                                 }
 
                                 return true;
                             }
                         })
-                        .a()
-                        .u()
-                        .s(1);
+                        .alwaysCallSingleChoiceCallback()
+                        .show()
+                        .setProgress(1);
             }
         };
     }
@@ -1340,7 +1340,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     if (maxSteps > 1) {
                         binding.colorSection.durationRow.durationValue.setText(Integer.toString(minSteps));
                     } else {
-                        binding.colorSection.durationRow.durationValue.setText(c0(R.string.zero));
+                        binding.colorSection.durationRow.durationValue.setText(getString(R.string.zero));
                     }
                 }
             }
@@ -1367,7 +1367,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     if (minSteps < 15) {
                         binding.colorSection.timeoutRow.timeoutValue.setText(Integer.toString(maxSteps));
                     } else {
-                        binding.colorSection.timeoutRow.timeoutValue.setText(c0(R.string.infinity));
+                        binding.colorSection.timeoutRow.timeoutValue.setText(getString(R.string.infinity));
                     }
                 }
             }
@@ -1388,13 +1388,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
                 // Off shows only the ramp row, On shows the level and ramp, and automatic shows
                 // the level with minutes-on and timeout. Other text leaves the panels unchanged.
-                if (s.toString().equals(c0(R.string.off))) {
+                if (s.toString().equals(getString(R.string.off))) {
                     updatePanels(View.GONE, View.VISIBLE, View.GONE);
 
-                } else if (s.toString().equals(c0(R.string.on))) {
+                } else if (s.toString().equals(getString(R.string.on))) {
                     updatePanels(View.VISIBLE, View.VISIBLE, View.GONE);
 
-                } else if (s.toString().equals(c0(R.string.mode_automatic))) {
+                } else if (s.toString().equals(getString(R.string.mode_automatic))) {
                     updatePanels(View.VISIBLE, View.GONE, View.VISIBLE);
                 }
             }
@@ -1421,7 +1421,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     if (maxLevel > 1) {
                         binding.lightSection.dayRow.dayValue.setText(Integer.toString(minLevel));
                     } else {
-                        binding.lightSection.dayRow.dayValue.setText(c0(R.string.zero));
+                        binding.lightSection.dayRow.dayValue.setText(getString(R.string.zero));
                     }
                 }
             }
@@ -1461,23 +1461,23 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 TransitionManager.beginDelayedTransition(binding.actionsLayout);
                 View innerLayout = null;
 
-                if (buttonView.getText().equals(c0(2131951860))) {
+                if (buttonView.getText().equals(getString(2131951860))) {
                     innerLayout = binding.lightSection.header;
                 }
 
-                else if (buttonView.getText().equals(c0(2131951986))) {
+                else if (buttonView.getText().equals(getString(2131951986))) {
                     innerLayout = binding.colorSection.colorHeader;
                 }
 
-                else if (buttonView.getText().equals(c0(2131951742))) {
+                else if (buttonView.getText().equals(getString(2131951742))) {
                     innerLayout = binding.eventSection.sliderGroup;
                 }
 
-                else if (buttonView.getText().equals(c0(R.string.motion))) {
+                else if (buttonView.getText().equals(getString(R.string.motion))) {
                     innerLayout = binding.motionSection.motionGroup;
                 }
 
-                else if (buttonView.getText().equals(c0(R.string.sleep))) {
+                else if (buttonView.getText().equals(getString(R.string.sleep))) {
                     innerLayout = binding.sleepSection.sleepGroup;
                 }
 
@@ -1577,7 +1577,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 // constructor stores default indexes there, and onTimeSet replaces them with the
                 // chosen time.
                 int[] timeParts = HaikuUtils.parseIntArray(routine.getNote());
-                TimePickerDialog dialog = new TimePickerDialog(B(), R.style.time_picker_theme, onTimeSetListener, timeParts[0], timeParts[1], false);
+                TimePickerDialog dialog = new TimePickerDialog(getContext(), R.style.time_picker_theme, onTimeSetListener, timeParts[0], timeParts[1], false);
                 dialog.show();
                 binding.fanSection.timeRow.timeValue.setText(formatName());
             }
@@ -1589,16 +1589,16 @@ public class ScheduleFragment extends BaseBackStackFragment {
         return HaikuUtils.toTwelveHourTime(time);
     }
 
-    private DiscreteSeekBar.g_2 makeSeekListener() {
-        return new DiscreteSeekBar.g_2() {
+    private DiscreteSeekBar.OnProgressChangeListener makeSeekListener() {
+        return new DiscreteSeekBar.OnProgressChangeListener() {
 
-            @Override public void a(DiscreteSeekBar seekBar) { }
+            @Override public void onStopTrackingTouch(DiscreteSeekBar seekBar) { }
 
-            @Override public void b(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+            @Override public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 applyMenuState(true);
             }
 
-            @Override public void c(DiscreteSeekBar seekBar) { }
+            @Override public void onStartTrackingTouch(DiscreteSeekBar seekBar) { }
         };
     }
 
@@ -1624,7 +1624,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private boolean isShortRamp() {
-        int transitionMillis = HaikuUtils.parseDurationMillis(B(), binding.colorSection.rampRow.rampValue.getText().toString());
+        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString());
         int transitionSeconds = transitionMillis / 1000;
         // Any ramp from 0 to 999 ms counts as no transition. saveLevelEntry then writes a plain
         // level or power entry instead of a transition entry.
@@ -1634,7 +1634,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private boolean isShortHold() {
         // The event section uses the same one-second threshold. A short hold saves a plain
         // temperature; a longer one saves a transition temperature with its time.
-        int transitionMillis = HaikuUtils.parseDurationMillis(B(), binding.eventSection.rampRow.rampValue.getText().toString());
+        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.rampRow.rampValue.getText().toString());
         int transitionSeconds = transitionMillis / 1000;
         return transitionSeconds < 1;
     }
@@ -1659,7 +1659,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void initModel() {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
     }
 

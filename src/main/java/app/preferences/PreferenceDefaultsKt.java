@@ -1,14 +1,14 @@
 package app.preferences;
 
-import P.f_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import a4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceDefaultsKt {
-    public static final <T> T getPreferenceOrDefault(f_2 sharedPreferences, f_2.a_2<T> key, T defaultValue) {
-        t_2.e(sharedPreferences, "<this>");
-        t_2.e(key, "key");
-        Object valueOrNull = sharedPreferences.b(key);
+    public static final <T> T getPreferenceOrDefault(Preferences sharedPreferences, Preferences.Key<T> key, T defaultValue) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Object valueOrNull = sharedPreferences.get(key);
         // Unchecked cast: a stored value of another type fails only where the caller uses it.
         return valueOrNull != null ? (T) valueOrNull : defaultValue;
     }

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import N3.H_2;
-import N3.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.SharedPreferences;
 
@@ -38,13 +38,13 @@ public final class PreferenceSnapshot {
         }
         // The second pass copies into another new map so Set values can be replaced without
         // changing the filtered map.
-        Map linkedHashMap2 = new LinkedHashMap(H_2.d(linkedHashMap.size()));
+        Map linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             Object key = entry2.getKey();
             Object value = entry2.getValue();
             // Set values are converted to another collection before being returned
             if (value instanceof Set) {
-                value = n_2.N((Iterable) value);
+                value = CollectionsKt.toSet((Iterable) value);
             }
             linkedHashMap2.put(key, value);
         }

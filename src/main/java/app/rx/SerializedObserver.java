@@ -1,26 +1,29 @@
 package app.rx;
 
-import G3.c_2;
+import io.reactivex.internal.util.NotificationLite;
 
-import t3.g_2;
+import io.reactivex.Observer;
 
-import disposables.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes signals to downstream. The caller that sets done delivers directly, while concurrent
  * callers queue their signal for that caller to replay in drainQueue.
  */
-public final class SerializedObserver<T> implements g_2<T>, b_2 {
-  public SerializedObserver(g_2<? super T> downstream) {
+public final class SerializedObserver<T> implements Observer<T>, Disposable {
+  public SerializedObserver(Observer<? super T> downstream) {
     this(downstream, false);
   }
   final boolean delayError;
-  final g_2<? super T> downstream;
+  final Observer<? super T> downstream;
 
   /**
    * Created only when a signal arrives during another emission, with initial capacity 4.
    */
-  G3.a_2<Object> queue;
+  AppendOnlyLinkedArrayList<Object> queue;
 
   /**
    * Volatile so the unlocked check can skip the lock after termination. It is checked again inside
@@ -31,39 +34,39 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
    * True while some thread is delivering to downstream. Guarded by this.
    */
   boolean done;
-  b_2 upstream;
+  Disposable upstream;
 
-  public SerializedObserver(g_2<? super T> downstream, boolean delayError) {
+  public SerializedObserver(Observer<? super T> downstream, boolean delayError) {
     this.downstream = downstream;
     this.delayError = delayError;
   }
 
   // Completion signal; queued while another emission is in progress.
   @Override
-  public void a() {
+  public void onComplete() {
     if (terminated) {return;}
     synchronized (this) {
       if (terminated) {return;}
       if (done) {
-        G3.a_2<Object> pending = queue;
+        AppendOnlyLinkedArrayList<Object> pending = queue;
         if (pending == null) {
-          pending = new G3.a_2<Object>(4);
+          pending = new AppendOnlyLinkedArrayList<Object>(4);
           queue = pending;
         }
-        pending.b(c_2.l());
+        pending.add(NotificationLite.complete());
         return;
       }
       terminated = true;
       done = true;
     }
-    downstream.a();
+    downstream.onComplete();
   }
 
   // Next value; queued while another emission is in progress.
   @Override
-  public void b(T value) {
+  public void onNext(T value) {
     if (terminated) {return;}
-    // Needs d to have run first, since upstream is null until then.
+    // Needs onSubscribe to have run first, since upstream is null until then.
     if (value == null) {
       upstream.dispose();
       onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
@@ -72,24 +75,24 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
     synchronized (this) {
       if (terminated) {return;}
       if (done) {
-        G3.a_2<Object> pending = queue;
+        AppendOnlyLinkedArrayList<Object> pending = queue;
         if (pending == null) {
-          pending = new G3.a_2<Object>(4);
+          pending = new AppendOnlyLinkedArrayList<Object>(4);
           queue = pending;
         }
-        pending.b(c_2.q(value));
+        pending.add(NotificationLite.next(value));
         return;
       }
       done = true;
     }
     // Delivered outside the lock, then anything that arrived meanwhile is replayed.
-    downstream.b(value);
+    downstream.onNext(value);
     drainQueue();
   }
 
   // Replays queued notifications until the queue is empty or a terminal one was delivered.
   void drainQueue() {
-    G3.a_2<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     while (true) {
       synchronized (this) {
         queue = this.queue;
@@ -100,7 +103,7 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
         }
         this.queue = null;
       }
-      if (queue.a(downstream)) {
+      if (queue.accept(downstream)) {
         return;
       }
     }
@@ -108,11 +111,11 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
 
   // Subscription with the upstream disposable.
   @Override
-  public void d(b_2 disposable) {
-    if (z3.b_2.t(this.upstream, disposable)) {
+  public void onSubscribe(Disposable disposable) {
+    if (DisposableHelper.validate(this.upstream, disposable)) {
       this.upstream = disposable;
-      // Downstream gets this wrapper, so its dispose and f calls go through here.
-      downstream.d(this);
+      // Downstream gets this wrapper, so its dispose and isDisposed calls go through here.
+      downstream.onSubscribe(this);
     }
   }
 
@@ -123,15 +126,15 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
 
   // Whether the upstream is disposed.
   @Override
-  public boolean f() {
-    return upstream.f();
+  public boolean isDisposed() {
+    return upstream.isDisposed();
   }
 
   @Override
   public void onError(Throwable exception) {
-    // After termination the error never reaches downstream. It goes to I3.a_2.l instead.
+    // After termination the error never reaches downstream. It goes to RxJavaPlugins.onError instead.
     if (terminated) {
-      I3.a_2.l(exception);
+      RxJavaPlugins.onError(exception);
       return;
     }
     boolean reportError;
@@ -141,18 +144,18 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
       } else if (done) {
         // Set now, so signals arriving after this error are dropped even before it is replayed.
         terminated = true;
-        G3.a_2<Object> queue = this.queue;
+        AppendOnlyLinkedArrayList<Object> queue = this.queue;
         if (queue == null) {
-          queue = new G3.a_2<Object>(4);
+          queue = new AppendOnlyLinkedArrayList<Object>(4);
           this.queue = queue;
         }
-        Object error = c_2.n(exception);
+        Object error = NotificationLite.error(exception);
         // With delayError the error is queued like any other signal, behind values already
         // waiting.
         if (this.delayError) {
-          queue.b(error);
+          queue.add(error);
         } else {
-          queue.c(error);
+          queue.setFirst(error);
         }
         return;
       } else {
@@ -162,7 +165,7 @@ public final class SerializedObserver<T> implements g_2<T>, b_2 {
       }
     }
     if (reportError) {
-      I3.a_2.l(exception);
+      RxJavaPlugins.onError(exception);
     } else {
       downstream.onError(exception);
     }

@@ -18,6 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +46,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
     private RecyclerProgressBindingBase binding;
     private BindingItemAdapter adapter;
     private boolean isScanning = false;
-    private w3.b_2 scanSubscription;
+    private Disposable scanSubscription;
     private WifiScanner scanner;
     private boolean locationPermissionDenied = false;
     LocationPermissionHelper permissionHelper;
@@ -47,25 +54,25 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
     OnboardingController deviceController;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.recycler_progress_binding, viewGroup, false);
-        return binding.o();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_connect_to_your_device, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void T0(final int requestCode, String[] permissions, int[] results) {
+    public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] results) {
         // Results go to the helper along with the same callback, so a grant or denial lands in
         // permissionCallback.
         permissionHelper.onRequestPermissionsResult(introActivity, permissionCallback, requestCode, results);
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // Once permission was denied, the step leaves via introActivity instead of asking again.
         // Otherwise the check runs, and scanning starts when it passes.
         if (locationPermissionDenied) {
-            introActivity.U().b1();
+            introActivity.getSupportFragmentManager().popBackStack();
         } else {
             checkLocationPermission();
         }
@@ -80,20 +87,20 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
     }
 
     @Override
-    public void V0(Bundle outState) {
-        // Saved so the denied state survives recreation; Y0 reads it back, defaulting to false.
+    public void onSaveInstanceState(Bundle outState) {
+        // Saved so the denied state survives recreation; onViewCreated reads it back, defaulting to false.
         outState.putBoolean("LOCATION_PERMISSION_DENIED", locationPermissionDenied);
     }
 
     @Override
-    public void X0() {
-        super.X0();
-        // Stopping here releases both the scanner and the scan subscription whenever X0 runs.
+    public void onStop() {
+        super.onStop();
+        // Stopping here releases both the scanner and the scan subscription whenever onStop runs.
         stopScanning();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (bundle != null) {
             locationPermissionDenied = bundle.getBoolean("LOCATION_PERMISSION_DENIED", false);
         }
@@ -101,11 +108,11 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         HaikuApp.getComponent().inject(this);
         binding.progressBar.setVisibility(View.VISIBLE);
         Drawable divider = ContextCompat.getDrawable(introActivity, R.drawable.divider_line);
-        int extraSpace = (int) W().getDimension(R.dimen.divider_extension);
+        int extraSpace = (int) getResources().getDimension(R.dimen.divider_extension);
         DividerDecoration dividerDecoration = new DividerDecoration(divider, extraSpace);
-        binding.recyclerView.h(dividerDecoration);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
         binding.recyclerView.setLayoutManager(
-                new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+                new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ArrayList<AccessPoint> connections = new ArrayList<>();
         adapter = new BindingItemAdapter(connections, this);
         binding.recyclerView.setAdapter(adapter);
@@ -128,7 +135,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         // builds a fresh scanner and observable.
         if (!isScanning) {
             isScanning = true;
-            scanSubscription = createScanObservable().s(scanObserver());
+            scanSubscription = createScanObservable().subscribe(scanObserver());
         }
     }
 
@@ -142,10 +149,10 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         }
     }
 
-    private y3.d_2<List<AccessPoint>> scanObserver() {
-        return new y3.d_2<List<AccessPoint>>() {
+    private Consumer<List<AccessPoint>> scanObserver() {
+        return new Consumer<List<AccessPoint>>() {
             @Override
-            public void a(List<AccessPoint> connections) {
+            public void accept(List<AccessPoint> connections) {
                 // The list becomes visible on the first non-empty result and is not hidden again
                 // here. Empty results still replace the adapter items.
                 if (connections.size() > 0) {
@@ -167,7 +174,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         Fragment step = new OnboardingFragment();
         Bundle args = new Bundle();
         args.putParcelable("AccessPoint", accessPoint);
-        step.G1(args);
+        step.setArguments(args);
         introActivity.showFragment(step);
     }
 
@@ -177,17 +184,17 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         deviceController.startDeviceAccessPointConnection();
     }
 
-    private t3.c_2<List<AccessPoint>> createScanObservable() {
+    private Observable<List<AccessPoint>> createScanObservable() {
         // A new scanner replaces the field on each call, and stopScanning only stops the latest
         // one.
-        scanner = new WifiScanner(B());
-        return t3.c_2
-                .f(this::emitScanResults)
-                .v(J3.a_2.c())
-                .n(v3.a_2.a());
+        scanner = new WifiScanner(getContext());
+        return Observable
+                .create(this::emitScanResults)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private void emitScanResults(t3.d_2<List<AccessPoint>> emitter) {
+    private void emitScanResults(ObservableEmitter<List<AccessPoint>> emitter) {
         // Scan results reach the observer through the emitter handed to the scanner.
         scanner.setCallback(emitter);
         scanner.start("Haiku");
@@ -216,7 +223,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
 
         @Override
         public void onLocationDenied() {
-            // The flag stays true while the check repeats at once, so the next U0 leaves the step
+            // The flag stays true while the check repeats at once, so the next onResume leaves the step
             // instead of asking again.
             locationPermissionDenied = true;
             retryPermissionCheck();

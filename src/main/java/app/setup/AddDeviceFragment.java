@@ -14,7 +14,7 @@ import com.garvefen.haiku.R;
 
 import javax.inject.Inject;
 
-import app.databinding.BaseButtonsBinding;
+import app.databinding.AddDeviceBinding;
 import app.util.AccessPointManager;
 
 /**
@@ -27,22 +27,22 @@ public class AddDeviceFragment extends BaseIntroFragment {
     @Inject
     AccessPointManager accessPointManager;
 
-    private BaseButtonsBinding binding;
+    private AddDeviceBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection happens before inflation, so accessPointManager is set before the click
         // listener can run.
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_buttons, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_powerup, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class AddDeviceFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private void initChooseButton() {

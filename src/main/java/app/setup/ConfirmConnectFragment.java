@@ -7,7 +7,7 @@ public class ConfirmConnectFragment extends BaseConfirmFragment {
 
     @Override
     protected void setupConnectButton() {
-        binding.buttonBar.setPrimaryText(c0(R.string.connect));
+        binding.buttonBar.setPrimaryText(getString(R.string.connect));
         // Connect starts disabled, and this class never enables it.
         binding.buttonBar.primaryButton.setEnabled(false);
         binding.buttonBar.primaryButton.setOnClickListener(new View.OnClickListener() {

@@ -41,13 +41,13 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
     protected PasswordPanelBinding binding;
 
     /**
-     * False until the first Z0 call; only later calls clear the stored password.
+     * False until the first onViewStateRestored call; only later calls clear the stored password.
      */
     private boolean skipNextResume = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.password_panel, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_enter_password, container, false);
 
         binding.cyanButton.inputLayout.setHint("");
 
@@ -61,7 +61,7 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         initFields();
@@ -69,12 +69,12 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
 
         // Opens the keyboard on the password field after the fields, and any restored password,
         // are in place.
-        HaikuUtils.showKeyboard(B(), binding.getRoot(), binding.cyanButton.editText);
+        HaikuUtils.showKeyboard(getContext(), binding.getRoot(), binding.cyanButton.editText);
     }
 
     @Override
-    public void Z0(Bundle savedInstanceState){
-        super.Z0(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState){
+        super.onViewStateRestored(savedInstanceState);
 
         // The first call only sets the flag; later calls clear the remembered password
         if(!skipNextResume) {
@@ -99,7 +99,7 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
         connectButton.setOnClickListener((v) -> {
 
             networkController.stopDeviceWait();
-            HaikuUtils.hideKeyboard(u());
+            HaikuUtils.hideKeyboard(getActivity());
 
             DeviceConnectingFragment nextFragment;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -148,7 +148,7 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
     private void initNetworkName() {
         String deviceNetworkName = preferences.getString("LastKnownGoodNetworkName", "");
 
-        AccessPoint accessPoint = z().getParcelable("AccessPoint");
+        AccessPoint accessPoint = getArguments().getParcelable("AccessPoint");
 
         if(accessPoint != null) {
             binding.titleText.setText(accessPoint.getNetworkName());

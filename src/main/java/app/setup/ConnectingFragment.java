@@ -23,7 +23,7 @@ public class ConnectingFragment extends OnboardingStepFragment {
 
     @Override
     public void openNextStep() {
-        String updatingLabel = stepInfo.getSubtitle(B());
+        String updatingLabel = stepInfo.getSubtitle(getContext());
         String deviceLabel = stepInfo.getTitle();
         String connectingTitle = getString(R.string.device_connecting, updatingLabel);
         String connectingSubtitle = getString(R.string.subtitle_connecting_to_device, deviceLabel);

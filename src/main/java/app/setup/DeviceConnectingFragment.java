@@ -40,7 +40,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     private CountDownTimer responseTimer = null;
     private String roomName = "";
     /**
-     * Defaults to the new-device path. markExistingDevice must run before Y0 for the other path to
+     * Defaults to the new-device path. markExistingDevice must run before onViewCreated for the other path to
      * be taken.
      */
     boolean isNewDevice = true;
@@ -52,14 +52,14 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     AccessPointManager networkManager;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.device_progress_base, viewGroup, false);
-        return binding.o();
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_joining_wifi_network, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         animateBackground();
     }
 
@@ -72,7 +72,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         HaikuApp.getComponent().inject(this);
         bindStatusViews();
         if (isNewDevice) {
@@ -91,8 +91,8 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     private String getConnectingMessage() {
         return isNewDevice ?
-                String.format(c0(R.string.setup_progress_status), HaikuUtils.getModeDescription(B(), roomName, false)) :
-                c0(R.string.setup_progress_add_device_status);
+                String.format(getString(R.string.setup_progress_status), HaikuUtils.getModeDescription(getContext(), roomName, false)) :
+                getString(R.string.setup_progress_add_device_status);
     }
 
     private void setProgressComplete() {
@@ -106,7 +106,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     private void bindStatusViews() {
         // roomName stays "" unless setRoomName was called before this runs.
-        binding.deviceConnectProgress.animationView.setBackground(W().getDrawable(HaikuUtils.getModeIconRes(roomName)));
+        binding.deviceConnectProgress.animationView.setBackground(getResources().getDrawable(HaikuUtils.getModeIconRes(roomName)));
         if (isNewDevice) {
             binding.deviceConnectProgress.networkNameText.setVisibility(View.GONE);
         } else {
@@ -116,18 +116,18 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     }
 
     private void showRetryDialog() {
-        Context context = B();
-        new androidx.appcompat.app.c_2.a_2(context)
-                .q(R.string.warning_dialog_header)
-                .g(R.string.retry_nearby_device_description)
-                .m(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+        Context context = getContext();
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(R.string.warning_dialog_header)
+                .setMessage(R.string.retry_nearby_device_description)
+                .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         introActivity.navigateBack();
                     }
                 })
-                .e(android.R.drawable.ic_dialog_alert)
-                .t();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
     private void startResponseTimer() {
@@ -226,7 +226,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
         if (connectedNetwork.equals(expectedNetwork)) {
             message = "We are on the chosen network";
             Log.e(logTag, message);
-            deviceMacId = deviceController.getDeviceConnection().getDeviceInfo().getNetworkName();
+            deviceMacId = deviceController.getDeviceConnection().getDeviceInfo().getDeviceId();
             message = "looking for device with mac id " + deviceMacId;
             Log.e(logTag, message);
 

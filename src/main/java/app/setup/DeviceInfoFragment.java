@@ -32,13 +32,13 @@ public class DeviceInfoFragment extends BaseIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.button_text, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_setup_complete, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DeviceInfoFragment extends BaseIntroFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         initViews();
@@ -80,7 +80,7 @@ public class DeviceInfoFragment extends BaseIntroFragment {
     protected void showIcon() {
         // The drawable id comes from the current mode's color, read from the singleton on every
         // call.
-        binding.iconView.setImageDrawable(ContextCompat.getDrawable(B(), HaikuModeManager.getInstance().getModeColor()));
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), HaikuModeManager.getInstance().getModeColor()));
     }
 
     private void showNetworkName() {

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
@@ -36,26 +37,26 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     SharedPreferences preferences;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        HaikuApp.from(B());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        HaikuApp.from(getContext());
         // Injection must come before restoreUnitSelection, because that method reads preferences.
         HaikuApp.getComponent().inject(this);
         binding = DataBindingUtil
-                .inflate(layoutInflater, R.layout.radio_group_base, viewGroup, false);
+                .inflate(layoutInflater, R.layout.fragment_set_fan_height, viewGroup, false);
         // Celsius is checked whenever Fahrenheit is not the saved mode.
         restoreUnitSelection();
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void U0() {
+    public void onResume() {
         // The header still holding the prompt means no dialog choice has been made, so the button
         // stays as it is. Any other text means a value was picked.
         String currentText = binding.headerBinding.choiceText.getText().toString();
-        if (!TextUtils.equals(currentText, c0(R.string.display_units_select_choice))) {
+        if (!TextUtils.equals(currentText, getString(R.string.display_units_select_choice))) {
             binding.button.setEnabled(true);
         }
-        super.U0();
+        super.onResume();
     }
 
     @Override
@@ -64,7 +65,7 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         setupApplyButton();
         setupUnitListener();
         setupChoiceDialog();
@@ -75,7 +76,7 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     }
 
     private void restoreUnitSelection() {
-        if (HaikuUtils.isFahrenheitSelected(B(), preferences)) {
+        if (HaikuUtils.isFahrenheitSelected(getContext(), preferences)) {
             binding.radioGroup.check(R.id.fahrenheit_option);
         } else {
             binding.radioGroup.check(R.id.celsius_option);
@@ -99,15 +100,15 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
                     @Override
                     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                         if (checkedId == R.id.fahrenheit_option) {
-                            HaikuUtils.saveFahrenheitMode(B(), preferences);
+                            HaikuUtils.saveFahrenheitMode(getContext(), preferences);
                         } else {
-                            HaikuUtils.saveCelsiusMode(B(), preferences);
+                            HaikuUtils.saveCelsiusMode(getContext(), preferences);
                         }
                         // The header is only rewritten once a dialog choice exists. While it shows
                         // the prompt, switching units leaves the prompt untouched.
                         CharSequence currentText = binding.headerBinding.choiceText.getText();
-                        if (!TextUtils.equals(currentText, c0(R.string.display_units_select_choice))) {
-                            String temperature = HaikuUtils.formatTemperature(B(), selectedIndex);
+                        if (!TextUtils.equals(currentText, getString(R.string.display_units_select_choice))) {
+                            String temperature = HaikuUtils.formatTemperature(getContext(), selectedIndex);
                             binding.headerBinding.choiceText.setText(temperature);
                         }
                     }
@@ -128,14 +129,14 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     }
 
     private String[] loadChoices() {
-        ArrayList<String> temperatureOptions = HaikuUtils.getTempLabels(B(), preferences);
+        ArrayList<String> temperatureOptions = HaikuUtils.getTempLabels(getContext(), preferences);
         return temperatureOptions.toArray(new String[temperatureOptions.size()]);
     }
 
     public void setupChoiceDialog() {
-        // This prompt text is the marker that U0 and the radio listener compare against to tell
+        // This prompt text is the marker that onResume and the radio listener compare against to tell
         // that nothing was chosen yet.
-        binding.headerBinding.choiceText.setText(c0(R.string.display_units_select_choice));
+        binding.headerBinding.choiceText.setText(getString(R.string.display_units_select_choice));
         binding.headerBinding.choiceRow.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -143,29 +144,29 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
                         // Options are rebuilt on every tap because the labels depend on the units
                         // saved at that moment.
                         final String[] OPTIONS = loadChoices();
-                        k0.f_2 dialog = new k0.f_2.e_2(B())
-                                .o(R.string.select_units_header)
-                                .v(R.string.display_units_select_choice)
-                                .m(OPTIONS)
-                                .n(indexOf(binding.headerBinding.choiceText.getText().toString(), OPTIONS), new k0.f_2.g_2() {
+                        MaterialDialog.Builder dialog = new MaterialDialog.Builder(getContext())
+                                .negativeText(R.string.select_units_header)
+                                .title(R.string.display_units_select_choice)
+                                .items(OPTIONS)
+                                .itemsCallbackSingleChoice(indexOf(binding.headerBinding.choiceText.getText().toString(), OPTIONS), new MaterialDialog.ListCallbackSingleChoice() {
                                     @Override
-                                    public boolean a(k0.f_2 dialog, View view, int which, CharSequence text) {
+                                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                         // The tapped position indexes a different constant table
                                         // for each temperature mode, so both tables must be at
                                         // least as long as the option list.
-                                        if (HaikuUtils.isCelsiusSelected(B(), preferences)) {
+                                        if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
                                             selectedIndex = HaikuUtils.scaleToHundreds(AppConstants.SCALE_FACTORS[which]);
                                         } else {
                                             selectedIndex = HaikuUtils.feetToCm(AppConstants.ANDROID_VERSION_CODES[which]);
                                         }
-                                        String formattedDistance = HaikuUtils.formatTemperature(B(), selectedIndex);
+                                        String formattedDistance = HaikuUtils.formatTemperature(getContext(), selectedIndex);
                                         binding.headerBinding.choiceText.setText(formattedDistance);
                                         binding.button.setEnabled(true);
                                         dialog.cancel();
                                         return true;
                                     }
-                                }).a();
-                        dialog.u();
+                                }).alwaysCallSingleChoiceCallback();
+                        dialog.show();
                     }
                 }
         );

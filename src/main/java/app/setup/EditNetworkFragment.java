@@ -41,7 +41,7 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.text_input, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_create_wireless_network, container, false);
         return binding.getRoot();
     }
 
@@ -52,7 +52,7 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         initFields();
@@ -67,7 +67,7 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
         binding.endIconField.leftButton.setOnClickListener((v) -> {
 
             networkController.stopDeviceWait();
-            HaikuUtils.hideKeyboard(u());
+            HaikuUtils.hideKeyboard(getActivity());
 
             DeviceConnectingFragment nextFragment;
             // On Android 10 (API 29) and later the retry screen is shown; older versions go to the

@@ -37,19 +37,19 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
     protected BasePasswordFormBinding binding;
 
     /**
-     * Called from both onViewCreated and U0, so each call replaces both validators with new ones
+     * Called from both onViewCreated and onResume, so each call replaces both validators with new ones
      * bound to the same views.
      */
     private void initFormFields() {
         // SSID must be 1 to 32 characters and is required.
-        ssidField = new InputValidator(u(), binding.passwordField, binding.passwordLayout, this)
+        ssidField = new InputValidator(getActivity(), binding.passwordField, binding.passwordLayout, this)
                 .setMinLength(1)
                 .setMaxLength(32)
                 .addContentRule(ValidationRules.REQUIRED_RULE);
 
         // Must be 8 to 63 characters and is required. Its text is sent as the network password on
         // connect.
-        nameField = new InputValidator(u(), binding.cyanButtonWideBinding.editText, binding.cyanButtonWideBinding.inputLayout, this)
+        nameField = new InputValidator(getActivity(), binding.cyanButtonWideBinding.editText, binding.cyanButtonWideBinding.inputLayout, this)
                 .setMinLength(8)
                 .setMaxLength(63)
                 .addContentRule(ValidationRules.REQUIRED_RULE);
@@ -57,13 +57,13 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_password_form, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_other_network, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
         initFormFields();
     }
@@ -75,7 +75,7 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         initFormFields();
@@ -90,7 +90,7 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
         binding.controlPasswordBinding.space.setOnClickListener((v) -> {
 
             networkController.stopDeviceWait();
-            HaikuUtils.hideKeyboard(u());
+            HaikuUtils.hideKeyboard(getActivity());
 
             DeviceConnectingFragment nextFragment;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -14,33 +14,33 @@ import com.garvefen.haiku.R;
 
 import javax.inject.Inject;
 
-import app.databinding.NetworkNameBinding;
+import app.databinding.ButtonPanelBinding2;
 import app.util.AccessPointManager;
 
 /**
- * Injection in onCreateView makes accessPointManager ready before U0 attaches the button listener.
+ * Injection in onCreateView makes accessPointManager ready before onResume attaches the button listener.
  */
 public class NetworkNameFragment extends BaseIntroFragment {
 
-    private NetworkNameBinding binding;
+    private ButtonPanelBinding2 binding;
 
     @Inject
     AccessPointManager accessPointManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.network_name, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_vpn_detected, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
-        // Runs on each U0 call; setOnClickListener replaces any earlier listener.
+        // Runs on each onResume call; setOnClickListener replaces any earlier listener.
         initNextButton();
     }
 

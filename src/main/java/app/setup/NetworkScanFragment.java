@@ -16,6 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,14 +52,14 @@ public class NetworkScanFragment extends BaseIntroFragment {
      */
     private String selectedNetwork = "";
 
-    private w3.b_2 scanSubscription;
+    private Disposable scanSubscription;
     /**
      * Each scan result replaces the adapter's items. The observer reads the adapter field, so
      * results go to whichever adapter was built last.
      */
-    y3.d_2<List<AccessPoint>> scanObserver = new y3.d_2<List<AccessPoint>>() {
+    Consumer<List<AccessPoint>> scanObserver = new Consumer<List<AccessPoint>>() {
         @Override
-        public void a(List<AccessPoint> aps) {
+        public void accept(List<AccessPoint> aps) {
             adapter.setItems(aps);
         }
     };
@@ -72,26 +80,26 @@ public class NetworkScanFragment extends BaseIntroFragment {
     }
 
     private void startScan() {
-        // A new subscription is made only when there is none or the f() check on the old one
+        // A new subscription is made only when there is none or the isDisposed() check on the old one
         // passes. Repeated beginScan calls therefore keep a single subscription.
-        if (scanSubscription == null || scanSubscription.f()) {
-            scanSubscription = createScanObservable().s(scanObserver);
+        if (scanSubscription == null || scanSubscription.isDisposed()) {
+            scanSubscription = createScanObservable().subscribe(scanObserver);
         }
     }
 
-    private t3.c_2<List<AccessPoint>> createScanObservable() {
+    private Observable<List<AccessPoint>> createScanObservable() {
         // Each call replaces the scanner field. The scanner gets the emitter as its callback and
         // starts only when the observable is subscribed.
-        ssidScanner = new WifiScanner(B());
-        return t3.c_2.f(new t3.e_2<List<AccessPoint>>() {
+        ssidScanner = new WifiScanner(getContext());
+        return Observable.create(new ObservableOnSubscribe<List<AccessPoint>>() {
             @Override
-            public void a(t3.d_2<List<AccessPoint>> emitter) {
+            public void subscribe(ObservableEmitter<List<AccessPoint>> emitter) {
                 ssidScanner.setCallback(emitter);
                 ssidScanner.start("Available");
                 Log.e(TAG, "starting ssid scan " + ssidScanner + " for " +
                         HaikuModeManager.getInstance().getModeLabel());
             }
-        }).v(J3.a_2.b()).n(v3.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void hideProgress() {
@@ -101,23 +109,23 @@ public class NetworkScanFragment extends BaseIntroFragment {
     private void setupRecyclerView() {
         networkList = binding.listView;
 
-        int itemSpacing = (int) W().getDimension(R.dimen.item_decoration_horizontal);
-        final Drawable divider = ContextCompat.getDrawable(u(),
+        int itemSpacing = (int) getResources().getDimension(R.dimen.item_decoration_horizontal);
+        final Drawable divider = ContextCompat.getDrawable(getActivity(),
                 R.drawable.list_horizontal_divider);
         // The cast applies before doubling. For example, a 16 px content inset and 8 px item
         // spacing give 16 * 2 + 8 = 40 px.
         int dividerMargin =
-                (int) W().getDimension(R.dimen.list_item_content_horizontal) * 2 +
+                (int) getResources().getDimension(R.dimen.list_item_content_horizontal) * 2 +
                         itemSpacing;
         final DividerDecoration itemDecoration =
                 new DividerDecoration(divider, dividerMargin);
-        networkList.h(itemDecoration);
+        networkList.addItemDecoration(itemDecoration);
 
         networkList.setLayoutManager(
-                new LinearLayoutManager(B(), RecyclerView.VERTICAL, false));
+                new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The list starts empty; scan results fill it.
         List<AccessPoint> list = new ArrayList<>();
-        adapter = new ItemFooterAdapter(B(), list,
+        adapter = new ItemFooterAdapter(getContext(), list,
                 createItemClickListener(), createRetryClickListener());
         networkList.setAdapter(adapter);
     }
@@ -146,7 +154,7 @@ public class NetworkScanFragment extends BaseIntroFragment {
                 Fragment confirmPasswordFragment = createWifiCredentialsFragment();
                 Bundle args = new Bundle();
                 args.putParcelable("AccessPoint", ap);
-                confirmPasswordFragment.G1(args);
+                confirmPasswordFragment.setArguments(args);
                 introActivity.replaceFragment(confirmPasswordFragment);
             }
         };
@@ -166,20 +174,20 @@ public class NetworkScanFragment extends BaseIntroFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connect_to_wifi, container, false);
         // Called during view creation, so subclass dependencies used here must already be in
         // place.
         selectedNetwork = getNetworkTitle();
         binding.emptyView.setText(getString(R.string.lb_network_not_found, selectedNetwork));
         binding.titleView.setText(getString(R.string.lb_select_network_for_selected, selectedNetwork));
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDetach() {
+        super.onDetach();
         Log.e(TAG, "detaching");
-        // Scanning stops whenever H0 runs.
+        // Scanning stops whenever onDetach runs.
         stopScanningInternal();
     }
 
@@ -194,8 +202,8 @@ public class NetworkScanFragment extends BaseIntroFragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // beginScan runs here and also from onViewCreated. Each run builds a fresh adapter, while
         // startScan keeps the existing subscription.
         beginScan();

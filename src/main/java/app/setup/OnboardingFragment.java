@@ -62,16 +62,16 @@ public class OnboardingFragment extends BaseIntroFragment
         // Injection must come first. Until it runs, controller and onboardingManager are null, and
         // both are used below.
         HaikuApp.getComponent().inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.switcher, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_found_device, container, false);
         viewSwitcher = binding.switcher;
-        AccessPoint ap = z().getParcelable("AccessPoint");
+        AccessPoint ap = getArguments().getParcelable("AccessPoint");
         accessPoint = HaikuModeManager.getInstance();
         // The shared manager is initialised with this access point before showConnectingStatus and
         // the icon lookup read from it.
-        accessPoint.init(ap, B());
+        accessPoint.init(ap, getContext());
         showConnectingStatus();
         bindRetryButton();
-        Drawable modeIcon = W().getDrawable(
+        Drawable modeIcon = getResources().getDrawable(
                 HaikuUtils.getModeIconRes(accessPoint.getModeType()));
         binding.deviceConnectProgress.icon.setBackground(modeIcon);
         onboardingManager.setAccessPoint(ap);
@@ -79,7 +79,7 @@ public class OnboardingFragment extends BaseIntroFragment
         // attempt are not missed.
         onboardingManager.setListener(this);
         onboardingManager.startDeviceAccessPointConnection();
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class OnboardingFragment extends BaseIntroFragment
         // immediately.
         runWhenAttached(new HostAttachListener() {
             @Override
-            public void onHostAttached(androidx.fragment.app.j_2 activity) {
+            public void onHostAttached(androidx.fragment.app.FragmentActivity activity) {
                 binding.failToConnect.icon.setImageDrawable(
-                        W().getDrawable(accessPoint.getModeIcon()));
+                        getResources().getDrawable(accessPoint.getModeIcon()));
             }
         });
         // Child 1 is the failure panel. onFailure ends up here.
@@ -102,7 +102,7 @@ public class OnboardingFragment extends BaseIntroFragment
     }
 
     private void showConnectingStatus() {
-        String mode = accessPoint.getModeDescription(B());
+        String mode = accessPoint.getModeDescription(getContext());
         String networkLabel = accessPoint.getModeLabel();
         String connectingTitle = getString(R.string.device_connecting, mode);
         String connectingSubtitle = getString(R.string.subtitle_connecting_to_device, networkLabel);
@@ -122,13 +122,13 @@ public class OnboardingFragment extends BaseIntroFragment
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // The logo animation restarts every time this runs.
         startLogoAnimation();
     }

@@ -22,7 +22,7 @@ public class OnboardingHostFragment extends NetworkScanFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // Must run before super.onCreateView. That call invokes getNetworkTitle, which reads
         // onboardingManager.
         HaikuApp.getComponent().inject(this);
@@ -54,7 +54,7 @@ public class OnboardingHostFragment extends NetworkScanFragment {
         boolean excludeMacSuffix = false;
         // The title is built from the onboarding manager's device id instead of the mode label
         // used by the base class.
-        return HaikuUtils.getModeDescription(B(),
+        return HaikuUtils.getModeDescription(getContext(),
                 onboardingManager.getDeviceId(), excludeMacSuffix);
     }
 }

@@ -36,21 +36,21 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
     AccessPointManager networkManager;
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.device_connect, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_fail_to_join, viewGroup, false);
         // The screen always starts on the switcher's first child.
         binding.viewSwitcher.setDisplayedChild(0);
         stepInfo = HaikuModeManager.getInstance();
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         HaikuApp.getComponent().inject(this);
         setupViews();
         bindStepContent();
@@ -95,7 +95,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
     }
 
     private void showTitle() {
-        String title = d0(R.string.setup_device_connect_title, stepInfo.getModeLabel(), deviceController.getNetworkName());
+        String title = getString(R.string.setup_device_connect_title, stepInfo.getModeLabel(), deviceController.getNetworkName());
         binding.statusText.setText(title);
     }
 
@@ -114,15 +114,15 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
 
     private void showNetworkIcon() {
         int iconId = HaikuUtils.getModeIconRes(stepInfo.getModeType());
-        Drawable networkIcon = W().getDrawable(iconId);
+        Drawable networkIcon = getResources().getDrawable(iconId);
         binding.progressControl.modeIcon.setImageDrawable(networkIcon);
     }
 
     /**
      * Shows the icon style that is mode specific.
      */
-    private void showStepImage(androidx.fragment.app.j_2 fragment) {
-        binding.iconImage.setImageDrawable(W().getDrawable(stepInfo.getModeIcon()));
+    private void showStepImage(androidx.fragment.app.FragmentActivity fragment) {
+        binding.iconImage.setImageDrawable(getResources().getDrawable(stepInfo.getModeIcon()));
     }
 
     private void setupViews() {
@@ -141,8 +141,8 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
         // step classes wins. 1 is manual setup, 3 is Wi-Fi credentials, 2 is confirm. 0 means none
         // matched, and then nothing is popped.
         int entryIndex = 0;
-        for (int lastKnownEntryIndex = 0; lastKnownEntryIndex < u().U().p0(); lastKnownEntryIndex++) {
-            androidx.fragment.app.w_2.j_2 currentEntry = u().U().o0(lastKnownEntryIndex);
+        for (int lastKnownEntryIndex = 0; lastKnownEntryIndex < getActivity().getSupportFragmentManager().getBackStackEntryCount(); lastKnownEntryIndex++) {
+            androidx.fragment.app.FragmentManager.BackStackEntry currentEntry = getActivity().getSupportFragmentManager().getBackStackEntryAt(lastKnownEntryIndex);
             String entryName = currentEntry.getName();
             if (TextUtils.equals(entryName, BaseManualSetupFragment.class.getSimpleName())) {
                 Log.d(logTag, currentEntry + " is instance of OnboardingCreateWirelessNetworkFragment");
@@ -203,15 +203,15 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
     }
 
     void popToEnterPassword() {
-        u().U().d1(BaseWifiCredentialsFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(BaseWifiCredentialsFragment.class.getSimpleName(), 0);
     }
 
     void popToCreateWirelessNetwork() {
-        u().U().d1(BaseManualSetupFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(BaseManualSetupFragment.class.getSimpleName(), 0);
     }
 
     void popToOtherNetwork() {
-        u().U().d1(BaseConfirmFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(BaseConfirmFragment.class.getSimpleName(), 0);
     }
 
     @Override

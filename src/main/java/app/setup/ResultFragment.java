@@ -45,7 +45,7 @@ public class ResultFragment extends BaseResultFragment {
 
     @Override
     protected void showIcon() {
-        Context context = B();
+        Context context = getContext();
         int statusIcon = DeviceDisplayHelper.getStatusIcon(networkController.getDeviceId());
         binding.icon.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
     }

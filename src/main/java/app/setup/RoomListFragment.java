@@ -49,19 +49,19 @@ public class RoomListFragment extends BaseIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // Injection happens here, before inflation, so all three fields are set before
         // onViewCreated builds the list.
         HaikuApp.getComponent().inject(this);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_title, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_setup, container, false);
 
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -96,18 +96,18 @@ public class RoomListFragment extends BaseIntroFragment {
     }
 
     private void setupRecycler() {
-        Drawable divider = ContextCompat.getDrawable(u(), R.drawable.divider);
+        Drawable divider = ContextCompat.getDrawable(getActivity(), R.drawable.divider);
 
         DividerDecoration decoration = new DividerDecoration(divider, LinearLayoutManager.HORIZONTAL);
         binding.list.addItemDecoration(decoration);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.list.setLayoutManager(mLayoutManager);
 
         // This is a snapshot taken at setup. The adapter and the click listener share this one
         // list, so positions line up.
         ArrayList<String> roomNames = getRoomNames();
-        TextListAdapter deviceAdapter = new TextListAdapter(B(), roomNames, createRoomClickListener(roomNames));
+        TextListAdapter deviceAdapter = new TextListAdapter(getContext(), roomNames, createRoomClickListener(roomNames));
         binding.list.setAdapter(deviceAdapter);
     }
 
@@ -131,7 +131,7 @@ public class RoomListFragment extends BaseIntroFragment {
 
                 Bundle nameBundle = new Bundle();
                 nameBundle.putString("RoomName", roomName);
-                nextFragment.G1(nameBundle);
+                nextFragment.setArguments(nameBundle);
 
                 introActivity.showFragment(nextFragment);
             }

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,29 +45,29 @@ public class RoomListFragment2 extends BaseIntroFragment {
     }
 
     @Override
-    public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = DataBindingUtil
-                .inflate(layoutInflater, R.layout.recycler_base, viewGroup, false);
-        return binding.o();
+                .inflate(layoutInflater, R.layout.fragment_add_room, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void Y0(View view, Bundle bundle) {
-        HaikuApp.from(B());
+    public void onViewCreated(View view, Bundle bundle) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
         setupRoomList();
     }
 
     private void setupRoomList() {
-        Drawable divider = ContextCompat.getDrawable(u(), R.drawable.divider_line);
+        Drawable divider = ContextCompat.getDrawable(getActivity(), R.drawable.divider_line);
         DividerDecoration dividerDecoration = new DividerDecoration(divider, 0);
-        binding.recyclerView.h(dividerDecoration);
+        binding.recyclerView.addItemDecoration(dividerDecoration);
         binding.recyclerView.setLayoutManager(
-                new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
-        List<String> popularRooms = Arrays.asList(W().getStringArray(R.array.popular_room_list));
-        List<String> otherRooms = Arrays.asList(W().getStringArray(R.array.new_mode_list));
-        StringListAdapter popularRoomsAdapter = new StringListAdapter(popularRooms, c0(R.string.popular_rooms_header), createRoomClickListener());
-        StringListAdapter otherRoomsAdapter = new StringListAdapter(otherRooms, c0(R.string.all_rooms_header), createRoomClickListener());
+                new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        List<String> popularRooms = Arrays.asList(getResources().getStringArray(R.array.popular_room_list));
+        List<String> otherRooms = Arrays.asList(getResources().getStringArray(R.array.new_mode_list));
+        StringListAdapter popularRoomsAdapter = new StringListAdapter(popularRooms, getString(R.string.popular_rooms_header), createRoomClickListener());
+        StringListAdapter otherRoomsAdapter = new StringListAdapter(otherRooms, getString(R.string.all_rooms_header), createRoomClickListener());
 
         // These positions assume one header row before each list. With 5 popular rooms, row 0 is
         // the first header, rows 1–5 are the rooms and row 6 is the second header, so dividers are
@@ -74,9 +76,9 @@ public class RoomListFragment2 extends BaseIntroFragment {
         dividerDecoration.hidePosition(popularRooms.size());
         dividerDecoration.hidePosition(popularRooms.size() + 1);
 
-        s3.b_2 adapter = new s3.b_2();
-        adapter.x("PopularRooms", popularRoomsAdapter);
-        adapter.x("OtherRooms", otherRoomsAdapter);
+        SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
+        adapter.addSection("PopularRooms", popularRoomsAdapter);
+        adapter.addSection("OtherRooms", otherRoomsAdapter);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -88,7 +90,7 @@ public class RoomListFragment2 extends BaseIntroFragment {
                 // text. Navigation to naming happens only when the row also has a name view.
                 if (view.findViewById(R.id.header_label) != null) {
                     String roomName = ((TextView) view.findViewById(R.id.header_label)).getText().toString();
-                    String modeIndex = HaikuUtils.getModeIndex(B(), roomName);
+                    String modeIndex = HaikuUtils.getModeIndex(getContext(), roomName);
                     // The mode index is sent before the name check, so it goes out even for rows
                     // that lead to no next step.
                     deviceController.sendWifiSsid(modeIndex);
@@ -96,7 +98,7 @@ public class RoomListFragment2 extends BaseIntroFragment {
                         Fragment roomNaming = new RoomNameFragment();
                         Bundle args = new Bundle();
                         args.putString("RoomName", roomName);
-                        roomNaming.G1(args);
+                        roomNaming.setArguments(args);
                         introActivity.showFragment(roomNaming);
                     }
                 }

@@ -40,7 +40,7 @@ public class RoomNameEditFragment extends BaseIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_edit_field, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_name, container, false);
         return binding.getRoot();
     }
 
@@ -51,18 +51,18 @@ public class RoomNameEditFragment extends BaseIntroFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         // Without arguments, no watcher is added and the field stays empty.
-        if (z() != null){
+        if (getArguments() != null){
             // Example: RoomName "Kitchen" with mode label "Fan" gives "Kitchen Fan". A missing
             // RoomName key formats as "null".
-            String defaultRoomName = String.format("%s %s", z().getString("RoomName"), HaikuModeManager.getInstance().getModeLabel());
+            String defaultRoomName = String.format("%s %s", getArguments().getString("RoomName"), HaikuModeManager.getInstance().getModeLabel());
             setupNameField(defaultRoomName);
         }
 
-        HaikuUtils.showKeyboard(B(), binding.getRoot(), binding.input);
+        HaikuUtils.showKeyboard(getContext(), binding.getRoot(), binding.input);
         setupSaveButton();
     }
 
@@ -105,7 +105,7 @@ public class RoomNameEditFragment extends BaseIntroFragment {
 
     private void setupSaveButton() {
         binding.includedHeader.saveButton.setOnClickListener((v) -> {
-            HaikuUtils.hideKeyboard(u());
+            HaikuUtils.hideKeyboard(getActivity());
 
             String roomName = binding.input.getText().toString();
             // The name is sent on click, before the next screen is shown.

@@ -35,7 +35,7 @@ public class RoomNameFragment extends BaseIntroFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.edit_cyan_button_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_name, container, false);
         return binding.getRoot();
     }
 
@@ -46,15 +46,15 @@ public class RoomNameFragment extends BaseIntroFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         // Without arguments, the field stays empty and no watcher is added.
-        if (z() != null){
-            setupNameField(z().getString("RoomName"));
+        if (getArguments() != null){
+            setupNameField(getArguments().getString("RoomName"));
         }
 
-        HaikuUtils.showKeyboard(B(), binding.getRoot(), binding.editText);
+        HaikuUtils.showKeyboard(getContext(), binding.getRoot(), binding.editText);
         setupNextButton();
     }
 
@@ -98,7 +98,7 @@ public class RoomNameFragment extends BaseIntroFragment {
             Bundle nameBundle = new Bundle();
             // The key must match the "RoomName" read in RoomNameEditFragment.
             nameBundle.putString("RoomName", roomName);
-            nextFragment.G1(nameBundle);
+            nextFragment.setArguments(nameBundle);
 
             introActivity.showFragment(nextFragment);
         });

@@ -7,7 +7,7 @@ public class WifiCredentialsFragment extends BaseWifiCredentialsFragment {
 
     @Override
     protected void setupConnectButton() {
-        binding.buttonBar.setPrimaryText(c0(R.string.connect));
+        binding.buttonBar.setPrimaryText(getString(R.string.connect));
         binding.buttonBar.primaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,14 +7,14 @@ import android.os.Looper;
  * Builder behind SignIn.SIGN_IN_API. A non-null options of any other type fails the cast with
  * ClassCastException.
  */
-final class SignInClientFactory extends s1.a_2.a_3 {
+final class SignInClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
   @Override
-  public final s1.a_2.f_2 a(Context context, Looper looper, u1.d_2 clientSettings,
-      Object options, s1.g_2.a_2 connectedListener, s1.g_2.b_2 connectionFailedListener
+  public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
+      Object options, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener
   ) {
     SignInOptions signInOptions = (SignInOptions) options;
     boolean identifiedByEmail = true;
-    return new I1.a_2(context, looper, identifiedByEmail, clientSettings,
-          I1.a_2.l0(clientSettings), connectedListener, connectionFailedListener);
+    return new com.google.android.gms.signin.internal.SignInClientImpl(context, looper, identifiedByEmail, clientSettings,
+          com.google.android.gms.signin.internal.SignInClientImpl.createBundleFromClientSettings(clientSettings), connectedListener, connectionFailedListener);
   }
 }

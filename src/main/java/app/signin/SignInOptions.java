@@ -1,12 +1,12 @@
 package app.signin;
 
-import u1.m_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * All fields have constant initializers and the constructor stores nothing, so every instance,
  * DEFAULT included, is equal and shares one hash code.
  */
-public final class SignInOptions implements s1.a_2.d_2 {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions {
   public static final SignInOptions DEFAULT =
       new SignInOptions(false, false, null, false, null, null, false, null, null, null);
 
@@ -50,18 +50,18 @@ public final class SignInOptions implements s1.a_2.d_2 {
     SignInOptions that = (SignInOptions) other;
     return this.isIdTokenRequested == that.isIdTokenRequested
         && this.isServerAuthRequested == that.isServerAuthRequested
-        && m_2.a(this.serverClientId, that.serverClientId)
+        && Objects.equal(this.serverClientId, that.serverClientId)
         && this.isForceCodeRefresh == that.isForceCodeRefresh
         && this.isOfflineAccess == that.isOfflineAccess
-        && m_2.a(this.accountName, that.accountName)
-        && m_2.a(this.hostedDomain, that.hostedDomain)
-        && m_2.a(this.issuedAt, that.issuedAt)
-        && m_2.a(this.expiresAt, that.expiresAt);
+        && Objects.equal(this.accountName, that.accountName)
+        && Objects.equal(this.hostedDomain, that.hostedDomain)
+        && Objects.equal(this.issuedAt, that.issuedAt)
+        && Objects.equal(this.expiresAt, that.expiresAt);
   }
 
   @Override
   public final int hashCode() {
-    return m_2.b(
+    return Objects.hashCode(
         this.isIdTokenRequested,
         this.isServerAuthRequested,
         this.serverClientId,

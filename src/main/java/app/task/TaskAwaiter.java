@@ -1,81 +1,81 @@
 package app.task;
 
-import J1.f_2;
-import J1.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import M3.G_2;
-import M3.r_2;
-import M3.s_2;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import Q3.d_2;
+import kotlin.coroutines.Continuation;
 
-import S3.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import l4.n_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.concurrent.CancellationException;
 
 public final class TaskAwaiter {
-    private static final <T> Object awaitInternal(l_2<T> task, J1.b_2 cancellationToken, d_2<? super T> continuation) {
+    private static final <T> Object awaitInternal(Task<T> task, com.google.android.gms.tasks.CancellationTokenSource cancellationToken, Continuation<? super T> continuation) {
         try {
             // Fast path with no suspension. The exception is checked before cancellation, and only
-            // a task with neither returns j().
-            if (task.l()) {
-                Exception e2 = task.i();
+            // a task with neither returns getResult().
+            if (task.isComplete()) {
+                Exception e2 = task.getException();
                 if (e2 == null) {
-                    if (task.k()) {
+                    if (task.isCanceled()) {
                         throw new CancellationException("Task " + task + " was cancelled normally.");
                     }
-                    return task.j();
+                    return task.getResult();
                 }
                 throw e2;
             }
 
-            d_2 cont = R3.b_2.c(continuation);
-            final n_2 cancellable = new n_2(cont, 1);
-            final l4.l_2 cont2 = cancellable;
-            cancellable.H();
+            Continuation cont = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+            final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(cont, 1);
+            final kotlinx.coroutines.CancellableContinuation cont2 = cancellable;
+            cancellable.initCancellability();
 
             // With DirectExecutor the listener runs on whatever thread completes the task, and
             // resumes the continuation there.
-            task.c(DirectExecutor.INSTANCE, new f_2<T>() {
+            task.addOnCompleteListener(DirectExecutor.INSTANCE, new OnCompleteListener<T>() {
                 @Override
-                public final void a(l_2<T> it) {
-                    Exception e = it.i();
+                public final void onComplete(Task<T> it) {
+                    Exception e = it.getException();
                     if (e == null) {
-                        if (it.k()) {
-                            l4.l_2.a_2.a(cont2, null, 1, null);
+                        if (it.isCanceled()) {
+                            cont2.cancel(null);
                             return;
                         }
 
-                        d_2 cont3 = cont2;
-                        r_2.a_2 companion = r_2.m;
-                        cont3.i(r_2.a(it.j()));
+                        Continuation cont3 = cont2;
+                        Result.Companion companion = Result.Companion;
+                        cont3.resumeWith(it.getResult());
                         return;
                     }
-                    d_2 cont4 = cont2;
-                    r_2.a_2 companion2 = r_2.m;
-                    cont4.i(r_2.a(s_2.a(e)));
+                    Continuation cont4 = cont2;
+                    Result.Companion companion2 = Result.Companion;
+                    cont4.resumeWith(ResultKt.createFailure(e));
                 }
             });
-            // Only when a token is given does cancellable.m get a callback that calls the token's
-            // a(). await always passes null.
+            // Only when a token is given does cancellable.invokeOnCancellation get a callback that calls
+            // the token's cancel(). await always passes null.
             if (cancellationToken != null) {
-                cancellable.m(new Z3.l_2() {
+                cancellable.invokeOnCancellation(new kotlin.jvm.functions.Function1() {
                     public final void cancelToken(Throwable th) {
-                        cancellationToken.a();
+                        cancellationToken.cancel();
                     }
 
                     @Override
-                    public Object l(Object p1) {
+                    public Object invoke(Object p1) {
                         cancelToken((Throwable) p1);
-                        return G_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
-            Object result = cancellable.B();
-            if (result == R3.b_2.f()) {
-                h_2.c(continuation);
+            Object result = cancellable.getResult();
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
             return result;
         } catch (Throwable t) {
@@ -88,7 +88,7 @@ public final class TaskAwaiter {
     /**
      * This entry point never passes a cancellation token.
      */
-    public static final <T> Object await(l_2<T> task, d_2<? super T> continuation) {
+    public static final <T> Object await(Task<T> task, Continuation<? super T> continuation) {
         return awaitInternal(task, null, continuation);
     }
 

@@ -26,8 +26,8 @@ public class DeviceListFragment extends BaseBackStackFragment {
     FirmwareUpdateManager viewModel;
 
     private void setupCancelButton() {
-        Button button = (Button) g0().findViewById(R.id.actionButton);
-        button.setText(c0(R.string.e_button_cancel));
+        Button button = (Button) getView().findViewById(R.id.actionButton);
+        button.setText(getString(R.string.e_button_cancel));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -37,24 +37,24 @@ public class DeviceListFragment extends BaseBackStackFragment {
     }
 
     private void setupRecyclerView() {
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // The list is a snapshot of getActiveUpdaters taken at setup; nothing here refreshes it
         // later.
-        ImageTitleAdapter imageTitleAdapter = new ImageTitleAdapter(B(), this.viewModel.getActiveUpdaters());
+        ImageTitleAdapter imageTitleAdapter = new ImageTitleAdapter(getContext(), this.viewModel.getActiveUpdaters());
         this.adapter = imageTitleAdapter;
         this.binding.recyclerView.setAdapter(imageTitleAdapter);
     }
 
     private void setupRetryButton() {
         // The continue button is the titleText view, which must be a Button or the cast throws.
-        Button button = (Button) g0().findViewById(R.id.titleText);
-        button.setText(c0(R.string.h_html_continue_button));
+        Button button = (Button) getView().findViewById(R.id.titleText);
+        button.setText(getString(R.string.h_html_continue_button));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The key is HtmlInfoFragment's simple class name, so renaming that class changes
                 // what this call targets.
-                DeviceListFragment.this.mainActivity.U().d1(HtmlInfoFragment.class.getSimpleName(), 0);
+                DeviceListFragment.this.mainActivity.getSupportFragmentManager().popBackStack(HtmlInfoFragment.class.getSimpleName(), 0);
             }
         });
     }
@@ -67,10 +67,10 @@ public class DeviceListFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerPanelBinding3 inflatedBinding = (RecyclerPanelBinding3) DataBindingUtil.inflate(inflater, R.layout.recycler_panel, container, false);
+        RecyclerPanelBinding3 inflatedBinding = (RecyclerPanelBinding3) DataBindingUtil.inflate(inflater, R.layout.fragment_firmware_failure, container, false);
         this.binding = inflatedBinding;
         View view = inflatedBinding.getRoot();
-        setActionBarTitle(c0(R.string.l_list_title_warning));
+        setActionBarTitle(getString(R.string.l_list_title_warning));
         return view;
     }
 
@@ -82,13 +82,13 @@ public class DeviceListFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // Injection must precede setupViews, which reads viewModel when building the list.
         HaikuApp.getComponent().injectDeviceListFragment(this);
         setupViews();

@@ -28,15 +28,15 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     FirmwareUpdateManager viewModel;
     private static final String TAG = "f";
     private FirmwareUpdateStatus lastStatus;
-    private w3.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
     private int tapCount = 0;
     private boolean logErrors = false;
     /**
      * Keeps the latest status, then routes it by status code.
      */
-    y3.d_2<FirmwareUpdateStatus> statusListener = new y3.d_2<FirmwareUpdateStatus>() {
+    io.reactivex.functions.Consumer<FirmwareUpdateStatus> statusListener = new io.reactivex.functions.Consumer<FirmwareUpdateStatus>() {
         @Override
-        public void a(FirmwareUpdateStatus status) {
+        public void accept(FirmwareUpdateStatus status) {
             FirmwareUpdateFragment.this.lastStatus = status;
             if (FirmwareUpdateFragment.this.logErrors) {
                 Log.e(TAG, "FirmwareUpdateManagerStatus <code> message = <" + FirmwareUpdateFragment.this.lastStatus.getCode() + "> " + FirmwareUpdateFragment.this.lastStatus.getMessage());
@@ -46,7 +46,7 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     };
 
     private void setLoadingVisible(boolean visible) {
-        this.visibilityHelper.animateVisibility(u(), this.binding.trailingIcon, R.anim.fade_up, visible);
+        this.visibilityHelper.animateVisibility(getActivity(), this.binding.trailingIcon, R.anim.fade_up, visible);
     }
 
     private void setupTapListener() {
@@ -65,8 +65,8 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     }
 
     private void setupRecyclerView() {
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(B(), 1, false));
-        ImageTitleAdapter imageTitleAdapter = new ImageTitleAdapter(B(), this.viewModel.getUpdaterList());
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        ImageTitleAdapter imageTitleAdapter = new ImageTitleAdapter(getContext(), this.viewModel.getUpdaterList());
         this.adapter = imageTitleAdapter;
         this.binding.itemList.setAdapter(imageTitleAdapter);
     }
@@ -79,7 +79,7 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     }
 
     private void showContent() {
-        showSnackbar(c0(R.string.f_snack_content_started));
+        showSnackbar(getString(R.string.f_snack_content_started));
         setLoadingVisible(false);
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.binding.trailingIcon.setVisibility(8);
@@ -88,18 +88,18 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
 
     @SuppressLint("WrongConstant")
     private void showInstalledScreen() {
-        u().U().p().s(0).o(R.id.startButton, new DeviceListFragment()).f(null).h();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new DeviceListFragment()).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @SuppressLint("WrongConstant")
     private void showPendingScreen() {
-        u().U().p().s(0).o(R.id.startButton, new PlaceholderFragment()).f(null).h();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new PlaceholderFragment()).addToBackStack(null).commitAllowingStateLoss();
     }
 
     private void updateList(FirmwareUpdateStatus status) {
         // Reloads the whole updater list from the view model on every status.
         this.adapter.setItems(this.viewModel.getUpdaterList());
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
     }
 
     private void updateProgress(FirmwareUpdateStatus status) {
@@ -121,36 +121,36 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
         int code = status.getCode();
         // Codes 300, 301 and 302 set both texts; any other code leaves them unchanged.
         if (code == 300) {
-            this.binding.titleText.setText(c0(R.string.f_item_title_status_ready));
-            this.binding.emptyText.setText(c0(R.string.f_empty_item_status_ready));
+            this.binding.titleText.setText(getString(R.string.f_item_title_status_ready));
+            this.binding.emptyText.setText(getString(R.string.f_empty_item_status_ready));
         } else if (code == 301) {
-            this.binding.titleText.setText(c0(R.string.f_item_title_status_success));
-            this.binding.emptyText.setText(c0(R.string.f_empty_item_status_success));
+            this.binding.titleText.setText(getString(R.string.f_item_title_status_success));
+            this.binding.emptyText.setText(getString(R.string.f_empty_item_status_success));
         } else {
             if (code != 302) {
                 return;
             }
-            this.binding.titleText.setText(c0(R.string.f_item_title_status_idle));
-            this.binding.emptyText.setText(c0(R.string.f_empty_item_status_failed));
+            this.binding.titleText.setText(getString(R.string.f_item_title_status_idle));
+            this.binding.emptyText.setText(getString(R.string.f_empty_item_status_failed));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListProgressBinding listProgressBinding = (ListProgressBinding) DataBindingUtil.inflate(inflater, R.layout.list_progress, container, false);
+        ListProgressBinding listProgressBinding = (ListProgressBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_firmware_update_progress, container, false);
         this.binding = listProgressBinding;
         View view = listProgressBinding.getRoot();
-        setActionBarTitle(c0(R.string.l_list_title_warning));
+        setActionBarTitle(getString(R.string.l_list_title_warning));
         // Resets the tap count whenever the view is recreated, so five new taps are needed.
         this.tapCount = 0;
         return view;
     }
 
     @Override
-    public void E0() {
+    public void onDestroy() {
         // Assumes onViewCreated assigned subscription; otherwise this throws NullPointerException.
         this.subscription.dispose();
-        super.E0();
+        super.onDestroy();
     }
 
     @Override
@@ -161,14 +161,14 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
         return 71828;
     }
 
-    public t3.c_2<FirmwareUpdateStatus> observeStatus() {
-        return t3.c_2.f(new t3.e_2<FirmwareUpdateStatus>() {
+    public io.reactivex.Observable<FirmwareUpdateStatus> observeStatus() {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<FirmwareUpdateStatus>() {
             @Override
-            public void a(t3.d_2<FirmwareUpdateStatus> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<FirmwareUpdateStatus> emitter) {
                 // The view model pushes statuses through the emitter handed over here.
                 FirmwareUpdateFragment.this.viewModel.setStatusObserver(emitter);
             }
-        }).v(J3.a_2.b()).n(v3.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void onStatusChanged(FirmwareUpdateStatus status) {
@@ -203,18 +203,18 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // Injection comes first, because observeStatus and showLoading both use viewModel.
         HaikuApp.getComponent().injectFirmwareUpdateFragment(this);
         // Statuses reach updateList, which needs the adapter that showLoading creates next; none
         // must arrive before it.
-        this.subscription = observeStatus().s(this.statusListener);
+        this.subscription = observeStatus().subscribe(this.statusListener);
         showLoading();
         setupTapListener();
     }

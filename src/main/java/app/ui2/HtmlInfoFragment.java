@@ -30,14 +30,14 @@ public class HtmlInfoFragment extends BaseBackStackFragment {
 
     private void showFirmwareFragment() {
         FirmwareUpdateFragment firmwareUpdateFragment = new FirmwareUpdateFragment();
-        u().U().p().s(0).o(R.id.startButton, firmwareUpdateFragment).f(null).g();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, firmwareUpdateFragment).addToBackStack(null).commit();
     }
 
     private void setupPrimaryButton() {
         this.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HtmlInfoFragment.this.u().U().p().s(0).o(R.id.startButton, new ItemListFragment()).f(null).g();
+                HtmlInfoFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new ItemListFragment()).addToBackStack(null).commit();
             }
         });
     }
@@ -83,8 +83,8 @@ public class HtmlInfoFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (BaseWebPageBinding) DataBindingUtil.inflate(inflater, R.layout.base_web_page, container, false);
-        setActionBarTitle(c0(R.string.l_list_title_warning));
+        this.binding = (BaseWebPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_firmware_release_notes, container, false);
+        setActionBarTitle(getString(R.string.l_list_title_warning));
         return this.binding.getRoot();
     }
 
@@ -95,13 +95,13 @@ public class HtmlInfoFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // viewModel is injected here, before startLegacyUpdate and renderContent use it.
         HaikuApp.getComponent().injectHtmlInfoFragment(this);
         this.loading = this.viewModel.startLegacyUpdate();

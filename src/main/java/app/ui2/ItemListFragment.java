@@ -21,7 +21,7 @@ import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
 import app.haiku.DividerDecoration;
 import app.home.BaseBackStackFragment;
-import app.model.Device;
+import app.device.DeviceClient;
 
 public class ItemListFragment extends BaseBackStackFragment implements DeviceChangeListener {
     DeviceManager itemRepository;
@@ -29,37 +29,37 @@ public class ItemListFragment extends BaseBackStackFragment implements DeviceCha
     private RecyclerCardBinding binding;
 
     private void setupRecyclerView() {
-        Drawable drawable = ContextCompat.getDrawable(u(), R.drawable.line_6dp);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.line_6dp);
         // The inset dimension is truncated to int, so for example 12.75 px becomes 12.
-        DividerDecoration dividerDecoration = new DividerDecoration(drawable, (int) W().getDimension(R.dimen.l_g));
-        this.binding.itemList.h(dividerDecoration);
-        this.binding.itemList.setLayoutManager(new LinearLayoutManager(B(), 1, false));
-        SortedTitleAdapter sortedTitleAdapter = new SortedTitleAdapter(B(), this.itemRepository.getConnectedDevices());
+        DividerDecoration dividerDecoration = new DividerDecoration(drawable, (int) getResources().getDimension(R.dimen.l_g));
+        this.binding.itemList.addItemDecoration(dividerDecoration);
+        this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        SortedTitleAdapter sortedTitleAdapter = new SortedTitleAdapter(getContext(), this.itemRepository.getConnectedDevices());
         this.adapter = sortedTitleAdapter;
         this.binding.itemList.setAdapter(sortedTitleAdapter);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (RecyclerCardBinding) DataBindingUtil.inflate(inflater, R.layout.recycler_card, container, false);
-        setActionBarTitle(c0(R.string.m_list_title_finished));
+        this.binding = (RecyclerCardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_firmware_versions, container, false);
+        setActionBarTitle(getString(R.string.m_list_title_finished));
         return this.binding.getRoot();
     }
 
     @Override
-    public void E0() {
-        super.E0();
-        // Removing here pairs with addListener in U0; keep both so each add is undone.
+    public void onDestroy() {
+        super.onDestroy();
+        // Removing here pairs with addListener in onResume; keep both so each add is undone.
         this.itemRepository.removeListener(this);
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         // onDevicesChanged needs adapter, which setupRecyclerView assigns only after the listener
         // is added.
         this.itemRepository.addListener(this);
-        // Runs on every U0 call, building a fresh adapter from the connected devices each time.
+        // Runs on every onResume call, building a fresh adapter from the connected devices each time.
         setupRecyclerView();
     }
 
@@ -70,15 +70,15 @@ public class ItemListFragment extends BaseBackStackFragment implements DeviceCha
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
-        // itemRepository must be injected here before U0 or onDevicesChanged use it.
+        HaikuApp.from(getContext());
+        // itemRepository must be injected here before onResume or onDevicesChanged use it.
         HaikuApp.getComponent().injectItemListFragment(this);
     }
 
     @Override
     public void onDevicesChanged() {
-        List<Device> connectedDevices = this.itemRepository.getConnectedDevices();
+        List<DeviceClient> connectedDevices = this.itemRepository.getConnectedDevices();
         this.adapter.setTitles(connectedDevices);
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
     }
 }

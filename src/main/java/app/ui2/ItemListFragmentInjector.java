@@ -4,7 +4,7 @@ import app.device3.DeviceManager;
 
 public final class ItemListFragmentInjector {
     public static void injectItemRepository(ItemListFragment instance, DeviceManager itemRepository) {
-        // Writes the package-private field directly; U0 and onDevicesChanged read it.
+        // Writes the package-private field directly; onResume and onDevicesChanged read it.
         instance.itemRepository = itemRepository;
     }
 }

@@ -16,8 +16,8 @@ import app.home.BaseBackStackFragment;
 public class PlaceholderFragment extends BaseBackStackFragment {
     private void setupBackButton() {
         // The actionButton view must be a Button, or the cast throws.
-        Button button = (Button) g0().findViewById(R.id.actionButton);
-        button.setText(c0(R.string.e_button_cancel));
+        Button button = (Button) getView().findViewById(R.id.actionButton);
+        button.setText(getString(R.string.e_button_cancel));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class PlaceholderFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setActionBarTitle(c0(R.string.l_list_title_warning));
+        setActionBarTitle(getString(R.string.l_list_title_warning));
         return inflater.inflate(R.layout.progress_panel, container, false);
     }
 
@@ -44,8 +44,8 @@ public class PlaceholderFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.factory.PromptManager;
 import app.home.BaseBackStackFragment;
 import app.util.HaikuUtils;
 
-import datetime.PatternBuilder;
+import org.joda.time.LocalDate;
 
 /***************************************************************************************************
  * AppRatingFragment
@@ -41,8 +41,8 @@ public class AppRatingFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Creation
-    @Override public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // ------------------------------------------------------------------------
@@ -91,8 +91,8 @@ public class AppRatingFragment extends BaseBackStackFragment {
      * Same as the defaults except for the prompt date, choice 2 and count 1.
      */
     private void setRemindLaterState() {
-        // The formatted PatternBuilder().plus(12) value goes into the AppInitialPromptDate slot.
-        PatternBuilder promptDate = new PatternBuilder().plus(12);
+        // The formatted LocalDate().minusWeeks(12) value goes into the AppInitialPromptDate slot.
+        LocalDate promptDate = new LocalDate().minusWeeks(12);
         promptState.setChannel(11);
         promptState.setSpeed(3);
         promptState.setModel(todayString());
@@ -106,7 +106,7 @@ public class AppRatingFragment extends BaseBackStackFragment {
      * Differs from the remind-later preset only in choice 1 and count 2.
      */
     private void setNeverAskState() {
-        PatternBuilder promptDate = new PatternBuilder().plus(12);
+        LocalDate promptDate = new LocalDate().minusWeeks(12);
         promptState.setChannel(11);
         promptState.setSpeed(3);
         promptState.setModel(todayString());
@@ -193,9 +193,9 @@ public class AppRatingFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Lifecycle
-    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.form_base, parent, false);
+                inflater, R.layout.fragment_app_review_settings, parent, false);
         View view = binding.getRoot();
         return view;
     }
@@ -206,12 +206,12 @@ public class AppRatingFragment extends BaseBackStackFragment {
      * Injection comes first because prefs is only set by the injector. Handlers are bound, then
      * stored values are loaded and shown.
      */
-    @Override public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        statsHelper = new PromptManager(B());
-        setActionBarTitle(c0(R.string.screen_rate_app));
+        statsHelper = new PromptManager(getContext());
+        setActionBarTitle(getString(R.string.screen_rate_app));
 
         setupViews();
         loadState();
@@ -222,10 +222,10 @@ public class AppRatingFragment extends BaseBackStackFragment {
     // ------------------------------------------------------------------------
     // Date
     private String todayString() {
-        // The PatternBuilder().minus(2) string fills the previous-launch-date slot in every
+        // The LocalDate().minusDays(2) string fills the previous-launch-date slot in every
         // preset.
-        PatternBuilder pattern =
-                new PatternBuilder().minus(2);
+        LocalDate pattern =
+                new LocalDate().minusDays(2);
         return pattern.toString();
     }
 }

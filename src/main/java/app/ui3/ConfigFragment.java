@@ -43,7 +43,7 @@ public class ConfigFragment extends BaseBackStackFragment {
 
     private DeviceGroup model;
 
-    private w3.b_2 subscription;
+    private disposables.Disposable subscription;
 
     private MultiRoomSelectDialog activePopup = null;
     private RoomSettingsBindingBase binding;
@@ -51,13 +51,13 @@ public class ConfigFragment extends BaseBackStackFragment {
     private View.OnClickListener typeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new RenameDialog(B(), u(), model);
+            new RenameDialog(getContext(), getActivity(), model);
         }
     };
     private View.OnClickListener subtypeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new SpinnerChoiceDialog(B(), u(), model);
+            new SpinnerChoiceDialog(getContext(), getActivity(), model);
         }
     };
     private View.OnClickListener pickerClickListener = new View.OnClickListener() {
@@ -65,17 +65,17 @@ public class ConfigFragment extends BaseBackStackFragment {
         public void onClick(View v) {
             // The dialog is kept so disposePopup can flush its pending changes when the screen is
             // left.
-            activePopup = new MultiRoomSelectDialog(B(), repository.getConnectedDevices(), model, model.getDevices());
+            activePopup = new MultiRoomSelectDialog(getContext(), repository.getConnectedDevices(), model, model.getDevices());
         }
     };
     private View.OnClickListener nameClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             String selectedString = HaikuUtils.intToString(model.getTimerMode());
-            ArrayList<String> stringList = HaikuUtils.getOneToSixList(B());
+            ArrayList<String> stringList = HaikuUtils.getOneToSixList(getContext());
             String[] stringArray = stringList.toArray(new String[stringList.size()]);
 
-            new ListChoiceDialog(B(), getString(R.string.select_timer), selectedString, stringArray) {
+            new ListChoiceDialog(getContext(), getString(R.string.select_timer), selectedString, stringArray) {
                 @Override
                 public void onItemSelected(DialogInterface dialog, int pos) {
                     int timerValue = HaikuUtils.addOne(pos);
@@ -86,7 +86,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     eco = stepUp(eco, timerValue, 7);
                     binding.fanEco.timerRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addOne(pos)));
                     // Both values are sent in one call so the model gets the pair together.
-                    model.setValues(HaikuUtils.intToString(timerValue), HaikuUtils.intToString(eco));
+                    model.setSetpoints(HaikuUtils.intToString(timerValue), HaikuUtils.intToString(eco));
                     dialog.dismiss();
                 }
 
@@ -102,10 +102,10 @@ public class ConfigFragment extends BaseBackStackFragment {
         @Override
         public void onClick(View v) {
             String selectedString = HaikuUtils.intToString(model.getLockMode());
-            ArrayList<String> stringList = HaikuUtils.getTwoToSevenList(B());
+            ArrayList<String> stringList = HaikuUtils.getTwoToSevenList(getContext());
             String[] stringArray = stringList.toArray(new String[stringList.size()]);
 
-            new ListChoiceDialog(B(), getString(R.string.select_eco_speed), selectedString, stringArray) {
+            new ListChoiceDialog(getContext(), getString(R.string.select_eco_speed), selectedString, stringArray) {
                 @Override
                 public void onItemSelected(DialogInterface dialog, int pos) {
                     int ecoValue = HaikuUtils.addTwo(pos);
@@ -115,7 +115,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     // timer 2.
                     timer = stepDown(timer, ecoValue, 1);
                     binding.fanEco.ecoRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addTwo(pos)));
-                    model.setValues(HaikuUtils.intToString(timer), HaikuUtils.intToString(ecoValue));
+                    model.setSetpoints(HaikuUtils.intToString(timer), HaikuUtils.intToString(ecoValue));
                     dialog.dismiss();
                 }
 
@@ -134,7 +134,7 @@ public class ConfigFragment extends BaseBackStackFragment {
             ArrayList<String> stringList = HaikuUtils.getOneToFifteenList();
             String[] stringArray = stringList.toArray(new String[stringList.size()]);
 
-            new ListChoiceDialog(B(), getString(R.string.select_humidity_sensitivity), selectedString, stringArray) {
+            new ListChoiceDialog(getContext(), getString(R.string.select_humidity_sensitivity), selectedString, stringArray) {
                 @Override
                 public void onItemSelected(DialogInterface dialog, int pos) {
                     int codeValue = HaikuUtils.addOne(pos);
@@ -161,7 +161,7 @@ public class ConfigFragment extends BaseBackStackFragment {
             ArrayList<String> stringList = HaikuUtils.getTwoToSixteenList();
             String[] stringArray = stringList.toArray(new String[stringList.size()]);
 
-            new ListChoiceDialog(B(), getString(R.string.select_away_speed), selectedString, stringArray) {
+            new ListChoiceDialog(getContext(), getString(R.string.select_away_speed), selectedString, stringArray) {
                 @Override
                 public void onItemSelected(DialogInterface dialog, int pos) {
                     int levelValue = HaikuUtils.addTwo(pos);
@@ -222,9 +222,9 @@ public class ConfigFragment extends BaseBackStackFragment {
     /**
      * Updates UI when model data changes
      */
-    y3.d_2<ItemEvent> dataListener = new y3.d_2<ItemEvent>() {
+    io.reactivex.functions.Consumer<ItemEvent> dataListener = new io.reactivex.functions.Consumer<ItemEvent>() {
         @Override
-        public void a(ItemEvent message) {
+        public void accept(ItemEvent message) {
             // Any event triggers a full refresh rather than a targeted one.
             refreshAll();
         }
@@ -292,7 +292,7 @@ public class ConfigFragment extends BaseBackStackFragment {
             public int compare(DeviceClient device1, DeviceClient device2) {
                 // Sorts case-insensitively. Every device must have a non-null name value, or
                 // compareToIgnoreCase throws.
-                return device1.getDeviceInfo().getNameProperty().getValue().compareToIgnoreCase(device2.getDeviceInfo().getNameProperty().getValue());
+                return device1.getDeviceInfo().getStatusController().getValue().compareToIgnoreCase(device2.getDeviceInfo().getStatusController().getValue());
             }
         });
     }
@@ -300,10 +300,10 @@ public class ConfigFragment extends BaseBackStackFragment {
     private String joinNames(List<DeviceClient> deviceList) {
 
         // An empty list yields an empty string; names A, B and C yield "A, B, C".
-        String items = deviceList.size() > 0 ? deviceList.get(0).getDeviceInfo().getNameProperty().getValue() : "";
+        String items = deviceList.size() > 0 ? deviceList.get(0).getDeviceInfo().getStatusController().getValue() : "";
 
         for (int i = 1; i < deviceList.size(); i++) {
-            items += ", " + deviceList.get(i).getDeviceInfo().getNameProperty().getValue();
+            items += ", " + deviceList.get(i).getDeviceInfo().getStatusController().getValue();
         }
 
         return items;
@@ -393,7 +393,7 @@ public class ConfigFragment extends BaseBackStackFragment {
             return;
         }
 
-        // The devices row stays hidden, as U0 leaves it, until the group has a non-empty device
+        // The devices row stays hidden, as onResume leaves it, until the group has a non-empty device
         // id.
         if (!TextUtils.isEmpty(model.getDeviceId())) {
             List<DeviceClient> deviceList = new ArrayList<>();
@@ -458,7 +458,7 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         binding.lightBrightness.typeDivider.setVisibility(View.VISIBLE);
         binding.lightBrightness.typeRow.rowLayout.setVisibility(View.VISIBLE);
-        binding.lightBrightness.typeRow.valueText.setText(HaikuUtils.getModeNameByIndex(B(), model.getName()));
+        binding.lightBrightness.typeRow.valueText.setText(HaikuUtils.getModeNameByIndex(getContext(), model.getName()));
     }
 
     /**
@@ -478,11 +478,11 @@ public class ConfigFragment extends BaseBackStackFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Injection runs here, ahead of U0, which dereferences presenter.
-        HaikuApp.from(B());
+        // Injection runs here, ahead of onResume, which dereferences presenter.
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.room_settings, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_settings, container, false);
         return binding.getRoot();
     }
 
@@ -490,8 +490,8 @@ public class ConfigFragment extends BaseBackStackFragment {
      * Attaches event listeners and subscribes to model updates
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
         // Listeners are bound before refreshAll; the refresh methods swap them out and back around
         // each setChecked.
@@ -518,7 +518,7 @@ public class ConfigFragment extends BaseBackStackFragment {
     }
 
     @Override
-    public void E0() {
+    public void onDestroy() {
         // Popup edits are flushed before the model is re-enabled.
         disposePopup();
         // Undoes the setEnabled(false) from setModel.
@@ -526,25 +526,25 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         presenter.removeReadyEntries();
 
-        super.E0();
+        super.onDestroy();
     }
 
     @Override
-    public void P0() {
+    public void onPause() {
         disposePopup();
-        super.P0();
+        super.onPause();
     }
 
     /**
      * Disposes the model subscription
      */
     @Override
-    public void X0() {
-        // Disposes only when a subscription was taken and subscription.f() returns false.
-        if (subscription != null && !subscription.f()) {
+    public void onStop() {
+        // Disposes only when a subscription was taken and subscription.isDisposed() returns false.
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        super.X0();
+        super.onStop();
     }
 
     @Override
@@ -564,7 +564,7 @@ public class ConfigFragment extends BaseBackStackFragment {
     }
 
     /**
-     * The model stays disabled until E0 re-enables it.
+     * The model stays disabled until onDestroy re-enables it.
      */
     public void setModel(DeviceGroup model) {
         this.model = model;

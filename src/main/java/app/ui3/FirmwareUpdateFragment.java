@@ -15,7 +15,7 @@ import app.databinding.FormInputBinding;
 import app.factory.PromptManager;
 import app.home.BaseBackStackFragment;
 
-import datetime.PatternBuilder;
+import org.joda.time.LocalDate;
 
 /***************************************************************************************************
  * FirmwareUpdateFragment
@@ -39,8 +39,8 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Creation
-    @Override public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     
     // ------------------------------------------------------------------------
@@ -58,8 +58,8 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     // ------------------------------------------------------------------------
     // Date
     private String currentDateString() {
-        PatternBuilder pattern =
-                new PatternBuilder().minus(15);
+        LocalDate pattern =
+                new LocalDate().minusDays(15);
         return pattern.toString();
     }
 
@@ -105,9 +105,9 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Lifecycle
-    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.form_input, parent, false);
+                inflater, R.layout.fragment_firmware_alert_settings, parent, false);
         View view = binding.getRoot();
         return view;
     }
@@ -118,13 +118,13 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
      * Injection comes first because prefs is only set by the injector. Handlers are bound, then
      * the stored date is loaded and shown.
      */
-    @Override public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        statsHelper = new PromptManager(B());
+        statsHelper = new PromptManager(getContext());
 
-        setActionBarTitle(c0(R.string.firmware_update_title));
+        setActionBarTitle(getString(R.string.firmware_update_title));
 
         setupClickListeners();
         loadPreviousDate();

@@ -27,7 +27,7 @@ public class InfoFragment extends BaseBackStackFragment {
     OnboardingController presenter;
 
     private void bindAll() {
-        setActionBarTitle(c0(R.string.info_title));
+        setActionBarTitle(getString(R.string.info_title));
         bindLabels();
         bindSubtitle();
         bindStatus();
@@ -43,7 +43,7 @@ public class InfoFragment extends BaseBackStackFragment {
                 // Order matters: start the connection, then pass the status controller's device
                 // name, then leave the screen.
                 presenter.initDeviceConnection(info);
-                presenter.setDeviceName(info.getStatusController().getDeviceName());
+                presenter.setDeviceName(info.getStatusController().getName());
                 mainActivity.goBack();
             }
         });
@@ -79,18 +79,18 @@ public class InfoFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         // Injection runs before inflation, so presenter is already set before any click can reach
         // it.
         HaikuApp.getComponent().injectInfoFragment(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_info, container, false);
-        return binding.o();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_settings, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        // Runs after super.U0() on every call, rebinding all values and the click listener each
+    public void onResume() {
+        super.onResume();
+        // Runs after super.onResume() on every call, rebinding all values and the click listener each
         // time.
         bindAll();
     }

@@ -55,47 +55,47 @@ public class ItemListFragment extends BaseBackStackFragment
     // ------------------------------------------------------------------------
     // Listbox
     private void setupList() {
-        // Runs from U0, so on every resume it builds a new adapter from the connected devices at
+        // Runs from onResume, so on every resume it builds a new adapter from the connected devices at
         // that moment.
-        Drawable d = ContextCompat.getDrawable(u(), R.drawable.item_divider);
-        int margin = (int) W().getDimension(R.dimen.center_gap);
+        Drawable d = ContextCompat.getDrawable(getActivity(), R.drawable.item_divider);
+        int margin = (int) getResources().getDimension(R.dimen.center_gap);
         DividerDecoration divider = new DividerDecoration(d, margin);
-        binding.recyclerView.h(divider);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.addItemDecoration(divider);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
 
         // Later changes to the device list arrive through onDevicesChanged, not through this list.
-        adapter = new SortedClickAdapter(B(), manager.getConnectedDevices(), this);
+        adapter = new SortedClickAdapter(getContext(), manager.getConnectedDevices(), this);
         updateEmptyState();
         binding.recyclerView.setAdapter(adapter);
     }
 
     // ------------------------------------------------------------------------
     // Lifecycle
-    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        setActionBarTitle(c0(R.string.screen_main_fan_list));
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        setActionBarTitle(getString(R.string.screen_main_fan_list));
 
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.recycler_card_base, parent, false);
+                inflater, R.layout.fragment_device_settings_list, parent, false);
         View view = binding.getRoot();
         return view;
     }
 
-    @Override public void E0() {
-        super.E0();
-        // Pairs with addListener in U0, so change callbacks arrive only between U0 and E0.
+    @Override public void onDestroy() {
+        super.onDestroy();
+        // Pairs with addListener in onResume, so change callbacks arrive only between onResume and onDestroy.
         manager.removeListener(this);
     }
 
-    @Override public void U0() {
-        super.U0();
+    @Override public void onResume() {
+        super.onResume();
         manager.addListener(this);
         setupList();
     }
 
     @Override public int getNavigationMode() { return 1; }
 
-    @Override public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
     }
 
@@ -107,7 +107,7 @@ public class ItemListFragment extends BaseBackStackFragment
         updateEmptyState();
         List<DeviceClient> devices = manager.getConnectedDevices();
         adapter.setItems(devices);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     // ------------------------------------------------------------------------

@@ -45,37 +45,37 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I1(true);
+        setHasOptionsMenu(true);
         setActionBarTitle(getString(R.string.select_room));
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_room_settings_list, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public boolean N0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.group_add) {
             ConfigFragment fragment = new ConfigFragment();
             // An empty device id keeps ConfigFragment's type and devices rows hidden.
             fragment.setModel(new DeviceGroup("", "1"));
 
-            u()
+            getActivity()
                 .getSupportFragmentManager()
-                .p()
-                .s(0)
-                .o(R.id.container, fragment)
-                .f(null)
-                .g();
+                .beginTransaction()
+                .setTransition(0)
+                .replace(R.id.container, fragment)
+                .addToBackStack(null)
+                .commit();
 
 
             return true;
         }
-        return super.N0(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
 
         // Registers for list changes before the list is built.
         presenter.setListener(this);
@@ -84,13 +84,13 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
     }
 
     private void setupList() {
-        Drawable shape = ContextCompat.getDrawable(u(), R.drawable.round_corners);
+        Drawable shape = ContextCompat.getDrawable(getActivity(), R.drawable.round_corners);
         DividerDecoration dividerDecoration = new DividerDecoration(shape, (int) getResources().getDimension(R.dimen.haiku_large_small_margin));
 
-        binding.recyclerView.h(dividerDecoration);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(B(), LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(dividerDecoration);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        adapter = new SortedItemAdapter(B(), presenter.getAvailableEntries(), this);
+        adapter = new SortedItemAdapter(getContext(), presenter.getAvailableEntries(), this);
 
         // Sets progress and card visibility from the entry count before the adapter is attached.
         refreshEmptyView();
@@ -116,8 +116,8 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
-        // Injection runs here, ahead of U0, which dereferences presenter.
+        HaikuApp.from(getContext());
+        // Injection runs here, ahead of onResume, which dereferences presenter.
         HaikuApp.getComponent().inject(this);
     }
 
@@ -148,13 +148,13 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
         if (config != null) {
             ConfigFragment fragment = new ConfigFragment();
             fragment.setModel(adapter.getItem(position));
-            u()
+            getActivity()
                     .getSupportFragmentManager()
-                    .p()
-                    .s(0)
-                    .o(R.id.container, fragment)
-                    .f(null)
-                    .g();
+                    .beginTransaction()
+                    .setTransition(0)
+                    .replace(R.id.container, fragment)
+                    .addToBackStack(null)
+                    .commit();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.databinding.BaseToolbarBinding;
 import app.device.DeviceClient;
 import app.device3.DeviceManager;
-import app.device4.CommandMessage;
+import com.garvefen.haiku.models.DeviceStatus;
 import app.device4.SmartDevice;
 import app.dialog.ListChoiceDialog;
 import app.dialog.NameEditDialog;
@@ -38,15 +38,15 @@ public class ProfileFragment extends BaseBackStackFragment {
     // Fields
     private BaseToolbarBinding binding;
     /**
-     * socket and settings stay null until attachProfile runs. U0 and every handler dereference
+     * socket and settings stay null until attachProfile runs. onResume and every handler dereference
      * them, so a device must be attached before the fragment is shown.
      */
     private DeviceClient socket;
     private SmartDevice settings;
     /**
-     * Subscription handle from settings.subscribe, released in X0.
+     * Subscription handle from settings.subscribe, released in onStop.
      */
-    private w3.b_2 disposar;
+    private disposables.Disposable disposar;
     /**
      * Only the room dialog is kept, and only the latest one; cancelPendingTask flushes it.
      */
@@ -62,12 +62,12 @@ public class ProfileFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Change Observer
-    y3.d_2<CommandMessage> profileObserver = new y3.d_2<CommandMessage>() {
+    io.reactivex.functions.Consumer<DeviceStatus> profileObserver = new io.reactivex.functions.Consumer<DeviceStatus>() {
         @Override
-        public void a(CommandMessage message) {
+        public void accept(DeviceStatus message) {
             // Messages for which isAtMaxLevel is true are ignored. Any other message redraws every
             // label.
-            if (!HaikuUtils.isAtMaxLevel(message)) {
+            if (!HaikuUtils.isAtFullLevel(message)) {
                 refreshAllLabels();
             }
         }
@@ -100,13 +100,13 @@ public class ProfileFragment extends BaseBackStackFragment {
     // ------------------------------------------------------------------------
     // UI Binding
     private void bindNameLabels() {
-        binding.nameSection.fanNameRow.label.setText(c0(R.string.fan_name));
-        binding.nameSection.roomNameRow.label.setText(c0(R.string.room_name));
-        binding.temperatureSection.unitRow.label.setText(c0(R.string.label_temp_unit));
-        binding.temperatureSection.summaryRow.label.setText(c0(R.string.label_light));
-        binding.infoSection.modelRow.label.setText(c0(R.string.label_model));
-        binding.infoSection.locationRow.label.setText(c0(R.string.device_location));
-        binding.infoSection.typeRow.label.setText(c0(R.string.device_type));
+        binding.nameSection.fanNameRow.label.setText(getString(R.string.fan_name));
+        binding.nameSection.roomNameRow.label.setText(getString(R.string.room_name));
+        binding.temperatureSection.unitRow.label.setText(getString(R.string.label_temp_unit));
+        binding.temperatureSection.summaryRow.label.setText(getString(R.string.label_light));
+        binding.infoSection.modelRow.label.setText(getString(R.string.label_model));
+        binding.infoSection.locationRow.label.setText(getString(R.string.device_location));
+        binding.infoSection.typeRow.label.setText(getString(R.string.device_type));
     }
 
     private void setupClickHandlers() {
@@ -120,18 +120,18 @@ public class ProfileFragment extends BaseBackStackFragment {
     private void setupLanguagePicker() {
         // The chosen index is used for SCALE_FACTORS or ANDROID_VERSION_CODES, so both arrays need
         // at least as many entries as this label list.
-        ArrayList<String> labelList = HaikuUtils.getTempLabels(B(), prefs);
+        ArrayList<String> labelList = HaikuUtils.getTempLabels(getContext(), prefs);
         final String[] items = labelList.toArray(new String[labelList.size()]);
         binding.temperatureSection.unitRow.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int value = settings.getModeController().getValue();
-                String current = HaikuUtils.formatTemperature(B(), value);
-                new ListChoiceDialog(B(), c0(R.string.label_temp_unit), current, items) {
+                int value = settings.getModeController().getZoneIndex();
+                String current = HaikuUtils.formatTemperature(getContext(), value);
+                new ListChoiceDialog(getContext(), getString(R.string.label_temp_unit), current, items) {
                     @Override public void onItemSelected(DialogInterface dialog, int value) {
                         // The table is picked by the unit preference at selection time, not when
                         // the dialog opened.
-                        if (HaikuUtils.isCelsiusSelected(ProfileFragment.this.B(), prefs)) {
+                        if (HaikuUtils.isCelsiusSelected(ProfileFragment.this.getContext(), prefs)) {
                             socket.setTimerValue(HaikuUtils.scaleToHundreds(AppConstants.SCALE_FACTORS[value]));
                         } else {
                             socket.setTimerValue(HaikuUtils.feetToCm(AppConstants.ANDROID_VERSION_CODES[value]));
@@ -151,7 +151,7 @@ public class ProfileFragment extends BaseBackStackFragment {
             @Override public void onClick(View v) {
                 // Not stored in activeDialog, so cancelPendingTask never flushes this dialog.
                 NameEditDialog dialog =
-                        new NameEditDialog(B(), u(), socket);
+                        new NameEditDialog(getContext(), getActivity(), socket);
             }
         });
     }
@@ -160,7 +160,7 @@ public class ProfileFragment extends BaseBackStackFragment {
         binding.nameSection.roomNameRow.container.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 activeDialog =
-                        new SingleRoomSelectDialog(B(), u(), socket);
+                        new SingleRoomSelectDialog(getContext(), getActivity(), socket);
             }
         });
     }
@@ -190,7 +190,7 @@ public class ProfileFragment extends BaseBackStackFragment {
     private void refreshSummary() {
         // Guards calls that come before the view is inflated.
         if (binding == null) return;
-        String template = c0(R.string.device_status_online);
+        String template = getString(R.string.device_status_online);
         binding.temperatureSection.summaryRow.value.setText(String.format(template, buildSummary()));
     }
 
@@ -201,7 +201,7 @@ public class ProfileFragment extends BaseBackStackFragment {
 
     private void refreshLocation() {
         if (binding == null) return;
-        binding.infoSection.locationRow.value.setText(HaikuUtils.getModeLabel(B(), settings.getDeviceType()));
+        binding.infoSection.locationRow.value.setText(HaikuUtils.getModeLabel(getContext(), settings.getDeviceType()));
     }
 
     private void refreshToggle() {
@@ -221,9 +221,9 @@ public class ProfileFragment extends BaseBackStackFragment {
             binding.temperatureSection.unitDivider.setVisibility(View.GONE);
             binding.temperatureSection.unitRow.container.setVisibility(View.GONE);
         } else {
-            int value = settings.getModeController().getValue();
-            String template = c0(R.string.msg_temp_unit_detail);
-            String temp = HaikuUtils.formatTemperature(B(), value);
+            int value = settings.getModeController().getZoneIndex();
+            String template = getString(R.string.msg_temp_unit_detail);
+            String temp = HaikuUtils.formatTemperature(getContext(), value);
             binding.temperatureSection.unitRow.value.setText(String.format(template, temp));
         }
     }
@@ -240,7 +240,7 @@ public class ProfileFragment extends BaseBackStackFragment {
 
     private void refreshTertiary() {
         if (binding == null) return;
-        binding.nameSection.roomNameRow.value.setText(settings.getIdentityController().getName());
+        binding.nameSection.roomNameRow.value.setText(settings.getIdentityController().getPrimaryLabel());
     }
 
     // ------------------------------------------------------------------------
@@ -248,7 +248,7 @@ public class ProfileFragment extends BaseBackStackFragment {
     private void refreshAllLabels() {
         // The title carries the device name, so it is refreshed on every change along with the
         // rows.
-        setActionBarTitle(String.format(c0(R.string.fan_delete_title),
+        setActionBarTitle(String.format(getString(R.string.fan_delete_title),
                 settings.getStatusController().getName()));
         refreshPrimaryLabel();
         refreshTertiary();
@@ -262,33 +262,33 @@ public class ProfileFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Lifecycle
-    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.base_toolbar, parent, false);
+                inflater, R.layout.fragment_device_settings, parent, false);
         View view = binding.getRoot();
         return view;
     }
 
-    @Override public void E0() {
+    @Override public void onDestroy() {
         // Pending room changes are flushed before the superclass step runs.
         cancelPendingTask();
-        super.E0();
+        super.onDestroy();
     }
 
-    @Override public void P0() {
+    @Override public void onPause() {
         // Pending room changes are flushed before the superclass step runs.
         cancelPendingTask();
-        super.P0();
+        super.onPause();
     }
 
-    @Override public void U0() {
-        super.U0();
+    @Override public void onResume() {
+        super.onResume();
         // Stored values are drawn right away, then subscribing brings later updates. Handlers are
         // rebound each time this runs.
-        socket.requestStatus();
+        socket.requestConfiguration();
         updateVisibility();
         setupClickHandlers();
         bindNameLabels();
@@ -301,10 +301,10 @@ public class ProfileFragment extends BaseBackStackFragment {
         return 1;
     }
 
-    @Override public void X0() {
-        // Skips a handle that is null, meaning U0 never ran, or whose f() is already true.
-        if (disposar != null && !disposar.f()) disposar.dispose();
-        super.X0();
+    @Override public void onStop() {
+        // Skips a handle that is null, meaning onResume never ran, or whose isDisposed() is already true.
+        if (disposar != null && !disposar.isDisposed()) disposar.dispose();
+        super.onStop();
     }
 
     // ------------------------------------------------------------------------

@@ -85,20 +85,20 @@ public class SettingsFragment extends BaseBackStackFragment {
 
     // ------------------------------------------------------------------------
     // Lifecycle
-    @Override public View D0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.base_card_switch_list, parent, false);
+                inflater, R.layout.fragment_debug_settings, parent, false);
         View view = binding.getRoot();
         return view;
     }
 
     @Override public int getNavigationMode() { return 1; }
 
-    @Override public void Y0(View view, Bundle savedInstanceState) {
-        HaikuApp.from(B());
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
 
-        setActionBarTitle(c0(R.string.screen_settings));
+        setActionBarTitle(getString(R.string.screen_settings));
 
         // The switch is restored before its listener is attached, so restoring does not write the
         // preference back.

@@ -39,7 +39,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         public void run() {
             // selectedIndex stays 0 when the stored value is missing or matches no entry, so the
             // first strategy is then preselected.
-            final String[] strategies = W().getStringArray(R.array.isu_propagation_strategy_values);
+            final String[] strategies = getResources().getStringArray(R.array.isu_propagation_strategy_values);
             String storedStrategy = prefs.getString("CbeStudy", "");
             int selectedIndex = 0;
             for (int i = 0; i < strategies.length; i++) {
@@ -48,19 +48,19 @@ public class SettingsFragment2 extends BaseBackStackFragment {
                     break;
                 }
             }
-            new AlertDialog.Builder(B())
+            new AlertDialog.Builder(getContext())
                     .setTitle("CBE Study - Select Firmware Update Strategy")
                     .setSingleChoiceItems(strategies, selectedIndex, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Only the three known strategy strings show a snackbar. Any other
                             // entry is still saved, just without a message.
-                            if (strategies[which].equals(c0(R.string.cbe_study_strategy_none))) {
-                                showSnackbar(c0(R.string.fw_update_strategy_none));
-                            } else if (strategies[which].equals(c0(R.string.cbe_study_strategy_wifi))) {
-                                showSnackbar(c0(R.string.fw_update_strategy_wifi));
-                            } else if (strategies[which].equals(c0(R.string.cbe_study_strategy_wifi_mobile))) {
-                                showSnackbar(c0(R.string.fw_update_strategy_wifi_mobile));
+                            if (strategies[which].equals(getString(R.string.cbe_study_strategy_none))) {
+                                showSnackbar(getString(R.string.fw_update_strategy_none));
+                            } else if (strategies[which].equals(getString(R.string.cbe_study_strategy_wifi))) {
+                                showSnackbar(getString(R.string.fw_update_strategy_wifi));
+                            } else if (strategies[which].equals(getString(R.string.cbe_study_strategy_wifi_mobile))) {
+                                showSnackbar(getString(R.string.fw_update_strategy_wifi_mobile));
                             }
                             // Stored under "CbeStudy", the same key read above to preselect the
                             // current choice on the next open.
@@ -92,15 +92,15 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     }
 
     private void bindTexts() {
-        binding.secondInclude.strategyRow.label.setText(c0(R.string.setting_strategy_label));
-        binding.firstInclude.versionRow.label.setText(c0(R.string.setting_example_title));
+        binding.secondInclude.strategyRow.label.setText(getString(R.string.setting_strategy_label));
+        binding.firstInclude.versionRow.label.setText(getString(R.string.setting_example_title));
     }
 
     private void showAppVersion() {
         try {
             // If the lookup fails, the version value keeps whatever text the layout gave it and
             // only the stack trace is logged.
-            PackageInfo packageInfo = B().getPackageManager().getPackageInfo(B().getPackageName(), 0);
+            PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
             binding.firstInclude.versionRow.value.setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
 
     private void setupVersionListeners() {
-        binding.firstInclude.infoRow.setOnClickListener(v -> PopupDialog.show(mainActivity.U()));
+        binding.firstInclude.infoRow.setOnClickListener(v -> PopupDialog.show(mainActivity.getSupportFragmentManager()));
         // ACTION_DOWN schedules the dialog and ACTION_UP removes it, so releasing before the delay
         // shows nothing. Returning false leaves the event to the row's other handling.
         binding.firstInclude.versionRow.container.setOnTouchListener(new View.OnTouchListener() {
@@ -129,19 +129,19 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     }
 
     private void showStrategy() {
-        binding.secondInclude.strategyRow.value.setText(HaikuUtils.getSavedMode(B(), prefs));
+        binding.secondInclude.strategyRow.value.setText(HaikuUtils.getSavedMode(getContext(), prefs));
         hideExtraSections();
     }
 
     private void setupPurchaseClick() {
         binding.secondInclude.purchaseRow.setOnClickListener(v -> {
             SettingsFragment settingsFragment = new SettingsFragment();
-            u().U()
-                    .p()
-                    .s(0)
-                    .o(R.id.content, settingsFragment)
-                    .f(null)
-                    .g();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .setTransition(0)
+                    .replace(R.id.content, settingsFragment)
+                    .addToBackStack(null)
+                    .commit();
         });
     }
 
@@ -163,19 +163,19 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     private void setupAboutClick() {
         binding.thirdInclude.aboutRow.setOnClickListener(v -> {
             ItemListFragment2 itemListFragment2 = new ItemListFragment2();
-            u().U()
-                    .p()
-                    .s(0)
-                    .o(R.id.content, itemListFragment2)
-                    .f(null)
-                    .g();
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction()
+                    .setTransition(0)
+                    .replace(R.id.content, itemListFragment2)
+                    .addToBackStack(null)
+                    .commit();
         });
     }
 
 
     private void setupStrategyClick() {
         // The array order sets the dialog indices: 0 is Fahrenheit and 1 is Celsius.
-        String[] options = {c0(R.string.setting_strategy_fahrenheit), c0(R.string.setting_strategy_celsius)};
+        String[] options = {getString(R.string.setting_strategy_fahrenheit), getString(R.string.setting_strategy_celsius)};
         binding.secondInclude.strategyRow.container.setOnClickListener(new StrategyClickListener(this, options));
     }
 
@@ -191,20 +191,20 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToParent is false because the fragment framework adds the returned root view
         // itself.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.settings_base, viewGroup, false);
-        return binding.o();
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_settings, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void P0() {
+    public void onPause() {
         // Drops any pending long-press post so the dialog cannot open after this point.
         cancelDialog();
-        super.P0();
+        super.onPause();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -215,9 +215,9 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Injection must come first, because showStrategy and the click handlers read prefs.
-        HaikuApp.from(B());
+        HaikuApp.from(getContext());
         HaikuApp.getComponent().injectSettingsFragment2(this);
-        setActionBarTitle(c0(R.string.settings_title));
+        setActionBarTitle(getString(R.string.settings_title));
         bindTexts();
         setupListeners();
         showStrategy();

@@ -27,10 +27,10 @@ class StrategyChoiceDialog extends ListChoiceDialog {
      */
     @Override
     public void onItemSelected(DialogInterface dialog, int which) {
-        if (owner.options[which].equals(owner.fragment.c0(R.string.setting_strategy_celsius))) {
-            HaikuUtils.saveCelsiusMode(owner.fragment.B(), owner.fragment.prefs);
+        if (owner.options[which].equals(owner.fragment.getString(R.string.setting_strategy_celsius))) {
+            HaikuUtils.saveCelsiusMode(owner.fragment.getContext(), owner.fragment.prefs);
         } else {
-            HaikuUtils.saveFahrenheitMode(owner.fragment.B(), owner.fragment.prefs);
+            HaikuUtils.saveFahrenheitMode(owner.fragment.getContext(), owner.fragment.prefs);
         }
         SettingsFragment2.getBinding(owner.fragment).secondInclude.strategyRow.value.setText(owner.options[which]);
         dialog.dismiss();

@@ -22,7 +22,7 @@ class StrategyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new StrategyChoiceDialog(this, fragment.B(), fragment.c0(R.string.setting_strategy_label), HaikuUtils.getSavedMode(fragment.B(), fragment.prefs), options);
+        new StrategyChoiceDialog(this, fragment.getContext(), fragment.getString(R.string.setting_strategy_label), HaikuUtils.getSavedMode(fragment.getContext(), fragment.prefs), options);
     }
 
 }

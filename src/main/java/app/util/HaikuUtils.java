@@ -50,7 +50,7 @@ import app.api.model.SessionManager;
 import app.api.model.Thermostat;
 
 import app.device4.DeviceGroup;
-import app.device4.LevelState;
+import com.garvefen.haiku.models.DeviceStatus;
 import app.device4.SmartDevice;
 
 import home.device.Routine;
@@ -72,7 +72,7 @@ public class HaikuUtils
 		return (int)(value * 100.0);
 	}
 
-	private static boolean isFollowingThermostat(DeviceGroup group) { return group.getThermostatMode().equals("FOLLOWTSTAT"); }
+	private static boolean isFollowingThermostat(DeviceGroup group) { return group.getFanPreset().equals("FOLLOWTSTAT"); }
 
 	public static int toBatteryPercent(int batteryLevel) {
 		// A reading of 8000 or more maps to 0% and a reading of 0 or less maps to 100%, rounded
@@ -130,8 +130,8 @@ public class HaikuUtils
 		return object != null && type.isInstance(object);
 	}
 
-	public static boolean isAtFullLevel(LevelState state) {
-		return state.getPercent() == 100;
+	public static boolean isAtFullLevel(DeviceStatus state) {
+		return state.getUpdatedComponent() == 100;
 	}
 
 	public static String formatDegrees(int value) {
@@ -500,19 +500,19 @@ public class HaikuUtils
 	}
 
 	private static boolean hasValue(Thermostat connectedThermostat) {
-		return connectedThermostat.getIdentifier() != null;
+		return connectedThermostat.getLinkedDeviceId() != null;
 	}
 
 	private static String findMatchingMode(DeviceGroup deviceGroup) {
 		// Returns the model id of the first cached thermostat linked to any device in the group.
 		// It returns "" when either cache is null or nothing matches.
-		final List<Thermostat> connectedThermostats = sessionManager.getThermostatCache().getThermostats();
-		final List<CloudDevice> cloudDevices = sessionManager.getCloudDeviceCache().getCloudDevices();
+		final List<Thermostat> connectedThermostats = sessionManager.getThermostats().getItems();
+		final List<CloudDevice> cloudDevices = sessionManager.getDevices().getDevices();
 
 		if (connectedThermostats != null && cloudDevices != null) {
 			for (int i = 0; i < connectedThermostats.size(); i++) {
 				if (matchesAnyDevice(deviceGroup, connectedThermostats.get(i), cloudDevices)) {
-					return connectedThermostats.get(i).getModelId();
+					return connectedThermostats.get(i).getThermostatTypeId();
 				}
 			}
 		}
@@ -525,7 +525,7 @@ public class HaikuUtils
 
 		for (int j = 0; j < deviceGroup.getDevices().size(); j++) {
 			// Every entry in the group must be a DeviceClient, or this cast throws.
-			if (((DeviceClient) deviceGroup.getDevices().get(j)).getDevice().getDeviceId().equals(macAddress)) {
+			if (((DeviceClient) deviceGroup.getDevices().get(j)).getDeviceInfo().getDeviceId().equals(macAddress)) {
 				result = true;
 				break;
 			}
@@ -540,10 +540,10 @@ public class HaikuUtils
 
 		for (int i = 0; i < cloudDevices.size(); i++) {
 			// Match the thermostat against the cloud device
-			if (hasValue(thermostat) && thermostat.getIdentifier().equals(cloudDevices.get(i).getThermostatIdentifier())) {
+			if (hasValue(thermostat) && thermostat.getLinkedDeviceId().equals(cloudDevices.get(i).getId())) {
 
 				// Then check whether the linked device belongs to the group
-				if (hasDeviceOfType(deviceGroup, cloudDevices.get(i).getLinkedDeviceId())) {
+				if (hasDeviceOfType(deviceGroup, cloudDevices.get(i).getMacAddress())) {
 					result = true;
 					break;
 				}
@@ -581,7 +581,7 @@ public class HaikuUtils
 
 	public static String getPlanSummary(Context context, Routine plan) {
 		// getSelectedDayNames is the fallback and expects its name array in the same day order.
-		final boolean[] days = plan.getSchedule().getDays();
+		final boolean[] days = plan.getWeekSchedule().getDayFlags();
 
 		if (isWeekdaysOnly(days)) {
 			return context.getString(2131952437);
@@ -736,14 +736,14 @@ public class HaikuUtils
 			return false;
 		}
 
-		final boolean isSleepSupported = device.getDevice().isSleepSupported();
-		final String mode = device.getDevice().getModel();
+		final boolean isSleepSupported = device.getDeviceInfo().isSleepSupported();
+		final String mode = device.getDeviceInfo().getModel();
 
 		// These are substring checks on the model string, so any model containing "HSERIES"
 		// counts.
 		return (mode.contains(HaikuUtils.MODE_FAN_SENSEME)
 				|| mode.contains("HSERIES"))
-				|| (device.getDevice().isSupportedModel() && isSleepSupported);
+				|| (device.getDeviceInfo().isSupportedModel() && isSleepSupported);
 	}
 
 	public static int parseDurationMillis(Context context, String input) {
@@ -1063,8 +1063,8 @@ public class HaikuUtils
 		}
 
 		// Use the explicit setting when one is present
-		if (cloudDevice.getFeatureSetting().getValue() != null) {
-			return cloudDevice.getFeatureSetting().isEnabled();
+		if (cloudDevice.getSettings().getHasSensorData() != null) {
+			return cloudDevice.getSettings().hasSensorData();
 		}
 
 		// Otherwise decide by the device model
@@ -1076,15 +1076,15 @@ public class HaikuUtils
 			return false;
 		}
 
-		if (cloudDevice.getAccess() == null) {
+		if (cloudDevice.getDeviceType() == null) {
 			return false;
 		}
 
-		if (cloudDevice.getAccess().getAccessLevel() == null) {
+		if (cloudDevice.getDeviceType().getId() == null) {
 			return false;
 		}
 
-		final int accessLevel = cloudDevice.getAccess().getAccessLevel();
+		final int accessLevel = cloudDevice.getDeviceType().getId();
 
 		// Only access levels 3 through 7 pass. A null anywhere along the chain gives false.
 		return accessLevel == 3 ||
@@ -1166,7 +1166,7 @@ public class HaikuUtils
 		boolean duplicateFound = false;
 
 		for (SmartDevice value : devices) {
-			final String stripped = value.getDeviceName().getText();
+			final String stripped = value.getStatusController().getName();
 
 			if (stripped.contains(name)) {
 				// A device already carrying deviceSerial keeps its current name. Numbering is then

@@ -1,9 +1,9 @@
 package di.scope;
 
-import L3.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type used by the injection code.
  */
-public interface ProviderBinding<T> extends a_2<T> {
+public interface ProviderBinding<T> extends Provider<T> {
 }

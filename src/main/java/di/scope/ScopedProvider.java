@@ -1,5 +1,7 @@
 package di.scope;
 
+import dagger.internal.Preconditions;
+
 /**
  * Wrapper provider that caches the first value returned by the delegate provider. It fails when a
  * recursive call returned a different value, and shortcircuits when the provider is already a

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import app.util.pool.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Helper class for using an {@link EditText} with emoji support.

@@ -6,9 +6,9 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
-import app.util.pool.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Helper class for using a {@link android.widget.TextView} with emoji support.
@@ -133,9 +133,9 @@ public final class EmojiTextViewHelper {
         }
 
         private boolean isNotLoaded() {
-            // Checked on every call, so the helper starts forwarding as soon as f_2.i() returns
-            // true.
-            return !f_2.i();
+            // Checked on every call, so the helper starts forwarding as soon as
+            // EmojiCompat.isConfigured() returns true.
+            return !EmojiCompat.isConfigured();
         }
 
     }

@@ -30,7 +30,7 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
 
     private void saveDeviceSettings() {
         // The title is read before deletion so the message names the device being removed.
-        showSnackbar(String.format(getString(R.string.device_deleted), device.getStatusController().getTitle()));
+        showSnackbar(String.format(getString(R.string.device_deleted), device.getStatusController().getName()));
         presenter.deleteDevice(device);
     }
 
@@ -98,11 +98,11 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
         // Without this, onCreateOptionsMenu is not called and the done item never appears.
         setHasOptionsMenu(true);
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_dual_panel, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_things_to_try, container, false);
 
         // Reads device without a null check, so setDevice must be called before the view is
         // created.
-        setActionBarTitle(device.getStatusController().getTitle());
+        setActionBarTitle(device.getStatusController().getName());
         View view =  binding.getRoot();
 
         bindDeviceText();

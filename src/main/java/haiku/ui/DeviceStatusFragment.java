@@ -113,7 +113,7 @@ public class DeviceStatusFragment extends BaseBackStackFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.base_three_image, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_device, container, false);
         View view =  binding.getRoot();
 
         bindDeviceState();

@@ -15,7 +15,7 @@ import com.garvefen.haiku.R;
 import app.databinding.ButtonPanelBinding;
 import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
-import app.dialog.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.home.BaseIntroFragment;
 import app.home.IntroWebPageFragment;
 import app.util.AccessPointManager;
@@ -26,7 +26,7 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
     DeviceManager presenter;
     AccessPointManager deviceManager;
 
-    private ChoiceDialog errorDialog;
+    private MaterialDialog errorDialog;
 
     private void attachPresenter() {
         // Removes this fragment from the presenter's listeners; runs on leaving via Home, on
@@ -41,13 +41,13 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
             return;
         }
 
-        errorDialog = new ChoiceDialog.ChoiceDialogBuilder(getContext())
-                .setTitle(R.string.important)
-                .setMessage(R.string.router_error_message)
-                .setPositiveButton(R.string.dismiss)
-                .applyDefaults()
-                .setCancelable(false)
-                .create();
+        errorDialog = new MaterialDialog.Builder(getContext())
+                .title(R.string.important)
+                .content(R.string.router_error_message)
+                .positiveText(R.string.dismiss)
+                .alwaysCallSingleChoiceCallback()
+                .cancelable(false)
+                .show();
     }
 
     private void bindRouterHelpItem() {
@@ -104,7 +104,7 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
     @Override
     @SuppressWarnings("ConstantConditions")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.button_panel, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nothing_here, container, false);
 
         return binding.getRoot();
     }

@@ -88,7 +88,7 @@ public class SupportFragment extends BaseBackStackFragment {
         HaikuApp.from(getContext());
         HaikuApp.getComponent().inject(this);
         // attachToRoot is false; the returned root view is attached by the fragment framework.
-        binding = DataBindingUtil.inflate(inflater, R.layout.card_list, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_and_feedback, container, false);
 
         setupItems();
 

@@ -119,7 +119,7 @@ public class WifiWaitFragment extends BaseIntroFragment {
                 introActivity.navigateTo("Home");
             } else {
                 RouterSetupFragment nextFragment = new RouterSetupFragment();
-                introActivity.replaceFragment(nextFragment, false, true, true);
+                introActivity.commitFragment(nextFragment, false, true, true);
             }
         } else {
             introActivity.finishSetup();
@@ -180,7 +180,7 @@ public class WifiWaitFragment extends BaseIntroFragment {
         // Injection comes before inflation, so deviceManager is set before any receiver callback
         // reads it.
         HaikuApp.getComponent().inject(this);
-        binding = DataBindingUtil.inflate(inflater, R.layout.progress_form_base, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trying_to_connect, container, false);
 
         View view = binding.getRoot();
 

@@ -6,13 +6,16 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import t3.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs all work by posting messages to one Handler. When async is true, each message is marked
  * asynchronous so sync barriers on that looper do not hold it back.
  */
-final class HandlerScheduler extends h_2 {
+final class HandlerScheduler extends Scheduler {
 
     private final Handler handler;
     private final boolean async;
@@ -22,16 +25,16 @@ final class HandlerScheduler extends h_2 {
         this.async = async;
     }
 
-    @Override public h_2.c_2 b() {
+    @Override public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @SuppressLint("NewApi")
-    @Override public w3.b_2 d(Runnable run, long delay, TimeUnit unit) {
+    @Override public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        run = I3.a_2.n(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         HandlerDisposable task = new HandlerDisposable(handler, run);
         Message message = Message.obtain(handler, task);
@@ -45,12 +48,12 @@ final class HandlerScheduler extends h_2 {
         return task;
     }
 
-    private static final class HandlerWorker extends h_2.c_2 {
+    private static final class HandlerWorker extends Scheduler.Worker {
         private final Handler handler;
         private final boolean async;
 
         /**
-         * volatile so a dispose() from another thread is seen by c() and f() without locking.
+         * volatile so a dispose() from another thread is seen by schedule() and isDisposed() without locking.
          */
         private volatile boolean disposed;
 
@@ -61,15 +64,15 @@ final class HandlerScheduler extends h_2 {
 
         @SuppressLint("NewApi")
         @Override
-        public w3.b_2 c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
             if (disposed) {
-                return w3.c_2.a();
+                return Disposables.disposed();
             }
 
-            run = I3.a_2.n(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             HandlerDisposable scheduled = new HandlerDisposable(handler, run);
 
@@ -84,7 +87,7 @@ final class HandlerScheduler extends h_2 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return w3.c_2.a();
+                return Disposables.disposed();
             }
 
             return scheduled;
@@ -92,19 +95,19 @@ final class HandlerScheduler extends h_2 {
 
         @Override
         public void dispose() {
-            // The flag is set before removal. A racing c() then either sees it on its re-check, or
+            // The flag is set before removal. A racing schedule() then either sees it on its re-check, or
             // its message is already queued and removed here by token.
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);
         }
 
         @Override
-        public boolean f() {
+        public boolean isDisposed() {
             return disposed;
         }
     }
 
-    private static final class HandlerDisposable implements Runnable, w3.b_2 {
+    private static final class HandlerDisposable implements Runnable, Disposable {
         private final Handler handler;
         private final Runnable runnable;
 
@@ -121,18 +124,18 @@ final class HandlerScheduler extends h_2 {
         }
 
         @Override
-        public boolean f() {
+        public boolean isDisposed() {
             return disposed;
         }
 
         @Override
         public void run() {
-            // Throwables from the task go to I3.a_2.l instead of escaping onto the Handler's
+            // Throwables from the task go to RxJavaPlugins.onError instead of escaping onto the Handler's
             // thread.
             try {
                 runnable.run();
             } catch (Throwable t) {
-                I3.a_2.l(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

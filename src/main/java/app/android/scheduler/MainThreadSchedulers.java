@@ -5,21 +5,22 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import t3.h_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 public final class MainThreadSchedulers {
 
-    private static final h_2 scheduler = u3.a_2.d(new Callable<h_2>() {
-        @Override public h_2 call() {
+    private static final Scheduler scheduler = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+        @Override public Scheduler call() {
             return MainThreadHolder.scheduler;
         }
     });
 
     /**
-     * A {@link h_2} which executes actions on the Android UI thread.
+     * A {@link Scheduler} which executes actions on the Android UI thread.
      */
-    public static h_2 getMainThreadScheduler() {
-        return u3.a_2.e(scheduler);
+    public static Scheduler getMainThreadScheduler() {
+        return RxAndroidPlugins.onMainThreadScheduler(scheduler);
     }
 
     /**
@@ -27,6 +28,6 @@ public final class MainThreadSchedulers {
      * main-looper Handler is not built when MainThreadSchedulers loads.
      */
     private static final class MainThreadHolder {
-        static final h_2 scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 }

@@ -22,7 +22,7 @@ public class DeviceSettings {
     @SerializedName("group_name") private String mGroupName;
     @SerializedName("has_sensor_data") private Integer mHasSensorData;
     @SerializedName("indicators_enabled") private Boolean mIndicatorsEnabled;
-    @SerializedName("last_reported_utc") private ButtonBarBinding mLastReportedUtc;
+    @SerializedName("last_reported_utc") private LastReportedUtc mLastReportedUtc;
     @SerializedName("light_auto") private Boolean mLightAuto;
     @SerializedName("light_mode") private String mLightMode;
     @SerializedName("name") private String mName;

@@ -30,7 +30,7 @@ public class DeviceStatus {
     @SerializedName("case_temp_c") private String mCaseTempC;
     @SerializedName("uptime") private Integer mUptime;
     @SerializedName("rssi") private Integer mRssi;
-    @SerializedName("last_reported_utc") private ButtonBarBinding mLastReportedUtc;
+    @SerializedName("last_reported_utc") private LastReportedUtc mLastReportedUtc;
     @SerializedName("env_humidity") private String mEnvHumidity;
     @SerializedName("env_temp_c") private String mEnvTempC;
     @SerializedName("fan_scale") private Integer mFanScale;

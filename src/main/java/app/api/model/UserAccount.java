@@ -27,7 +27,7 @@ public class UserAccount {
      * Double for any JSON number.
      */
     @SerializedName("marketing_opt_in") private Object mMarketingOptIn;
-    @SerializedName("country") private RegionInfo mCountry;
+    @SerializedName("country") private Region mCountry;
     @SerializedName("region") private Region mRegion;
     @SerializedName("ios_token_issued") private Boolean mIosTokenIssued;
     @SerializedName("android_token_issued") private Boolean mAndroidTokenIssued;
@@ -51,7 +51,7 @@ public class UserAccount {
         return mConfirmed;
     }
 
-    public RegionInfo getCountry() {
+    public Region getCountry() {
         return mCountry;
     }
 

@@ -1,18 +1,18 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
- * Base for state holders that send each change as a CommandMessage to every listener still
+ * Base for state holders that send each change as a DeviceStatus to every listener still
  * subscribed.
  */
 public abstract class AbstractThermostatState {
     protected String address;
-    protected List<Emitter<? super CommandMessage>> listeners;
+    protected List<ObservableEmitter<? super DeviceStatus>> listeners;
 
-    public AbstractThermostatState(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public AbstractThermostatState(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         this.address = address;
         this.listeners = listeners;
     }
@@ -25,14 +25,14 @@ public abstract class AbstractThermostatState {
      * A null listener list makes this a no-op. Unsubscribed emitters are removed from the list
      * passed to the constructor, so whoever shares that list sees the removal.
      */
-    public void dispatch(CommandMessage aMsg) {
+    public void dispatch(DeviceStatus aMsg) {
         if (this.listeners==null){
             return;
         }
         // Deliver to active listeners, dropping the unsubscribed ones
         for (int xa = 0; xa < listeners.size(); xa++) {
-            Emitter e = listeners.get(xa);
-            if (!e.isUnsubscribed()) {
+            ObservableEmitter e = listeners.get(xa);
+            if (!e.isDisposed()) {
                 e.onNext(aMsg);
 
             } else {

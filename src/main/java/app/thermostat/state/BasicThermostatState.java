@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class BasicThermostatState extends AbstractThermostatState {
 
-    public BasicThermostatState(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public BasicThermostatState(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
     }
 

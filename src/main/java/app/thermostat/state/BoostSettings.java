@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class BoostSettings extends AbstractThermostatState {
     private int boostTime;
     private boolean boostActive;
 
-    public BoostSettings(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public BoostSettings(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
         this.autoMode = true;
         this.boostTime = -1;
@@ -44,17 +44,17 @@ public class BoostSettings extends AbstractThermostatState {
     }
 
     public void setBoostActive(boolean boostActive) {
-        super.dispatch(new CommandMessage(address, 370, HaikuUtils.getOnOffText(boostActive)));
+        super.dispatch(new DeviceStatus(address, 370, HaikuUtils.getOnOffText(boostActive)));
         this.boostActive = boostActive;
     }
 
     public void setBoostTime(int boostTime) {
-        super.dispatch(new CommandMessage(address, 371, HaikuUtils.intToString(boostTime)));
+        super.dispatch(new DeviceStatus(address, 371, HaikuUtils.intToString(boostTime)));
         this.boostTime = boostTime;
     }
 
     public void setAutoMode(boolean autoMode) {
-        super.dispatch(new CommandMessage(address, 372, HaikuUtils.getOnOffText(autoMode)));
+        super.dispatch(new DeviceStatus(address, 372, HaikuUtils.getOnOffText(autoMode)));
         this.autoMode = autoMode;
     }
 }

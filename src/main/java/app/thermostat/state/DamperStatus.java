@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class DamperStatus extends AbstractThermostatState {
     private int damperMin;
     private int damperMax;
 
-    public DamperStatus(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public DamperStatus(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
         this.damperPosition = -1;
         this.damperMin = -1;
@@ -34,7 +34,7 @@ public class DamperStatus extends AbstractThermostatState {
      * while setPrimaryFlag does nothing.
      */
     public void setSecondaryFlag(boolean secondaryFlag) {
-        super.dispatch(new CommandMessage(address, 360, HaikuUtils.getOnOffText(secondaryFlag)));
+        super.dispatch(new DeviceStatus(address, 360, HaikuUtils.getOnOffText(secondaryFlag)));
         this.secondaryFlag = secondaryFlag;
     }
 
@@ -55,22 +55,22 @@ public class DamperStatus extends AbstractThermostatState {
      * 363.
      */
     public void setDamperPosition(int position) {
-        super.dispatch(new CommandMessage(address, 362, HaikuUtils.intToString(position)));
+        super.dispatch(new DeviceStatus(address, 362, HaikuUtils.intToString(position)));
         this.damperPosition = position;
     }
 
     public void setDamperMax(int max) {
-        super.dispatch(new CommandMessage(address, 361, HaikuUtils.intToString(max)));
+        super.dispatch(new DeviceStatus(address, 361, HaikuUtils.intToString(max)));
         this.damperMax = max;
     }
 
     public void setDamperMin(int min) {
-        super.dispatch(new CommandMessage(address, 363, HaikuUtils.intToString(min)));
+        super.dispatch(new DeviceStatus(address, 363, HaikuUtils.intToString(min)));
         this.damperMin = min;
     }
 
     public void setEnabled(boolean enabled) {
-        super.dispatch(new CommandMessage(address, 364, HaikuUtils.getOnOffText(enabled)));
+        super.dispatch(new DeviceStatus(address, 364, HaikuUtils.getOnOffText(enabled)));
         this.enabled = enabled;
     }
 }

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,7 +19,7 @@ public class DateTimeInfo extends AbstractThermostatState {
     private SimpleDateFormat utcFormat;
     private String dateText;
 
-    public DateTimeInfo(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public DateTimeInfo(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
         this.label = "";
         // Text containing Z is parsed as UTC. Other text uses the default time zone of the second
@@ -125,7 +125,7 @@ public class DateTimeInfo extends AbstractThermostatState {
      * The text is dispatched and stored unparsed, and getDate parses it again on each call.
      */
     public void setDateText(String date) {
-        super.dispatch(new CommandMessage(address, 410, date));
+        super.dispatch(new DeviceStatus(address, 410, date));
         this.dateText = date;
     }
 

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
@@ -12,7 +12,7 @@ public class DeviceLabels extends AbstractThermostatState {
     private String primaryLabel = "";
     private String secondaryLabel = "";
 
-    public DeviceLabels(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public DeviceLabels(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
     }
 
@@ -39,12 +39,12 @@ public class DeviceLabels extends AbstractThermostatState {
      * The label goes out unchanged as the message text before it is stored.
      */
     public void setPrimaryLabel(String label) {
-        super.dispatch(new CommandMessage(address, 430, label));
+        super.dispatch(new DeviceStatus(address, 430, label));
         this.primaryLabel = label;
     }
 
     public void setSecondaryLabel(String label) {
-        super.dispatch(new CommandMessage(address, 431, label));
+        super.dispatch(new DeviceStatus(address, 431, label));
         this.secondaryLabel = label;
     }
 }

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class SetpointLimits extends AbstractThermostatState {
     private boolean overrideAllowed;
     private int stepSize;
 
-    public SetpointLimits(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public SetpointLimits(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
         this.overrideAllowed = true;
         this.minLimit = -1;
@@ -53,22 +53,22 @@ public class SetpointLimits extends AbstractThermostatState {
      * independently of each other.
      */
     public void setMinLimit(int min) {
-        super.dispatch(new CommandMessage(address, 380, HaikuUtils.intToString(min)));
+        super.dispatch(new DeviceStatus(address, 380, HaikuUtils.intToString(min)));
         this.minLimit = min;
     }
 
     public void setMaxLimit(int max) {
-        super.dispatch(new CommandMessage(address, 381, HaikuUtils.intToString(max)));
+        super.dispatch(new DeviceStatus(address, 381, HaikuUtils.intToString(max)));
         this.maxLimit = max;
     }
 
     public void setStepSize(int step) {
-        super.dispatch(new CommandMessage(address, 382, HaikuUtils.intToString(step)));
+        super.dispatch(new DeviceStatus(address, 382, HaikuUtils.intToString(step)));
         this.stepSize = step;
     }
 
     public void setOverrideAllowed(boolean allowed) {
-        super.dispatch(new CommandMessage(address, 383, HaikuUtils.getOnOffText(allowed)));
+        super.dispatch(new DeviceStatus(address, 383, HaikuUtils.getOnOffText(allowed)));
         this.overrideAllowed = allowed;
     }
 }

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import java.util.HashSet;
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class SystemInfo extends AbstractThermostatState {
      */
     private HashSet<String> tags;
 
-    public SystemInfo(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public SystemInfo(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
         tags = new HashSet<>();
         this.sensorEnabled = false;
@@ -66,32 +66,32 @@ public class SystemInfo extends AbstractThermostatState {
      * Each setter sends its value in the 510 to 517 range before storing it.
      */
     public void setSensorEnabled(boolean enabled) {
-        super.dispatch(new CommandMessage(address, 510, app.util.HaikuUtils.getOnOffText(enabled)));
+        super.dispatch(new DeviceStatus(address, 510, app.util.HaikuUtils.getOnOffText(enabled)));
         this.sensorEnabled = enabled;
     }
 
     public void setFirmwareVersion(String version) {
-        super.dispatch(new CommandMessage(address, 514, version));
+        super.dispatch(new DeviceStatus(address, 514, version));
         this.firmwareVersion = version;
     }
 
     public void setDeviceName(String name) {
-        super.dispatch(new CommandMessage(address, 512, name));
+        super.dispatch(new DeviceStatus(address, 512, name));
         this.deviceName = name;
     }
 
     public void setDeviceModel(String model) {
-        super.dispatch(new CommandMessage(address, 513, model));
+        super.dispatch(new DeviceStatus(address, 513, model));
         this.deviceModel = model;
     }
 
     public void setAlarmActive(boolean active) {
-        super.dispatch(new CommandMessage(address, 511, app.util.HaikuUtils.getOnOffText(active)));
+        super.dispatch(new DeviceStatus(address, 511, app.util.HaikuUtils.getOnOffText(active)));
         this.alarmActive = active;
     }
 
     public void setLocation(String location) {
-        super.dispatch(new CommandMessage(address, 516, location));
+        super.dispatch(new DeviceStatus(address, 516, location));
         this.location = location;
     }
 
@@ -101,16 +101,16 @@ public class SystemInfo extends AbstractThermostatState {
      */
     public void addTags(List<String> tags) {
         this.tags.addAll(tags);
-        super.dispatch(new CommandMessage(address, 518, ""));
+        super.dispatch(new DeviceStatus(address, 518, ""));
     }
 
     public void setSerialNumber(String serialNumber) {
-        super.dispatch(new CommandMessage(address, 515, serialNumber));
+        super.dispatch(new DeviceStatus(address, 515, serialNumber));
         this.serialNumber = serialNumber;
     }
 
     public void setMacAddress(String macAddress) {
-        super.dispatch(new CommandMessage(address, 517, macAddress));
+        super.dispatch(new DeviceStatus(address, 517, macAddress));
         this.macAddress = macAddress;
     }
 }

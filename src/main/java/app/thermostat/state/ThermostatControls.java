@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class ThermostatControls extends AbstractThermostatState {
     /**
      * Starts with fan and system mode OFF and limits 1 to 7. Constructing dispatches nothing.
      */
-    public ThermostatControls(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public ThermostatControls(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super(address, listeners);
 
         this.fanMode = "OFF";
@@ -55,13 +55,13 @@ public class ThermostatControls extends AbstractThermostatState {
     }
 
     public void setHeatSetpoint(int heatSetpoint) {
-        super.dispatch(new CommandMessage(address, 307, HaikuUtils.intToString(heatSetpoint)));
+        super.dispatch(new DeviceStatus(address, 307, HaikuUtils.intToString(heatSetpoint)));
 
         this.heatSetpoint = heatSetpoint;
     }
 
     public void setDehumidSetpoint(int dehumidSetpoint) {
-        super.dispatch(new CommandMessage(address, 309, HaikuUtils.intToString(dehumidSetpoint)));
+        super.dispatch(new DeviceStatus(address, 309, HaikuUtils.intToString(dehumidSetpoint)));
 
         this.dehumidSetpoint = dehumidSetpoint;
     }
@@ -78,19 +78,19 @@ public class ThermostatControls extends AbstractThermostatState {
     }
 
     public void setAuxEnabled(boolean auxEnabled) {
-        super.dispatch(new CommandMessage(address, 306, HaikuUtils.getOnOffText(auxEnabled)));
+        super.dispatch(new DeviceStatus(address, 306, HaikuUtils.getOnOffText(auxEnabled)));
 
         this.auxEnabled = auxEnabled;
     }
 
     public void setFanMode(String fanMode) {
-        super.dispatch(new CommandMessage(address, 303, fanMode));
+        super.dispatch(new DeviceStatus(address, 303, fanMode));
         this.fanMode = fanMode;
 
     }
 
     public void setHeatEnabled(boolean heatEnabled) {
-        super.dispatch(new CommandMessage(address, 304, HaikuUtils.getOnOffText(heatEnabled)));
+        super.dispatch(new DeviceStatus(address, 304, HaikuUtils.getOnOffText(heatEnabled)));
         this.heatEnabled = heatEnabled;
     }
 
@@ -99,25 +99,25 @@ public class ThermostatControls extends AbstractThermostatState {
      * mode turns it off. Each call sends two messages, 302 then 304.
      */
     public void setSystemMode(String systemMode) {
-        super.dispatch(new CommandMessage(address, 302, systemMode));
+        super.dispatch(new DeviceStatus(address, 302, systemMode));
         this.systemMode = systemMode;
         setHeatEnabled(isRunningMode(systemMode));
     }
 
     public void setCoolEnabled(boolean coolEnabled) {
-        super.dispatch(new CommandMessage(address, 305, HaikuUtils.getOnOffText(coolEnabled)));
+        super.dispatch(new DeviceStatus(address, 305, HaikuUtils.getOnOffText(coolEnabled)));
         this.coolEnabled = coolEnabled;
     }
 
     @Override
     public void setSecondaryFlag(boolean occupied) {
-        super.dispatch(new CommandMessage(address, 310, HaikuUtils.getOnOffText(occupied)));
+        super.dispatch(new DeviceStatus(address, 310, HaikuUtils.getOnOffText(occupied)));
         this.secondaryFlag = occupied;
     }
 
     @Override
     public void setPrimaryFlag(boolean primaryFlag) {
-        super.dispatch(new CommandMessage(address, 300, HaikuUtils.getOnOffText(primaryFlag)));
+        super.dispatch(new DeviceStatus(address, 300, HaikuUtils.getOnOffText(primaryFlag)));
         this.primaryFlag = primaryFlag;
     }
 
@@ -192,19 +192,19 @@ public class ThermostatControls extends AbstractThermostatState {
     public void setLimits(int low, int high) {
         this.lowLimit = low;
         this.highLimit = high;
-        super.dispatch(new CommandMessage(address, 312, HaikuUtils.intToString(low)));
-        super.dispatch(new CommandMessage(address, 313, HaikuUtils.intToString(high)));
+        super.dispatch(new DeviceStatus(address, 312, HaikuUtils.intToString(low)));
+        super.dispatch(new DeviceStatus(address, 313, HaikuUtils.intToString(high)));
 
 
     }
 
     public void setFanSpeed(int speed) {
-        super.dispatch(new CommandMessage(address, 301, HaikuUtils.intToString(speed)));
+        super.dispatch(new DeviceStatus(address, 301, HaikuUtils.intToString(speed)));
         this.fanSpeed = speed;
     }
 
     public void setFanDirection(String fanDirection) {
-        super.dispatch(new CommandMessage(address, 311, fanDirection));
+        super.dispatch(new DeviceStatus(address, 311, fanDirection));
         this.fanDirection = fanDirection;
     }
 
@@ -217,13 +217,13 @@ public class ThermostatControls extends AbstractThermostatState {
 
 
     public void setEmergencyEnabled(boolean enabled) {
-        super.dispatch(new CommandMessage(address, 314, HaikuUtils.getOnOffText(enabled)));
+        super.dispatch(new DeviceStatus(address, 314, HaikuUtils.getOnOffText(enabled)));
         this.emergencyEnabled = enabled;
     }
 
 
     public void setCoolSetpoint(int coolSetpoint) {
-        super.dispatch(new CommandMessage(address, 308, HaikuUtils.intToString(coolSetpoint)));
+        super.dispatch(new DeviceStatus(address, 308, HaikuUtils.intToString(coolSetpoint)));
         this.coolSetpoint = coolSetpoint;
 
     }

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import home.device.Routine;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class TimedEventList extends AbstractThermostatState {
     private boolean[] slotFlags;
     private int slotCount;
 
-    public TimedEventList(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public TimedEventList(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
         this.entries = new ArrayList<>();
 
@@ -182,7 +182,7 @@ public class TimedEventList extends AbstractThermostatState {
         this.slotNames = slotNames;
         syncEntries();
         if (!load)
-            super.dispatch(new CommandMessage(address, 392, addrIn));
+            super.dispatch(new DeviceStatus(address, 392, addrIn));
     }
 
     /**
@@ -191,13 +191,13 @@ public class TimedEventList extends AbstractThermostatState {
      * sent.
      */
     public void setSlotCount(int slotCount) {
-        super.dispatch(new CommandMessage(address, 391, HaikuUtils.intToString(slotCount)));
+        super.dispatch(new DeviceStatus(address, 391, HaikuUtils.intToString(slotCount)));
         this.slotCount = slotCount;
         this.slotFlags = new boolean[slotCount];
     }
 
     public void setEnabled(boolean enabled) {
-        super.dispatch(new CommandMessage(address, 390, HaikuUtils.getOnOffText(enabled)));
+        super.dispatch(new DeviceStatus(address, 390, HaikuUtils.getOnOffText(enabled)));
         this.enabled = enabled;
     }
 }

@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class ZoneIndex extends AbstractThermostatState {
     private int zoneIndex;
 
-    public ZoneIndex(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public ZoneIndex(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
 
     }
@@ -31,7 +31,7 @@ public class ZoneIndex extends AbstractThermostatState {
     }
 
     public void setZoneIndex(int index) {
-        super.dispatch(new CommandMessage(address, 400, HaikuUtils.intToString(index)));
+        super.dispatch(new DeviceStatus(address, 400, HaikuUtils.intToString(index)));
         this.zoneIndex = index;
     }
 }

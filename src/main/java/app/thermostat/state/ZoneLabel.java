@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import java.util.List;
 
 /**
@@ -11,7 +11,7 @@ import java.util.List;
 public class ZoneLabel extends AbstractThermostatState {
     private String label;
 
-    public ZoneLabel(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public ZoneLabel(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
         this.label = "";
     }
@@ -30,8 +30,19 @@ public class ZoneLabel extends AbstractThermostatState {
         return label;
     }
 
+    /**
+     * The label under the names the device lists and dialogs read it by.
+     */
+    public String getName() {
+        return label;
+    }
+
+    public String getValue() {
+        return label;
+    }
+
     public void setLabel(String label) {
-        super.dispatch(new CommandMessage(address, 420, label));
+        super.dispatch(new DeviceStatus(address, 420, label));
         this.label = label;
     }
 }

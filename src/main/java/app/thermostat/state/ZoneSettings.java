@@ -1,7 +1,7 @@
 package app.thermostat.state;
 
-import app.device4.CommandMessage;
-import app.stream.Emitter;
+import com.garvefen.haiku.models.DeviceStatus;
+import io.reactivex.ObservableEmitter;
 import app.util.HaikuUtils;
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ZoneSettings extends AbstractThermostatState {
     private int minTime;
     private int stageFour;
 
-    public ZoneSettings(String address, List<Emitter<? super CommandMessage>> listeners) {
+    public ZoneSettings(String address, List<ObservableEmitter<? super DeviceStatus>> listeners) {
         super( address, listeners);
         this.zoneName = "";
         this.minSetpoint = -1;
@@ -62,7 +62,7 @@ public class ZoneSettings extends AbstractThermostatState {
     @Override
     public void setPrimaryFlag(boolean primaryFlag) {
 
-        super.dispatch(new CommandMessage(address, 320, HaikuUtils.getOnOffText(primaryFlag)));
+        super.dispatch(new DeviceStatus(address, 320, HaikuUtils.getOnOffText(primaryFlag)));
 
         this.primaryFlag = primaryFlag;
 
@@ -126,7 +126,7 @@ public class ZoneSettings extends AbstractThermostatState {
     @Override
     public void setSecondaryFlag(boolean secondaryFlag) {
 
-        super.dispatch(new CommandMessage(address, 324, HaikuUtils.getOnOffText(secondaryFlag)));
+        super.dispatch(new DeviceStatus(address, 324, HaikuUtils.getOnOffText(secondaryFlag)));
 
         this.secondaryFlag = secondaryFlag;
     }
@@ -145,7 +145,7 @@ public class ZoneSettings extends AbstractThermostatState {
     }
 
     public void setScheduleEnabled(boolean scheduleEnabled) {
-        super.dispatch(new CommandMessage(address, 326, HaikuUtils.getOnOffText(scheduleEnabled)));
+        super.dispatch(new DeviceStatus(address, 326, HaikuUtils.getOnOffText(scheduleEnabled)));
 
         this.scheduleEnabled = scheduleEnabled;
     }
@@ -158,7 +158,7 @@ public class ZoneSettings extends AbstractThermostatState {
     }
 
     public void setDehumidSetpoint(int dehumidSetpoint) {
-        super.dispatch(new CommandMessage(address, 330, HaikuUtils.intToString(dehumidSetpoint)));
+        super.dispatch(new DeviceStatus(address, 330, HaikuUtils.intToString(dehumidSetpoint)));
 
         this.dehumidSetpoint = dehumidSetpoint;
 
@@ -168,12 +168,12 @@ public class ZoneSettings extends AbstractThermostatState {
      * The current temperature goes out as message 321 like any setting, before it is stored.
      */
     public void setCurrentTemp(int currentTemp) {
-        super.dispatch(new CommandMessage(address, 321, HaikuUtils.intToString(currentTemp)));
+        super.dispatch(new DeviceStatus(address, 321, HaikuUtils.intToString(currentTemp)));
         this.currentTemp = currentTemp;
     }
 
     public void setZoneName(String zoneName) {
-        super.dispatch(new CommandMessage(address, 327, zoneName));
+        super.dispatch(new DeviceStatus(address, 327, zoneName));
 
         this.zoneName = zoneName;
     }
@@ -187,12 +187,12 @@ public class ZoneSettings extends AbstractThermostatState {
     }
 
     public void setDeadband(int deadband) {
-        super.dispatch(new CommandMessage(address, 329, HaikuUtils.intToString(deadband)));
+        super.dispatch(new DeviceStatus(address, 329, HaikuUtils.intToString(deadband)));
         this.deadband = deadband;
     }
 
     public void setMinSetpoint(int minSetpoint) {
-        super.dispatch(new CommandMessage(address, 322, HaikuUtils.intToString(minSetpoint)));
+        super.dispatch(new DeviceStatus(address, 322, HaikuUtils.intToString(minSetpoint)));
         this.minSetpoint = minSetpoint;
     }
 
@@ -204,17 +204,17 @@ public class ZoneSettings extends AbstractThermostatState {
     }
 
     public void setHumidityLimit(int humidityLimit) {
-        super.dispatch(new CommandMessage(address, 328, HaikuUtils.intToString(humidityLimit)));
+        super.dispatch(new DeviceStatus(address, 328, HaikuUtils.intToString(humidityLimit)));
         this.humidityLimit = humidityLimit;
     }
 
     public void setMaxSetpoint(int maxSetpoint) {
-        super.dispatch(new CommandMessage(address, 323, HaikuUtils.intToString(maxSetpoint)));
+        super.dispatch(new DeviceStatus(address, 323, HaikuUtils.intToString(maxSetpoint)));
         this.maxSetpoint = maxSetpoint;
     }
 
     public void setVentEnabled(boolean ventEnabled) {
-        super.dispatch(new CommandMessage(address, 325, HaikuUtils.getOnOffText(ventEnabled)));
+        super.dispatch(new DeviceStatus(address, 325, HaikuUtils.getOnOffText(ventEnabled)));
         this.ventEnabled = ventEnabled;
     }
 
@@ -222,22 +222,22 @@ public class ZoneSettings extends AbstractThermostatState {
      * The four stage setters use consecutive messages 331 to 334, each dispatching before storing.
      */
     public void setStageThree(int stageThree) {
-        super.dispatch(new CommandMessage(address, 333, HaikuUtils.intToString(stageThree)));
+        super.dispatch(new DeviceStatus(address, 333, HaikuUtils.intToString(stageThree)));
         this.stageThree = stageThree;
     }
 
     public void setStageOne(int stageOne) {
-        super.dispatch(new CommandMessage(address, 331, HaikuUtils.intToString(stageOne)));
+        super.dispatch(new DeviceStatus(address, 331, HaikuUtils.intToString(stageOne)));
         this.stageOne = stageOne;
     }
 
     public void setStageTwo(int stageTwo) {
-        super.dispatch(new CommandMessage(address, 332, HaikuUtils.intToString(stageTwo)));
+        super.dispatch(new DeviceStatus(address, 332, HaikuUtils.intToString(stageTwo)));
         this.stageTwo = stageTwo;
     }
 
     public void setStageFour(int stageFour) {
-        super.dispatch(new CommandMessage(address, 334, HaikuUtils.intToString(stageFour)));
+        super.dispatch(new DeviceStatus(address, 334, HaikuUtils.intToString(stageFour)));
         this.stageFour = stageFour;
     }
 
@@ -249,8 +249,8 @@ public class ZoneSettings extends AbstractThermostatState {
 
         this.minTime = shortTime;
         this.maxTime = longTime;
-        super.dispatch(new CommandMessage(address, 335, HaikuUtils.intToString(shortTime)));
-        super.dispatch(new CommandMessage(address, 336, HaikuUtils.intToString(longTime)));
+        super.dispatch(new DeviceStatus(address, 335, HaikuUtils.intToString(shortTime)));
+        super.dispatch(new DeviceStatus(address, 336, HaikuUtils.intToString(longTime)));
 
     }
 
@@ -262,7 +262,7 @@ public class ZoneSettings extends AbstractThermostatState {
     public void setLockEnabled(boolean lockEnabled) {
 
         this.lockEnabled = lockEnabled;
-        super.dispatch(new CommandMessage(address, 530, HaikuUtils.getOnOffText(lockEnabled)));
+        super.dispatch(new DeviceStatus(address, 530, HaikuUtils.getOnOffText(lockEnabled)));
 
     }
 
@@ -273,6 +273,6 @@ public class ZoneSettings extends AbstractThermostatState {
     public void setZoneCount(int zoneCount) {
 
         this.zoneCount = zoneCount;
-        super.dispatch(new CommandMessage(address, 531, HaikuUtils.intToString(zoneCount)));
+        super.dispatch(new DeviceStatus(address, 531, HaikuUtils.intToString(zoneCount)));
     }
 }

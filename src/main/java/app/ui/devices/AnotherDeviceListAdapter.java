@@ -13,13 +13,13 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.device4.SmartDevice;
-import s3.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * One row per device, showing its state icon; rows are ordered by name only after setItems has
  * run.
  */
-public class AnotherDeviceListAdapter extends c_2 {
+public class AnotherDeviceListAdapter extends StatelessSection {
     private Context context;
     private List<SmartDevice> items;
     private AdapterView.OnItemClickListener itemClickListener;
@@ -30,7 +30,7 @@ public class AnotherDeviceListAdapter extends c_2 {
         this.items = items;
         // items must be non-null because its size is read here. The constructor does not sort, so
         // the list keeps the order it was given in.
-        w(hasItems());
+        setVisible(hasItems());
         this.itemClickListener = itemClickListener;
     }
 
@@ -53,27 +53,27 @@ public class AnotherDeviceListAdapter extends c_2 {
         this.items = items;
         // Sorting never changes the size, so passing the flag before sorting gives the same
         // result.
-        w(hasItems());
+        setVisible(hasItems());
         sortItems();
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new SectionViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new DeviceViewHolder(view);
     }
 
     @Override
-    public void u(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int i) {
         SmartDevice smartDevice = this.items.get(i);
         // Every holder bound here must be a DeviceViewHolder; any other type throws
         // ClassCastException.

@@ -1,6 +1,6 @@
 package app.ui.devices;
 
-import app.util.UiUtils;
+import app.util.HaikuUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -19,13 +19,13 @@ import java.util.List;
 
 import app.device4.DeviceGroup;
 import app.haiku.DeviceStatusText;
-import s3.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * Shows one row per device group, sorted by device id, with up to seven feature icon slots per
  * row.
  */
-public class DeviceStatusAdapter extends c_2 {
+public class DeviceStatusAdapter extends StatelessSection {
     private Context context;
     private List<DeviceGroup> devices;
     private AdapterView.OnItemClickListener itemClickListener;
@@ -151,9 +151,9 @@ public class DeviceStatusAdapter extends c_2 {
                 imageView.setImageResource(featureIconMap.get(collectFeatureTags.get(i)).intValue());
                 // "fan eco" gets its own tint color; every other tag shares one tint.
                 if (collectFeatureTags.get(i).equals("fan eco")) {
-                    UiUtils.tintDrawable(this.context, imageView.getDrawable(), 2131099783);
+                    HaikuUtils.tintDrawable(this.context, imageView.getDrawable(), 2131099783);
                 } else {
-                    UiUtils.tintDrawable(this.context, imageView.getDrawable(), 2131099795);
+                    HaikuUtils.tintDrawable(this.context, imageView.getDrawable(), 2131099795);
                 }
             }
         }
@@ -182,22 +182,22 @@ public class DeviceStatusAdapter extends c_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return this.devices.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new PlaceholderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new DeviceViewHolder(view);
     }
 
     @Override
-    public void u(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int i) {
         // Every holder bound here must be a DeviceViewHolder; any other type throws
         // ClassCastException.
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import s3.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * Lists strings under a single header. Items keep the order they were given in, with no sorting.
  */
-public class StringListAdapter extends c_2 {
+public class StringListAdapter extends StatelessSection {
     private String header;
     private List<String> items;
     private AdapterView.OnItemClickListener itemClickListener;
@@ -61,29 +61,29 @@ public class StringListAdapter extends c_2 {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).getTitleView().setText(this.header);
         }
     }
 
     @Override
-    public void u(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, int i) {
         // Holders of any other type are skipped, so this never throws on a mismatched holder.
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -92,9 +92,9 @@ public class StringListAdapter extends c_2 {
             itemViewHolder.getDividerView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The position comes from holder.j() at click time, not from the index
+                    // The position comes from holder.getAdapterPosition() at click time, not from the index
                     // captured at bind time.
-                    StringListAdapter.this.itemClickListener.onItemClick(null, view, holder.j(), view.getId());
+                    StringListAdapter.this.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), view.getId());
                 }
             });
         }

@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
                     public void onClick(View view) {
                         HomeFragment.this.host
                             .getSupportFragmentManager()
-                            .d1(DetailsFragment.class.getSimpleName(), 0);
+                            .popBackStack(DetailsFragment.class.getSimpleName(), 0);
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AccountDetailsBinding;
@@ -1515,6 +1517,225 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // matching case here.
             default:
                 return null;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "dayLabel");
+            sKeys.put(2, "deviceProxy");
+            sKeys.put(3, "hint");
+            sKeys.put(4, "room");
+            sKeys.put(5, "text");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(184);
+
+        static {
+            sKeys.put("layout/about_settings_0", R.layout.about_settings);
+            sKeys.put("layout/account_create_body_0", R.layout.account_create_body);
+            sKeys.put("layout/account_create_optional_info_body_0", R.layout.account_create_optional_info_body);
+            sKeys.put("layout/account_information_haiku_devices_0", R.layout.account_information_haiku_devices);
+            sKeys.put("layout/account_information_other_integrations_0", R.layout.account_information_other_integrations);
+            sKeys.put("layout/account_information_smart_tstat_0", R.layout.account_information_smart_tstat);
+            sKeys.put("layout/account_information_user_info_0", R.layout.account_information_user_info);
+            sKeys.put("layout/app_settings_0", R.layout.app_settings);
+            sKeys.put("layout/auto_comfort_control_0", R.layout.auto_comfort_control);
+            sKeys.put("layout/button_bar_0", R.layout.button_bar);
+            sKeys.put("layout/control_2_button_bar_0", R.layout.control_2_button_bar);
+            sKeys.put("layout/control_account_add_thermostat_0", R.layout.control_account_add_thermostat);
+            sKeys.put("layout/control_clean_mode_0", R.layout.control_clean_mode);
+            sKeys.put("layout/control_fan_beep_0", R.layout.control_fan_beep);
+            sKeys.put("layout/control_fan_eco_0", R.layout.control_fan_eco);
+            sKeys.put("layout/control_fan_reverse_0", R.layout.control_fan_reverse);
+            sKeys.put("layout/control_header_and_slider_0", R.layout.control_header_and_slider);
+            sKeys.put("layout/control_image_and_header_large_0", R.layout.control_image_and_header_large);
+            sKeys.put("layout/control_image_header_and_checkbox_0", R.layout.control_image_header_and_checkbox);
+            sKeys.put("layout/control_led_indicators_0", R.layout.control_led_indicators);
+            sKeys.put("layout/control_light_color_temperature_seekbar_0", R.layout.control_light_color_temperature_seekbar);
+            sKeys.put("layout/control_min_max_seekbar_0", R.layout.control_min_max_seekbar);
+            sKeys.put("layout/control_padded_list_header_0", R.layout.control_padded_list_header);
+            sKeys.put("layout/control_password_0", R.layout.control_password);
+            sKeys.put("layout/control_products_and_offerings_0", R.layout.control_products_and_offerings);
+            sKeys.put("layout/control_schedule_color_temperature_0", R.layout.control_schedule_color_temperature);
+            sKeys.put("layout/control_schedule_event_time_and_actions_0", R.layout.control_schedule_event_time_and_actions);
+            sKeys.put("layout/control_schedule_fan_settings_0", R.layout.control_schedule_fan_settings);
+            sKeys.put("layout/control_schedule_light_settings_0", R.layout.control_schedule_light_settings);
+            sKeys.put("layout/control_schedule_motion_0", R.layout.control_schedule_motion);
+            sKeys.put("layout/control_schedule_sleep_0", R.layout.control_schedule_sleep);
+            sKeys.put("layout/control_scheduled_actions_0", R.layout.control_scheduled_actions);
+            sKeys.put("layout/control_speed_brightness_seekbar_0", R.layout.control_speed_brightness_seekbar);
+            sKeys.put("layout/control_spinner_clickable_0", R.layout.control_spinner_clickable);
+            sKeys.put("layout/control_uvc_life_large_0", R.layout.control_uvc_life_large);
+            sKeys.put("layout/control_uvc_life_small_0", R.layout.control_uvc_life_small);
+            sKeys.put("layout/cyan_button_0", R.layout.cyan_button);
+            sKeys.put("layout/cyan_button_wide_0", R.layout.cyan_button_wide);
+            sKeys.put("layout/device_connect_progress_control_0", R.layout.device_connect_progress_control);
+            sKeys.put("layout/device_settings_height_time_0", R.layout.device_settings_height_time);
+            sKeys.put("layout/device_settings_list_item_0", R.layout.device_settings_list_item);
+            sKeys.put("layout/device_settings_name_room_0", R.layout.device_settings_name_room);
+            sKeys.put("layout/device_settings_wifi_type_version_0", R.layout.device_settings_wifi_type_version);
+            sKeys.put("layout/dialog_call_0", R.layout.dialog_call);
+            sKeys.put("layout/dialog_device_name_0", R.layout.dialog_device_name);
+            sKeys.put("layout/dialog_enjoy_app_0", R.layout.dialog_enjoy_app);
+            sKeys.put("layout/dialog_new_room_0", R.layout.dialog_new_room);
+            sKeys.put("layout/dialog_room_name_0", R.layout.dialog_room_name);
+            sKeys.put("layout/dialog_room_type_0", R.layout.dialog_room_type);
+            sKeys.put("layout/edit_text_control_0", R.layout.edit_text_control);
+            sKeys.put("layout/fail_to_connect_0", R.layout.fail_to_connect);
+            sKeys.put("layout/fan_control_0", R.layout.fan_control);
+            sKeys.put("layout/fragment_account_activate_0", R.layout.fragment_account_activate);
+            sKeys.put("layout/fragment_account_add_thermostat_0", R.layout.fragment_account_add_thermostat);
+            sKeys.put("layout/fragment_account_alexa_instructions_0", R.layout.fragment_account_alexa_instructions);
+            sKeys.put("layout/fragment_account_claimed_device_0", R.layout.fragment_account_claimed_device);
+            sKeys.put("layout/fragment_account_create_0", R.layout.fragment_account_create);
+            sKeys.put("layout/fragment_account_create_optional_info_0", R.layout.fragment_account_create_optional_info);
+            sKeys.put("layout/fragment_account_enter_pin_0", R.layout.fragment_account_enter_pin);
+            sKeys.put("layout/fragment_account_forgot_password_0", R.layout.fragment_account_forgot_password);
+            sKeys.put("layout/fragment_account_google_assistant_instructions_0", R.layout.fragment_account_google_assistant_instructions);
+            sKeys.put("layout/fragment_account_google_assistant_instructions_intro_style_0", R.layout.fragment_account_google_assistant_instructions_intro_style);
+            sKeys.put("layout/fragment_account_information_0", R.layout.fragment_account_information);
+            sKeys.put("layout/fragment_account_nest_explanation_0", R.layout.fragment_account_nest_explanation);
+            sKeys.put("layout/fragment_account_reset_password_0", R.layout.fragment_account_reset_password);
+            sKeys.put("layout/fragment_account_select_fan_0", R.layout.fragment_account_select_fan);
+            sKeys.put("layout/fragment_account_select_thermostat_0", R.layout.fragment_account_select_thermostat);
+            sKeys.put("layout/fragment_account_sign_in_0", R.layout.fragment_account_sign_in);
+            sKeys.put("layout/fragment_account_signin_or_create_0", R.layout.fragment_account_signin_or_create);
+            sKeys.put("layout/fragment_account_thermostat_comfort_preferences_0", R.layout.fragment_account_thermostat_comfort_preferences);
+            sKeys.put("layout/fragment_account_thermostat_more_info_0", R.layout.fragment_account_thermostat_more_info);
+            sKeys.put("layout/fragment_account_thermostat_setup_complete_0", R.layout.fragment_account_thermostat_setup_complete);
+            sKeys.put("layout/fragment_account_update_0", R.layout.fragment_account_update);
+            sKeys.put("layout/fragment_add_room_0", R.layout.fragment_add_room);
+            sKeys.put("layout/fragment_app_review_settings_0", R.layout.fragment_app_review_settings);
+            sKeys.put("layout/fragment_connect_to_wifi_0", R.layout.fragment_connect_to_wifi);
+            sKeys.put("layout/fragment_connect_to_your_device_0", R.layout.fragment_connect_to_your_device);
+            sKeys.put("layout/fragment_debug_settings_0", R.layout.fragment_debug_settings);
+            sKeys.put("layout/fragment_device_settings_0", R.layout.fragment_device_settings);
+            sKeys.put("layout/fragment_device_settings_list_0", R.layout.fragment_device_settings_list);
+            sKeys.put("layout/fragment_discover_whats_new_0", R.layout.fragment_discover_whats_new);
+            sKeys.put("layout/fragment_fail_to_join_0", R.layout.fragment_fail_to_join);
+            sKeys.put("layout/fragment_firmware_alert_settings_0", R.layout.fragment_firmware_alert_settings);
+            sKeys.put("layout/fragment_firmware_failure_0", R.layout.fragment_firmware_failure);
+            sKeys.put("layout/fragment_firmware_release_notes_0", R.layout.fragment_firmware_release_notes);
+            sKeys.put("layout/fragment_firmware_update_progress_0", R.layout.fragment_firmware_update_progress);
+            sKeys.put("layout/fragment_firmware_versions_0", R.layout.fragment_firmware_versions);
+            sKeys.put("layout/fragment_first_time_use_set_up_0", R.layout.fragment_first_time_use_set_up);
+            sKeys.put("layout-sw600dp/fragment_first_time_use_set_up_0", R.layout.fragment_first_time_use_set_up);
+            sKeys.put("layout/fragment_first_time_use_welcome_0", R.layout.fragment_first_time_use_welcome);
+            sKeys.put("layout/fragment_found_device_0", R.layout.fragment_found_device);
+            sKeys.put("layout/fragment_haiku_webview_0", R.layout.fragment_haiku_webview);
+            sKeys.put("layout/fragment_help_and_feedback_0", R.layout.fragment_help_and_feedback);
+            sKeys.put("layout/fragment_intro_webview_0", R.layout.fragment_intro_webview);
+            sKeys.put("layout/fragment_joining_wifi_network_0", R.layout.fragment_joining_wifi_network);
+            sKeys.put("layout/fragment_migration_failure_0", R.layout.fragment_migration_failure);
+            sKeys.put("layout/fragment_migration_info_page1_0", R.layout.fragment_migration_info_page1);
+            sKeys.put("layout/fragment_migration_info_page2_0", R.layout.fragment_migration_info_page2);
+            sKeys.put("layout/fragment_migration_info_page3_0", R.layout.fragment_migration_info_page3);
+            sKeys.put("layout/fragment_migration_info_page4_0", R.layout.fragment_migration_info_page4);
+            sKeys.put("layout/fragment_migration_info_page5_0", R.layout.fragment_migration_info_page5);
+            sKeys.put("layout/fragment_migration_select_devices_0", R.layout.fragment_migration_select_devices);
+            sKeys.put("layout/fragment_migration_slide_page_0", R.layout.fragment_migration_slide_page);
+            sKeys.put("layout/fragment_migration_success_0", R.layout.fragment_migration_success);
+            sKeys.put("layout/fragment_migration_update_progress_0", R.layout.fragment_migration_update_progress);
+            sKeys.put("layout/fragment_migration_viewpager_0", R.layout.fragment_migration_viewpager);
+            sKeys.put("layout/fragment_motion_settings_0", R.layout.fragment_motion_settings);
+            sKeys.put("layout/fragment_nothing_here_0", R.layout.fragment_nothing_here);
+            sKeys.put("layout/fragment_onboarding_create_wireless_network_0", R.layout.fragment_onboarding_create_wireless_network);
+            sKeys.put("layout/fragment_onboarding_enter_password_0", R.layout.fragment_onboarding_enter_password);
+            sKeys.put("layout/fragment_onboarding_other_network_0", R.layout.fragment_onboarding_other_network);
+            sKeys.put("layout/fragment_onboarding_powerup_0", R.layout.fragment_onboarding_powerup);
+            sKeys.put("layout/fragment_onboarding_setup_complete_0", R.layout.fragment_onboarding_setup_complete);
+            sKeys.put("layout/fragment_onboarding_vpn_detected_0", R.layout.fragment_onboarding_vpn_detected);
+            sKeys.put("layout/fragment_product_name_0", R.layout.fragment_product_name);
+            sKeys.put("layout/fragment_reset_device_0", R.layout.fragment_reset_device);
+            sKeys.put("layout/fragment_room_name_0", R.layout.fragment_room_name);
+            sKeys.put("layout/fragment_room_settings_0", R.layout.fragment_room_settings);
+            sKeys.put("layout/fragment_room_settings_list_0", R.layout.fragment_room_settings_list);
+            sKeys.put("layout/fragment_room_setup_0", R.layout.fragment_room_setup);
+            sKeys.put("layout/fragment_rooms_0", R.layout.fragment_rooms);
+            sKeys.put("layout/fragment_rooms_devices_0", R.layout.fragment_rooms_devices);
+            sKeys.put("layout/fragment_schedule_list_0", R.layout.fragment_schedule_list);
+            sKeys.put("layout/fragment_schedule_new_event_0", R.layout.fragment_schedule_new_event);
+            sKeys.put("layout/fragment_set_fan_height_0", R.layout.fragment_set_fan_height);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_sleep_mode_0", R.layout.fragment_sleep_mode);
+            sKeys.put("layout/fragment_smart_mode_0", R.layout.fragment_smart_mode);
+            sKeys.put("layout/fragment_smart_sleep_mode_settings_0", R.layout.fragment_smart_sleep_mode_settings);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_things_to_try_0", R.layout.fragment_things_to_try);
+            sKeys.put("layout/fragment_trying_to_connect_0", R.layout.fragment_trying_to_connect);
+            sKeys.put("layout/fragment_uvc_device_list_0", R.layout.fragment_uvc_device_list);
+            sKeys.put("layout/fragment_uvc_light_reorder_0", R.layout.fragment_uvc_light_reorder);
+            sKeys.put("layout/fragment_wake_up_settings_0", R.layout.fragment_wake_up_settings);
+            sKeys.put("layout/fragment_whats_new_0", R.layout.fragment_whats_new);
+            sKeys.put("layout/fragment_whats_new_google_assistant_0", R.layout.fragment_whats_new_google_assistant);
+            sKeys.put("layout/fragment_whats_new_nest_0", R.layout.fragment_whats_new_nest);
+            sKeys.put("layout/fragment_whoosh_0", R.layout.fragment_whoosh);
+            sKeys.put("layout/fragment_wifi_settings_0", R.layout.fragment_wifi_settings);
+            sKeys.put("layout/green_button_0", R.layout.green_button);
+            sKeys.put("layout/green_button_wide_0", R.layout.green_button_wide);
+            sKeys.put("layout/header_and_field_clickable_control_0", R.layout.header_and_field_clickable_control);
+            sKeys.put("layout/header_and_field_control_0", R.layout.header_and_field_control);
+            sKeys.put("layout/image_and_header_control_0", R.layout.image_and_header_control);
+            sKeys.put("layout/image_header_and_field_control_0", R.layout.image_header_and_field_control);
+            sKeys.put("layout/instruction_label_0", R.layout.instruction_label);
+            sKeys.put("layout/light_control_0", R.layout.light_control);
+            sKeys.put("layout/list_available_access_point_0", R.layout.list_available_access_point);
+            sKeys.put("layout/list_firmware_failure_device_0", R.layout.list_firmware_failure_device);
+            sKeys.put("layout/list_haiku_access_point_0", R.layout.list_haiku_access_point);
+            sKeys.put("layout/list_header_0", R.layout.list_header);
+            sKeys.put("layout/list_item_device_firmware_version_0", R.layout.list_item_device_firmware_version);
+            sKeys.put("layout/list_item_instruction_0", R.layout.list_item_instruction);
+            sKeys.put("layout/list_item_text_0", R.layout.list_item_text);
+            sKeys.put("layout/list_item_title_button_0", R.layout.list_item_title_button);
+            sKeys.put("layout/list_item_title_instruction_0", R.layout.list_item_title_instruction);
+            sKeys.put("layout/list_mdns_devices_0", R.layout.list_mdns_devices);
+            sKeys.put("layout/list_no_response_devices_0", R.layout.list_no_response_devices);
+            sKeys.put("layout/list_room_0", R.layout.list_room);
+            sKeys.put("layout/mdns_devices_section_header_0", R.layout.mdns_devices_section_header);
+            sKeys.put("layout/migration_progressbar_control_0", R.layout.migration_progressbar_control);
+            sKeys.put("layout/min_max_seekbar_control_0", R.layout.min_max_seekbar_control);
+            sKeys.put("layout/motion_fan_control_0", R.layout.motion_fan_control);
+            sKeys.put("layout/motion_light_control_0", R.layout.motion_light_control);
+            sKeys.put("layout/motion_timeout_control_0", R.layout.motion_timeout_control);
+            sKeys.put("layout/no_response_devices_section_header_0", R.layout.no_response_devices_section_header);
+            sKeys.put("layout/room_settings_fan_speed_bookends_0", R.layout.room_settings_fan_speed_bookends);
+            sKeys.put("layout/room_settings_led_beep_reverse_0", R.layout.room_settings_led_beep_reverse);
+            sKeys.put("layout/room_settings_light_brightness_bookends_0", R.layout.room_settings_light_brightness_bookends);
+            sKeys.put("layout/room_settings_list_item_0", R.layout.room_settings_list_item);
+            sKeys.put("layout/room_settings_name_type_0", R.layout.room_settings_name_type);
+            sKeys.put("layout/schedule_day_button_0", R.layout.schedule_day_button);
+            sKeys.put("layout/schedule_day_button_bar_0", R.layout.schedule_day_button_bar);
+            sKeys.put("layout/schedule_list_item_0", R.layout.schedule_list_item);
+            sKeys.put("layout/simple_light_control_0", R.layout.simple_light_control);
+            sKeys.put("layout/simple_progressbar_control_0", R.layout.simple_progressbar_control);
+            sKeys.put("layout/simple_seekbar_control_0", R.layout.simple_seekbar_control);
+            sKeys.put("layout/sleep_mode_control_0", R.layout.sleep_mode_control);
+            sKeys.put("layout/sleep_mode_ideal_temperature_control_0", R.layout.sleep_mode_ideal_temperature_control);
+            sKeys.put("layout/smarter_lighting_control_0", R.layout.smarter_lighting_control);
+            sKeys.put("layout/system_0", R.layout.system);
+            sKeys.put("layout/uvc_device_list_item_0", R.layout.uvc_device_list_item);
+            sKeys.put("layout/whoosh_control_0", R.layout.whoosh_control);
         }
     }
 }

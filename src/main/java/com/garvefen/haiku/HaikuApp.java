@@ -4,7 +4,7 @@ import app.factory.HaikuComponent;
 import app.factory.ServiceInjector;
 import app.factory.ServiceProviders;
 import app.factory.AppProviders;
-import state.AppState;
+import app.haiku.EventBus;
 import app.util.HaikuUtils;
 
 import android.app.Application;
@@ -24,7 +24,7 @@ public class HaikuApp extends Application {
     private static FirebaseAnalytics analytics;
 
     private ServiceInjector appComponent;
-    private AppState appState;
+    private EventBus appState;
 
     /**
      * Both flags start false; onCreate never sets them, only the setters do.
@@ -45,7 +45,7 @@ public class HaikuApp extends Application {
         return appComponent;
     }
 
-    public AppState getAppState() {
+    public EventBus getAppState() {
         return appState;
     }
     public boolean isInitialized() {
@@ -81,7 +81,7 @@ public class HaikuApp extends Application {
     public void onCreate() {
         super.onCreate();
 
-        appState = new AppState();
+        appState = new EventBus();
         component = createComponentBuilder().build();
         appComponent = createModuleBuilder().build();
 

@@ -1,9 +1,8 @@
 package com.garvefen.haiku.http;
 
-import com.garvefen.haiku.http.cloud.models.BASAccessToken;
-import com.garvefen.haiku.http.cloud.models.BASAuthInfo;
-import com.garvefen.haiku.http.cloud.models.CloudMessage;
-import com.garvefen.haiku.utils.Utils;
+import app.api.model.OAuthToken;
+import app.api.model.LoginRequest;
+import app.api.model.ErrorResponse;
 import com.google.gson.JsonSyntaxException;
 import com.squareup.okhttp.ResponseBody;
 
@@ -29,7 +28,7 @@ public abstract class HttpTask {
      */
     public interface CloudAsyncResponse {
         void onCloudResponse(Response response);
-        void onCloudError(CloudMessage cloudMessage);
+        void onCloudError(ErrorResponse cloudMessage);
     }
 
     /**
@@ -39,7 +38,7 @@ public abstract class HttpTask {
 
     public static final String USER_ALREADY_EXISTS = "7001";
 
-    protected String baseURL = "https://api.cloud.example";
+    protected String baseURL = System.getProperty("haiku.cloud.url", "https://api.cloud.example");
     protected Retrofit mRetrofit;
     /**
      * These codes lie outside the HTTP status range and are compared against the raw response
@@ -50,17 +49,17 @@ public abstract class HttpTask {
     public static final int UNKNOWN_HOST_ERROR_CODE = 702;
 
     // Tokens we're using to hit various ends points
-    protected static BASAccessToken firmwareDownloadToken = new BASAccessToken();
+    protected static OAuthToken firmwareDownloadToken = new OAuthToken();
     /**
      * These are static, so every HttpTask instance and subclass shares the same token objects.
      */
-    protected static BASAccessToken userAccessToken = new BASAccessToken();
-    protected static BASAccessToken createUserToken = new BASAccessToken();
-    protected static BASAccessToken passwordResetToken = new BASAccessToken();
+    protected static OAuthToken userToken = new OAuthToken();
+    protected static OAuthToken createUserToken = new OAuthToken();
+    protected static OAuthToken passwordResetToken = new OAuthToken();
     protected static String userConfirmationResetToken = "";
 
     // The auth info for the user
-    protected static BASAuthInfo authInfo = new BASAuthInfo();
+    protected static LoginRequest authInfo = new LoginRequest();
 
     protected HttpTask() { }
 
@@ -91,37 +90,37 @@ public abstract class HttpTask {
      * @param delegate the cloud async delegate
      */
     protected void handleErrorResponse(Response<?> response, final CloudAsyncResponse delegate) {
-        CloudMessage cloudMessage = getCloudMessageFromResponse(response);
+        ErrorResponse cloudMessage = getCloudMessageFromResponse(response);
         delegate.onCloudError(cloudMessage);
     }
 
     /**
-     * Gets the {@link CloudMessage} from the error response
+     * Gets the {@link ErrorResponse} from the error response
      * @param response the response
      * @return the cloud message
      */
-    private CloudMessage getCloudMessageFromResponse(Response<?> response) {
-        CloudMessage cloudMessage = null;
+    private ErrorResponse getCloudMessageFromResponse(Response<?> response) {
+        ErrorResponse cloudMessage = null;
         // mRetrofit must be set before an error response is handled, or this throws
         // NullPointerException.
-        Converter<ResponseBody, CloudMessage> converter =
-                mRetrofit.responseConverter(CloudMessage.class, new Annotation[0]);
+        Converter<ResponseBody, ErrorResponse> converter =
+                mRetrofit.responseConverter(ErrorResponse.class, new Annotation[0]);
         try {
             // The result may be null. The finally block replaces null with an empty message.
             cloudMessage = converter.convert(response.errorBody());
         } catch (IOException e) {
             // The code stays null here, so getErrorCode later fills it with the HTTP status.
-            cloudMessage = new CloudMessage();
+            cloudMessage = new ErrorResponse();
             cloudMessage.setMessage("IOException processing error response.");
         } catch (JsonSyntaxException e) {
-            cloudMessage = new CloudMessage();
+            cloudMessage = new ErrorResponse();
             updateCloudMessage(cloudMessage, "JsonSyntaxException processing error response.",
                     getCloudErrorCode(response));
         } finally {
             // Runs after success or either catch. Any other exception still propagates once this
             // block has run.
             if (cloudMessage == null) {
-                cloudMessage = new CloudMessage();
+                cloudMessage = new ErrorResponse();
             }
             // Runs last so that a status of 700 or 701 overrides whatever the body or the catch
             // blocks set.
@@ -135,18 +134,18 @@ public abstract class HttpTask {
      * @param response the response
      * @param cloudMessage the cloud message
      */
-    private void getErrorCode(Response response, CloudMessage cloudMessage) {
+    private void getErrorCode(Response response, ErrorResponse cloudMessage) {
         // Example: status 500 with a body lacking a code keeps the parsed message and gets code
         // "500". Status 701 always becomes "Broken pipe" with code "701".
         int errorCode = response.raw().code();
         switch (errorCode) {
             case SOCKET_BROKEN_PIPE_ERROR_CODE:
                 updateCloudMessage(cloudMessage, "Broken pipe",
-                        Utils.convertIntToString(errorCode));
+                        String.valueOf(errorCode));
                 break;
             case SOCKET_TIMEOUT_ERROR_CODE:
                 updateCloudMessage(cloudMessage, "Socket Timeout",
-                        Utils.convertIntToString(errorCode));
+                        String.valueOf(errorCode));
                 break;
         }
         // Only fills gaps. A message or code already parsed from the body is kept.
@@ -154,17 +153,17 @@ public abstract class HttpTask {
             cloudMessage.setMessage("Unknown error.");
         }
         if (cloudMessage.getCode() == null) {
-            cloudMessage.setCode(Utils.convertIntToString(errorCode));
+            cloudMessage.setCode(String.valueOf(errorCode));
         }
     }
 
     /**
-     * Updates the {@link CloudMessage} with the given message and code
+     * Updates the {@link ErrorResponse} with the given message and code
      * @param cloudMessage the cloud message to update
      * @param message the message to set
      * @param code the code to set
      */
-    private void updateCloudMessage(CloudMessage cloudMessage, String message, String code) {
+    private void updateCloudMessage(ErrorResponse cloudMessage, String message, String code) {
         cloudMessage.setMessage(message);
         cloudMessage.setCode(code);
     }
@@ -192,7 +191,7 @@ public abstract class HttpTask {
      * Gets the firmware download token
      * @return the firmware download token
      */
-    public static BASAccessToken getFirmwareDownloadToken() {
+    public static OAuthToken getFirmwareDownloadToken() {
         return firmwareDownloadToken;
     }
 
@@ -200,8 +199,8 @@ public abstract class HttpTask {
      * Gets the user access token
      * @return the user access token
      */
-    public static BASAccessToken getUserAccessToken() {
-        return userAccessToken;
+    public static OAuthToken getUserAccessToken() {
+        return userToken;
     }
 
     /**
@@ -211,14 +210,14 @@ public abstract class HttpTask {
     public static void setUserAccessToken(final String token) {
         // Updates the shared token object in place, so references already returned by
         // getUserAccessToken see the new value.
-        userAccessToken.setAccessToken(token);
+        userToken.setAccessToken(token);
     }
 
     /**
      * Gets the create user token
      * @return the create user token
      */
-    public static BASAccessToken getCreateUserToken() {
+    public static OAuthToken getCreateUserToken() {
         return createUserToken;
     }
 
@@ -226,7 +225,7 @@ public abstract class HttpTask {
      * Gets the reset password token
      * @return the reset password token
      */
-    public static BASAccessToken getPasswordResetToken() {
+    public static OAuthToken getPasswordResetToken() {
         return passwordResetToken;
     }
 
@@ -249,7 +248,7 @@ public abstract class HttpTask {
      * Get the auth information from the cloud
      * @return The auth info from the cloud
      */
-    public BASAuthInfo getAuthInfo() {
+    public LoginRequest getAuthInfo() {
         // Returns the static instance, so all tasks share and mutate the same auth info.
         return authInfo;
     }

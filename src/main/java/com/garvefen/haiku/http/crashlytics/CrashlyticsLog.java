@@ -3,7 +3,7 @@ package com.garvefen.haiku.http.crashlytics;
 import com.garvefen.haiku.http.crashlytics.events.FailedTcpConnectionEvent;
 import com.garvefen.haiku.http.crashlytics.events.ReviewRequestShownEvent;
 import com.garvefen.haiku.http.crashlytics.events.VpnDetectedEvent;
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 public class CrashlyticsLog
 {
@@ -30,6 +30,6 @@ public class CrashlyticsLog
 	public static boolean isFabricEnabled()
 	{
 		// Every event method checks this first, so debug builds send nothing to Answers.
-		return !Utils.isDebugBuild();
+		return !HaikuUtils.isTestBuild();
 	}
 }

@@ -3,12 +3,9 @@ package com.garvefen.haiku.network.message_handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.garvefen.haiku.HaikuApp;
-import com.garvefen.haiku.managers.RoomManager;
-import com.garvefen.haiku.models.Device;
-import com.garvefen.haiku.network.DeviceProxy;
-
-import javax.inject.Inject;
+import app.device.DeviceClient;
+import app.device3.NetworkDeviceList;
+import app.device4.SmartDevice;
 
 /**
  * Base for handlers of one kind of device message. Subclasses read their keyword at index 2 and
@@ -20,40 +17,39 @@ public abstract class BaseMessageHandler {
     protected static final int MESSAGE_START_INDEX = 2;
 
     protected Context mContext;
-    protected Device mHaikuDevice;
-    protected DeviceProxy mHaikuDeviceProxy;
+    protected SmartDevice mHaikuDevice;
+    protected DeviceClient mHaikuDeviceProxy;
 
-    @Inject
     SharedPreferences sharedPreferences;
-    @Inject
-    RoomManager roomManager;
+    NetworkDeviceList roomManager;
 
     public BaseMessageHandler(Context context) {
 
         mContext = context;
         // Fills sharedPreferences and roomManager before any subclass code runs, so handleMessage
         // can use them.
-        HaikuApp.get(mContext).getApplicationComponent().inject(this);
+        sharedPreferences = mContext.getSharedPreferences("HAIKU_SETTINGS", 0);
+        roomManager = NetworkDeviceList.getInstance(mContext);
     }
 
-    abstract void handleMessage(String messageFromDevice, String[] messagePieces);
+    protected abstract void handleMessage(String messageFromDevice, String[] messagePieces);
 
     protected boolean checkMessage(String[] messagePieces, int messageIndex) {
-        return isEndOfMessage(messagePieces, messageIndex);
+        return isMissing(messagePieces, messageIndex);
     }
 
     /**
      * True when the index is past the last piece, meaning the requested field is absent.
      */
-    protected boolean isEndOfMessage(String[] messagePieces, int messageIndex) {
+    protected boolean isMissing(String[] messagePieces, int messageIndex) {
         return messageIndex >= messagePieces.length;
     }
 
     /**
      * Must run before handleMessage, because subclasses use mHaikuDevice without null checks.
      */
-    public void setHaikuDevice(DeviceProxy deviceProxy) {
+    public void setHaikuDevice(DeviceClient deviceProxy) {
         mHaikuDeviceProxy = deviceProxy;
-        mHaikuDevice = mHaikuDeviceProxy.getDevice();
+        mHaikuDevice = mHaikuDeviceProxy.getDeviceInfo();
     }
 }

@@ -3,37 +3,38 @@ package com.garvefen.haiku.network.message_handlers;
 import android.content.Context;
 import android.util.Log;
 
-import com.garvefen.haiku.models.Device;
-import com.garvefen.haiku.network.DeviceProxy;
-import com.garvefen.haiku.utils.Utils;
+import app.command2.CommandFactory;
+import app.device.DeviceClient;
+import app.device4.SmartDevice;
+import app.util.HaikuUtils;
 
 /**
  * Entry point for raw device text. It splits the text into messages and each message into pieces,
- * then passes each one to the handler chosen by MessageHandlerFactory.
+ * then passes each one to the handler chosen by CommandFactory.
  */
 public class DeviceServerMessageHandler
 {
 	private final static String TAG = DeviceServerMessageHandler.class.getSimpleName();
 
 	private boolean mLoggingOn = false;
-	private DeviceProxy mHaikuDeviceProxy;
-	private Device mHaikuDevice;
+	private DeviceClient mHaikuDeviceProxy;
+	private SmartDevice mHaikuDevice;
 	private Context mContext;
 
-	public DeviceServerMessageHandler(Context context, DeviceProxy deviceProxy)
+	public DeviceServerMessageHandler(Context context, DeviceClient deviceProxy)
 	{
 		mContext = context;
 		mHaikuDeviceProxy = deviceProxy;
-		mHaikuDevice = mHaikuDeviceProxy.getDevice();
+		mHaikuDevice = mHaikuDeviceProxy.getDeviceInfo();
 	}
 
 	public void parseMessage(String message)
 	{
-		String[] messages = Utils.splitMessagesFromDevice(message);
+		String[] messages = HaikuUtils.splitOnClosingParen(message);
 
 		for (String theMessage : messages)
 		{
-			String[] messagePieces = Utils.splitDeviceMessage(theMessage);
+			String[] messagePieces = HaikuUtils.splitParenArgs(theMessage);
 
 			handleMessage(theMessage, messagePieces);
 
@@ -63,7 +64,7 @@ public class DeviceServerMessageHandler
 
 			// A null result means no handler for this kind. The message is then dropped after the
 			// reachability update.
-			BaseMessageHandler messageHandler = MessageHandlerFactory.buildMessageHandler(mContext, messagePieces);
+			BaseMessageHandler messageHandler = CommandFactory.create(mContext, messagePieces);
 
 			if(messageHandler != null)
 			{
@@ -80,7 +81,7 @@ public class DeviceServerMessageHandler
 
 	private void updateDevicePresenceTimestamp()
 	{
-		mHaikuDevice.setIsReachable(true);
+		mHaikuDevice.setMonitoring(true);
 	}
 
 }

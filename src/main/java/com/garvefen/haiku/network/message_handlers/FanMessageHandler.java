@@ -2,7 +2,7 @@ package com.garvefen.haiku.network.message_handlers;
 
 import android.content.Context;
 
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 /**
  * Applies fan messages to the device's fan service. The keyword at index 2 selects the setting,
@@ -18,7 +18,7 @@ public class FanMessageHandler extends BaseMessageHandler
 	}
 
 	@Override
-	void handleMessage(String messageFromDevice, String[] messagePieces)
+	protected void handleMessage(String messageFromDevice, String[] messagePieces)
 	{
 		// Index 2 is the first keyword, the same value as MESSAGE_START_INDEX.
 		int startIndex = 2;
@@ -45,6 +45,9 @@ public class FanMessageHandler extends BaseMessageHandler
 				case "BOOKENDS":
 					handleBookendsMessage(messageFromDevice, messagePieces, startIndex + 1);
 					break;
+				case "ECO":
+					handleEcoMessage(messageFromDevice, messagePieces, startIndex + 1);
+					break;
 			}
 		}
 
@@ -54,9 +57,9 @@ public class FanMessageHandler extends BaseMessageHandler
 	{
 		if (!checkMessage(messagePieces, startIndex))
 		{
-			// Utils.isThisOn decides what counts as enabled.
-			boolean isMotionEnabled = Utils.isThisOn(messagePieces[startIndex]);
-			mHaikuDevice.getFanService().setMotionSensorEnabled(isMotionEnabled);
+			// HaikuUtils.isOnState decides what counts as enabled.
+			boolean isMotionEnabled = HaikuUtils.isOnState(messagePieces[startIndex]);
+			mHaikuDevice.getMainController().setSecondaryFlag(isMotionEnabled);
 		}
 
 	}
@@ -84,7 +87,7 @@ public class FanMessageHandler extends BaseMessageHandler
 			String directionValue = messagePieces[startIndex];
 
 			// Direction is passed on as the received string, without parsing.
-			mHaikuDevice.getFanService().setDirection(directionValue);
+			mHaikuDevice.getMainController().setFanDirection(directionValue);
 		}
 
 	}
@@ -95,20 +98,28 @@ public class FanMessageHandler extends BaseMessageHandler
 		// half applied.
 		if (!checkMessage(messagePieces, startIndex) && !checkMessage(messagePieces, startIndex + 1))
 		{
-			int minValue = Utils.convertStringToInt(messagePieces[startIndex]);
-			int maxValue = Utils.convertStringToInt(messagePieces[startIndex + 1]);
+			int minValue = HaikuUtils.parseIntOrZero(messagePieces[startIndex]);
+			int maxValue = HaikuUtils.parseIntOrZero(messagePieces[startIndex + 1]);
 
-			mHaikuDevice.getFanService().setBookends(minValue, maxValue);
+			mHaikuDevice.getMainController().setLimits(minValue, maxValue);
 		}
 
+	}
+
+	private void handleEcoMessage(String theMessage, String[] messagePieces, int startIndex)
+	{
+		if (!checkMessage(messagePieces, startIndex))
+		{
+			mHaikuDevice.getMainController().setEmergencyEnabled(HaikuUtils.isOnState(messagePieces[startIndex]));
+		}
 	}
 
 	private void handleWhooshStatusMessage(String theMessage, String[] messagePieces, int startIndex)
 	{
 		if (!checkMessage(messagePieces, startIndex))
 		{
-			boolean isWhooshModeEnabled = Utils.isThisOn(messagePieces[startIndex]);
-			mHaikuDevice.getFanService().setWhooshModeEnabled(isWhooshModeEnabled);
+			boolean isWhooshModeEnabled = HaikuUtils.isOnState(messagePieces[startIndex]);
+			mHaikuDevice.getMainController().setCoolEnabled(isWhooshModeEnabled);
 		}
 
 	}
@@ -119,7 +130,7 @@ public class FanMessageHandler extends BaseMessageHandler
 		{
 			String powerIndicator = messagePieces[startIndex];
 
-			mHaikuDevice.getFanService().setPowerEnabled(Utils.isThisOn(powerIndicator));
+			mHaikuDevice.getMainController().setPrimaryFlag(HaikuUtils.isOnState(powerIndicator));
 		}
 	}
 
@@ -152,8 +163,8 @@ public class FanMessageHandler extends BaseMessageHandler
 	{
 		if (!checkMessage(messagePieces, startIndex))
 		{
-			int actualSpeed = Utils.convertStringToInt(messagePieces[startIndex]);
-			mHaikuDevice.getFanService().setCurrentSpeed(actualSpeed);
+			int actualSpeed = HaikuUtils.parseIntOrZero(messagePieces[startIndex]);
+			mHaikuDevice.getMainController().setFanSpeed(actualSpeed);
 		}
 
 	}
@@ -162,8 +173,8 @@ public class FanMessageHandler extends BaseMessageHandler
 	{
 		if (!checkMessage(messagePieces, startIndex))
 		{
-			int minimumSpeed = Utils.convertStringToInt(messagePieces[startIndex]);
-			mHaikuDevice.getFanService().setMinSpeed(minimumSpeed);
+			int minimumSpeed = HaikuUtils.parseIntOrZero(messagePieces[startIndex]);
+			mHaikuDevice.getMainController().setStage(minimumSpeed);
 		}
 	}
 
@@ -171,9 +182,9 @@ public class FanMessageHandler extends BaseMessageHandler
 	{
 		if (!checkMessage(messagePieces, startIndex))
 		{
-			int maximumSpeed = Utils.convertStringToInt(messagePieces[startIndex]);
+			int maximumSpeed = HaikuUtils.parseIntOrZero(messagePieces[startIndex]);
 
-			mHaikuDevice.getFanService().setMaxSpeed(maximumSpeed);
+			mHaikuDevice.getMainController().setStageLimit(maximumSpeed);
 		}
 
 	}

@@ -13,7 +13,7 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 	}
 
 	@Override
-	void handleMessage(String messageFromDevice, String[] messagePieces)
+	protected void handleMessage(String messageFromDevice, String[] messagePieces)
 	{
 		int startIndex = 2;
 
@@ -58,7 +58,7 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 		if (!checkMessage(messagePieces, startIndex))
 		{
 			String firmwareVersion = messagePieces[startIndex];
-			mHaikuDevice.setFirmwareVersion(firmwareVersion);
+			mHaikuDevice.setToken(firmwareVersion);
 		}
 
 	}
@@ -68,7 +68,7 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 		if (!checkMessage(messagePieces, startIndex))
 		{
 			String firmwareName = messagePieces[startIndex];
-			mHaikuDevice.setFirmwareName(firmwareName);
+			mHaikuDevice.setModel(firmwareName);
 		}
 
 	}
@@ -78,8 +78,8 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 		if (!checkMessage(messagePieces, startIndex))
 		{
 			String bootDate = messagePieces[startIndex];
-			// The BOOT value is stored through setBootVersion.
-			mHaikuDevice.setBootVersion(bootDate);
+			// The BOOT value is stored through setLabel.
+			mHaikuDevice.setLabel(bootDate);
 		}
 
 	}
@@ -89,7 +89,7 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 		if (!checkMessage(messagePieces, startIndex))
 		{
 			String updaterVersion = messagePieces[startIndex];
-			mHaikuDevice.setUpdaterVersion(updaterVersion);
+			mHaikuDevice.setLocation(updaterVersion);
 		}
 
 	}
@@ -117,7 +117,7 @@ public class FirmwareMessageHandler extends BaseMessageHandler
 		if (!checkMessage(messagePieces, startIndex))
 		{
 			downloadProgress = messagePieces[startIndex];
-			mHaikuDevice.setFirmwareDownloadProgress(downloadProgress);
+			mHaikuDevice.setName(downloadProgress);
 		}
 
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvefen.haiku.Constants;
 import com.garvefen.haiku.models.DeviceStatus;
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 /**
  * Applies device-wide messages: light presence, sensor option, server type, beeper, indicators and
@@ -18,7 +18,7 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 	}
 
 	@Override
-	void handleMessage(String messageFromDevice, String[] messagePieces)
+	protected void handleMessage(String messageFromDevice, String[] messagePieces)
 	{
 		int startIndex = 2;
 		if (!super.checkMessage(messagePieces, startIndex))
@@ -52,23 +52,23 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 		// Only exactly "0" turns the signal off. Any other value turns it on.
 		if(messagePieces[startIndex].equals("0"))
 		{
-			mHaikuDevice.setSignalEnabled(false);
+			mHaikuDevice.setModeSupported(false);
 		}
 		else
 		{
-			mHaikuDevice.setSignalEnabled(true);
+			mHaikuDevice.setModeSupported(true);
 		}
 		// A status is emitted after every SIGNAL message, whether on or off, so observers refresh
 		// either way.
-		mHaikuDevice.emit(new DeviceStatus(mHaikuDevice.getMacId(), 440, "SIGNAL"));
+		mHaikuDevice.notifyListeners(new DeviceStatus(mHaikuDevice.getDeviceId(), 440, "SIGNAL"));
 	}
 
 	private void handleIndicatorsMessage(String messageFromDevice, String[] messagePieces, int startIndex)
 	{
 		if (!super.checkMessage(messagePieces, startIndex))
 		{
-			boolean areIndicatorsEnabled = Utils.isThisOn(messagePieces[startIndex]);
-			mHaikuDevice.setAreIndicatorsEnabled(areIndicatorsEnabled);
+			boolean areIndicatorsEnabled = HaikuUtils.isOnState(messagePieces[startIndex]);
+			mHaikuDevice.setSleeping(areIndicatorsEnabled);
 		}
 	}
 
@@ -76,7 +76,7 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 	{
 		if(!super.checkMessage(messagePieces, startIndex))
 		{
-			mHaikuDevice.setBeeperEnabled(Utils.isThisOn(messagePieces[startIndex]));
+			mHaikuDevice.setPowerOn(HaikuUtils.isOnState(messagePieces[startIndex]));
 		}
 	}
 
@@ -86,17 +86,17 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 		{
 			String serverType = messagePieces[startIndex];
 
-			mHaikuDevice.setServerType(serverType);
+			mHaikuDevice.setDescription(serverType);
 
 			// A migration request is sent at most once per device object, because of the flag set
 			// just below.
 			if(needToMigrate(serverType))
 			{
-				mHaikuDeviceProxy.sendServer("production");
+				mHaikuDeviceProxy.setUnitMode("production");
 			}
 
 			// Set even when no migration was sent, so later SERVER messages never trigger one.
-			mHaikuDevice.setHasTriedServerMigration(true);
+			mHaikuDevice.setScheduled(true);
 		}
 	}
 
@@ -104,7 +104,7 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 	{
 		// All three must hold: not tried yet, the preference on (true when unset), and the server
 		// not already production in any letter case.
-		return !mHaikuDevice.hasTriedServerMigration() &&
+		return !mHaikuDevice.isScheduled() &&
 				sharedPreferences.getBoolean(Constants.AUTOMATIC_SERVER_MIGRATION, true) &&
 				!serverType.equalsIgnoreCase("production");
 	}
@@ -130,13 +130,13 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 			switch (messagePieces[startIndex])
 			{
 				case "PRESENT":
-					mHaikuDevice.setSensorsPresent(true);
+					mHaikuDevice.setSleepSupported(true);
 					// Loku capabilities follow sensor presence. For other devices only
 					// sensorsPresent changes.
 					setLokuCapabilities(true);
 					break;
 				case "NOT PRESENT":
-					mHaikuDevice.setSensorsPresent(false);
+					mHaikuDevice.setSleepSupported(false);
 					setLokuCapabilities(false);
 					break;
 			}
@@ -145,12 +145,12 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 
 	private void setLokuCapabilities(boolean capable)
 	{
-		if (mHaikuDevice.isLoku())
+		if (mHaikuDevice.isLSeries())
 		{
-			mHaikuDevice.setSmartModeCapable(capable);
-			mHaikuDevice.getMotionSensorService().setMotionCapable(capable);
-			mHaikuDevice.getSmartSleepService().setSmartSleepModeCapable(capable);
-			mHaikuDevice.getSleepModeService().setSleepModeCapable(capable);
+			mHaikuDevice.setSensorEnabled(capable);
+			mHaikuDevice.getFanController().setEnabled(capable);
+			mHaikuDevice.getTimerController().setOverrideAllowed(capable);
+			mHaikuDevice.getLightController().setAutoMode(capable);
 		}
 	}
 
@@ -163,11 +163,11 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 				// Color capability is read only after PRESENT. NOT PRESENT leaves the color flag
 				// unchanged.
 				case "PRESENT":
-					mHaikuDevice.setHasLight(true);
+					mHaikuDevice.setLightControl(true);
 					handleLightColorMessage(messageFromDevice, messagePieces, startIndex + 1);
 					break;
 				case "NOT PRESENT":
-					mHaikuDevice.setHasLight(false);
+					mHaikuDevice.setLightControl(false);
 					break;
 			}
 		}
@@ -180,10 +180,10 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 			switch(messagePieces[startIndex])
 			{
 				case "COLOR":
-					mHaikuDevice.getLightService().setColorTemperatureControlPresent(true);
+					mHaikuDevice.getSpeedController().setScheduleEnabled(true);
 					break;
 				case "NO COLOR":
-					mHaikuDevice.getLightService().setColorTemperatureControlPresent(false);
+					mHaikuDevice.getSpeedController().setScheduleEnabled(false);
 					break;
 			}
 		}

@@ -2,7 +2,7 @@ package com.garvefen.haiku.network.message_handlers;
 
 import android.content.Context;
 
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 /**
  * Handles group name and room type messages for the current device.
@@ -15,7 +15,7 @@ public class GroupMessageHandler extends BaseMessageHandler
 	}
 
 	@Override
-	void handleMessage(String messageFromDevice, String[] messagePieces)
+	protected void handleMessage(String messageFromDevice, String[] messagePieces)
 	{
 		int index = 2;
 		if (!super.checkMessage(messagePieces, index))
@@ -37,12 +37,12 @@ public class GroupMessageHandler extends BaseMessageHandler
 		if(!super.checkMessage(messagePieces, index))
 		{
 			// The name arrives escaped and is unescaped before it is stored.
-			String deviceName = Utils.getStringWithUnescapedSpecialCharacters(messagePieces[index]);
-			mHaikuDevice.getGroupService().setGroupName(deviceName);
+			String deviceName = HaikuUtils.unescapeSpecialChars(messagePieces[index]);
+			mHaikuDevice.getIdentityController().setPrimaryLabel(deviceName);
 
 			// Runs after setGroupName, so the group name is already updated when
-			// addDeviceProxyToRoom runs.
-			roomManager.addDeviceProxyToRoom(mHaikuDeviceProxy);
+			// addOrUpdateDevice runs.
+			roomManager.addOrUpdateDevice(mHaikuDeviceProxy);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class GroupMessageHandler extends BaseMessageHandler
 		if(!super.checkMessage(messagePieces, index))
 		{
 			String groupType = messagePieces[index];
-			mHaikuDevice.getGroupService().setGroupType(groupType);
+			mHaikuDevice.getIdentityController().setSecondaryLabel(groupType);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.garvefen.haiku.network.message_handlers;
 
 import android.content.Context;
 
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 /**
  * Handles sleep messages. The wake-up light settings arrive with EVENT OFF.
@@ -14,7 +14,7 @@ public class SleepMessageHandler extends BaseMessageHandler {
     }
 
     @Override
-    void handleMessage(String mDeviceIp, String[] messageFragments) {
+    protected void handleMessage(String mDeviceIp, String[] messageFragments) {
         final int DELIM_PREFIX_CNT = 2;
         if (super.checkMessage(messageFragments, DELIM_PREFIX_CNT)) {
             return;
@@ -38,7 +38,7 @@ public class SleepMessageHandler extends BaseMessageHandler {
         }
 
         // The sleep-mode flag is driven by STATE, not by EVENT ON.
-        mHaikuDevice.getFanService().setSleepModeEnabled(Utils.isThisOn(messageFragments[deelimCnt]));
+        mHaikuDevice.getMainController().setAuxEnabled(HaikuUtils.isOnState(messageFragments[deelimCnt]));
     }
 
     private void handleEventMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
@@ -69,7 +69,7 @@ public class SleepMessageHandler extends BaseMessageHandler {
 
         // The argument fragment is split again: token 0 is "LIGHT", token 1 is "PWR" or "LEVEL",
         // and token 2 is the value.
-        final String[] argumentFragments = Utils.splitArgumentMessage(messageFragments[deelimCnt]);
+        final String[] argumentFragments = HaikuUtils.splitByComma(messageFragments[deelimCnt]);
 
         switch (argumentFragments[0]) {
             case "LIGHT":
@@ -99,8 +99,8 @@ public class SleepMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        boolean isLightPowerOn = Utils.isThisOn(argumentFragments[deelimCnt]);
-        mHaikuDevice.getSleepModeService().setLightWakeUpPower(isLightPowerOn);
+        boolean isLightPowerOn = HaikuUtils.isOnState(argumentFragments[deelimCnt]);
+        mHaikuDevice.getLightController().setBoostActive(isLightPowerOn);
     }
 
     private void handleWakeUpLightLevelMessage(final String mDeviceIp, final String[] argumentFragments, int deelimCnt) {
@@ -108,9 +108,9 @@ public class SleepMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        int lightLevel = Utils.convertStringToInt(argumentFragments[deelimCnt]);
+        int lightLevel = HaikuUtils.parseIntOrZero(argumentFragments[deelimCnt]);
         // A LEVEL report also turns wake-up light power on, so it overrides an earlier PWR OFF.
-        mHaikuDevice.getSleepModeService().setLightWakeUpPower(true);
-        mHaikuDevice.getSleepModeService().setLightWakeUpPowerLevel(lightLevel);
+        mHaikuDevice.getLightController().setBoostActive(true);
+        mHaikuDevice.getLightController().setBoostTime(lightLevel);
     }
 }

@@ -12,7 +12,7 @@ public class SmartModeMessageHandler extends BaseMessageHandler {
     }
 
     @Override
-    void handleMessage(String mDeviceIp, String[] messageFragments) {
+    protected void handleMessage(String mDeviceIp, String[] messageFragments) {
         final int DELIM_PREFIX_CNT = 2;
         if (super.checkMessage(messageFragments, DELIM_PREFIX_CNT)) {
             return;
@@ -34,7 +34,7 @@ public class SmartModeMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        mHaikuDevice.getFanService().setSmartModeState(messageFragments[deelimCnt]);
+        mHaikuDevice.getMainController().setSystemMode(messageFragments[deelimCnt]);
     }
 
     private void handleActualStateMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
@@ -42,6 +42,6 @@ public class SmartModeMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        mHaikuDevice.getFanService().setSmartModeActualState(messageFragments[deelimCnt]);
+        mHaikuDevice.getMainController().setFanMode(messageFragments[deelimCnt]);
     }
 }

@@ -2,10 +2,10 @@ package com.garvefen.haiku.network.message_handlers;
 
 import android.content.Context;
 
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 /**
- * Each setting is a single integer in fragment 3. It is parsed with Utils.convertStringToInt
+ * Each setting is a single integer in fragment 3. It is parsed with HaikuUtils.parseIntOrZero
  * before it goes to the smart-sleep service.
  */
 public class SmartSleepMessageHandler extends BaseMessageHandler {
@@ -15,7 +15,7 @@ public class SmartSleepMessageHandler extends BaseMessageHandler {
     }
 
     @Override
-    void handleMessage(String mDeviceIp, String[] messageFragments) {
+    protected void handleMessage(String mDeviceIp, String[] messageFragments) {
         final int DELIM_PREFIX_CNT = 2;
         if (super.checkMessage(messageFragments, DELIM_PREFIX_CNT)) {
             return;
@@ -43,8 +43,8 @@ public class SmartSleepMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        int idealTemperatureValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
-        mHaikuDevice.getSmartSleepService().setIdealTemperature(idealTemperatureValue);
+        int idealTemperatureValue = HaikuUtils.parseIntOrZero(messageFragments[deelimCnt]);
+        mHaikuDevice.getTimerController().setMinLimit(idealTemperatureValue);
     }
 
     private void handleMinimumSpeedMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
@@ -52,8 +52,8 @@ public class SmartSleepMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        int speedValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
-        mHaikuDevice.getSmartSleepService().setMinimumFanSpeed(speedValue);
+        int speedValue = HaikuUtils.parseIntOrZero(messageFragments[deelimCnt]);
+        mHaikuDevice.getTimerController().setStepSize(speedValue);
     }
 
     private void handleMaximumSpeedMessage(final String mDeviceIp, final String[] messageFragments, int deelimCnt) {
@@ -61,8 +61,8 @@ public class SmartSleepMessageHandler extends BaseMessageHandler {
             return;
         }
 
-        int speedValue = Utils.convertStringToInt(messageFragments[deelimCnt]);
-        mHaikuDevice.getSmartSleepService().setMaximumFanSpeed(speedValue);
+        int speedValue = HaikuUtils.parseIntOrZero(messageFragments[deelimCnt]);
+        mHaikuDevice.getTimerController().setMaxLimit(speedValue);
     }
 
 }

@@ -3,8 +3,8 @@ package com.garvefen.haiku.network.message_handlers;
 import android.content.Context;
 
 import com.garvefen.haiku.Constants;
-import com.garvefen.haiku.utils.TimeUtils;
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
+import app.util.PosixTimeZoneFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,7 +19,7 @@ public class TimeMessageHandler extends BaseMessageHandler {
     }
 
     @Override
-    void handleMessage(String mDeviceIp, String[] messageFragments) {
+    protected void handleMessage(String mDeviceIp, String[] messageFragments) {
         final int DELIM_PREFIX_CNT = 2;
         if (super.checkMessage(messageFragments, DELIM_PREFIX_CNT)) {
             return;
@@ -44,7 +44,7 @@ public class TimeMessageHandler extends BaseMessageHandler {
 
         // This must be stored before handleUtcTime runs, because that method reads it back as the
         // device's time.
-        mHaikuDevice.getTimeService().setYYYYMMDDFormattedTime(val);
+        mHaikuDevice.getLabelController().setDateText(val);
         handleUtcTime();
     }
 
@@ -53,17 +53,17 @@ public class TimeMessageHandler extends BaseMessageHandler {
      * Constants.UTC_TIME_CORRECTION_OFFSET_MILLIS in either direction.
      */
     private void handleUtcTime() {
-        long deviceTime = mHaikuDevice.getTimeService().getYYYYMMDDFormattedLocalTime().getTime();
+        long deviceTime = mHaikuDevice.getLabelController().getDate().getTime();
         long appTime = System.currentTimeMillis();
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Utils.getCurrentLocale());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", HaikuUtils.getUsLocale());
         // Without this line, the literal 'Z' would label local time as UTC.
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String appTimeString = sdf.format(new Date(appTime));
 
         if (Math.abs(appTime - deviceTime) >= Constants.UTC_TIME_CORRECTION_OFFSET_MILLIS) {
-            mHaikuDeviceProxy.sendUtcTime(appTimeString);
+            mHaikuDeviceProxy.setLabel(appTimeString);
         }
     }
 
@@ -75,15 +75,15 @@ public class TimeMessageHandler extends BaseMessageHandler {
         // The phone's default zone is turned into a POSIX TZ string for the current instant, and
         // it is sent only when it differs from the device's value.
         DateTimeZone dtz = DateTimeZone.getDefault();
-        String posixTzFormat = TimeUtils.getPosixTzFormat(dtz, System.currentTimeMillis());
+        String posixTzFormat = PosixTimeZoneFormatter.formatPosixTimeZone(dtz, System.currentTimeMillis());
 
         if (!posixTzFormat.equals(messageFragments[delimCnt])) {
-            mHaikuDeviceProxy.sendTimeZone(posixTzFormat);
+            mHaikuDeviceProxy.setTimerMode(posixTzFormat);
         }
 
         // The stored zone is always the one the device reported, even when a different zone was
         // just sent.
-        mHaikuDevice.getTimeService().setTimeZone(messageFragments[delimCnt]);
+        mHaikuDevice.getLabelController().setLabel(messageFragments[delimCnt]);
     }
 
 }

@@ -2,7 +2,7 @@ package com.garvefen.haiku.network.message_handlers;
 
 import android.content.Context;
 
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 
 public class WinterModeMessageHandler extends BaseMessageHandler {
     public WinterModeMessageHandler(Context context) {
@@ -10,7 +10,7 @@ public class WinterModeMessageHandler extends BaseMessageHandler {
     }
 
     @Override
-    /*package*/ void handleMessage(String message, String[] messagePieces) {
+    protected void handleMessage(String message, String[] messagePieces) {
         // Processing continues only when checkMessage returns false for index 2.
         if (!super.checkMessage(messagePieces, 2)) {
             // The third piece selects the setting; any value other than HEIGHT is ignored.
@@ -31,8 +31,8 @@ public class WinterModeMessageHandler extends BaseMessageHandler {
         if (!checkMessage(messagePieces, currentIndex)) {
             // The piece at currentIndex (3 for HEIGHT) is read as whole centimeters and passed on
             // unchanged.
-            int heightInCentimeters = Utils.convertStringToInt(messagePieces[currentIndex]);
-            mHaikuDevice.getWinterModeService().setFanHeightInCentimeters(heightInCentimeters);
+            int heightInCentimeters = HaikuUtils.parseIntOrZero(messagePieces[currentIndex]);
+            mHaikuDevice.getModeController().setZoneIndex(heightInCentimeters);
         }
     }
 }

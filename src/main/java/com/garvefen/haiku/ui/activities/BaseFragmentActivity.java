@@ -57,7 +57,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
                 view,
                 message,
                 Snackbar.LENGTH_LONG)
-                .V();
+                .show();
     }
 
     // Remembers the transaction while the activity is not resumed, so it can run later.
@@ -108,7 +108,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
                 case 2:
                     if (debug)
                         Log.d(TAG, "executeDeferredFragmentTransaction() --> " + deferredTransaction.getTitle());
-                    U().d1(deferredTransaction.getTitle(), deferredTransaction.getIconRes());
+                    getSupportFragmentManager().popBackStack(deferredTransaction.getTitle(), deferredTransaction.getIconRes());
                     break;
                 default:
                     break;
@@ -142,24 +142,24 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         if (fragment == null) return;
         // True means the request was stored for replay, so nothing is committed now.
         if (!deferFragmentTransaction(fragment, visible, enabled, checked)) {
-            FragmentTransaction transaction = U().p().o(R.id.content_frame, fragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment);
             if (enabled)
-                transaction.s(0);
+                transaction.setTransition(0);
             if (visible)
-                transaction.f(fragment.getClass().getSimpleName());
+                transaction.addToBackStack(fragment.getClass().getSimpleName());
 
             // The checked flag picks which of the two calls ends the transaction.
             if (checked)
-                transaction.h();
+                transaction.commitAllowingStateLoss();
             else
-                transaction.g();
+                transaction.commit();
         }
     }
 
     public void popBackStack(String name, int type) {
         if (deferPopBackStackTransaction(name, type))
             return;
-        U().d1(name, type);
+        getSupportFragmentManager().popBackStack(name, type);
     }
 
     public void setToolbarVisibility(int visibility) {
@@ -198,9 +198,9 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
     }
 
     @Override
-    public void d0() {
+    public void onResumeFragments() {
         executeDeferredTransaction();
-        super.d0();
+        super.onResumeFragments();
         resumed = true;
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
     }
 
     protected void clearBackStack() {
-        boolean success = U().g1(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        boolean success = getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Log.d(TAG, "clearBackStack = " + success);
     }
 }

@@ -15,7 +15,7 @@ import app.util.AccessPointManager;
 import app.device3.SettingsStore;
 import app.device3.ForegroundTracker;
 
-import api.ApiService;
+import app.api.ApiService;
 
 import app.home.BaseIntroFragment;
 import app.home.LaunchFragment;
@@ -121,8 +121,8 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getSupportActionBar().u(visible);
-                getSupportActionBar().v(visible);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(visible);
+                getSupportActionBar().setDisplayShowHomeEnabled(visible);
             }
         });
     }
@@ -158,7 +158,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         if (TextUtils.isEmpty(token)) {
             return false;
         } else {
-            ApiService.setAccessToken(token);
+            ApiService.setUserAccessToken(token);
             return true;
         }
     }
@@ -446,7 +446,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         HaikuApp app = HaikuApp.from(this);
         app.getComponent().inject(this);
         restoreAccessToken();
-        ApiService.setAccessToken(preferences.getString("HaikuAccountUserAccessToken", ""));
+        ApiService.setUserAccessToken(preferences.getString("HaikuAccountUserAccessToken", ""));
         setupLayout();
         readIntentAndRoute();
     }

@@ -16,20 +16,20 @@ import app.home.BaseBackStackFragment;
 import app.home.RoomsFragment;
 import firmware.FirmwareFragment;
 import app.ui2.HtmlInfoFragment;
-import main.HomeFragment;
+import app.ui.screens.HomeFragment;
 import app.ui3.ItemListFragment;
 import haiku.ui.SupportFragment;
 import app.util.HaikuUtils;
-import api.ApiService;
-import result.ApiResult;
-import time.DayCounter;
-import time.PatternBuilder;
-import schedulers.IoScheduler;
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
-import functions.MessageConsumer;
-import disposables.Disposable;
+import app.api.ApiService;
+import app.api.ApiResult;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import app.android.scheduler.MainThreadSchedulers;
 
 import android.content.DialogInterface;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseFragmentActivity implements
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerToggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.open_navigation_drawer, R.string.close_navigation_drawer);
-        drawerToggle.i(false);
+        drawerToggle.setDrawerSlideAnimationEnabled(false);
         drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
@@ -151,14 +151,14 @@ public class MainActivity extends BaseFragmentActivity implements
     public Observable<FirmwareUpdateStatus> createFirmwareObservable(){
         return Observable.create(new ObservableOnSubscribe<FirmwareUpdateStatus>() {
             @Override
-            public void subscribe(Emitter<FirmwareUpdateStatus> subscriber) {
+            public void subscribe(ObservableEmitter<FirmwareUpdateStatus> subscriber) {
                 mainPresenter.setStatusObserver(subscriber);
             }
-        }).subscribeOn(IoScheduler.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler());
     }
 
-    MessageConsumer<FirmwareUpdateStatus> firmwareStatusListener = new MessageConsumer<FirmwareUpdateStatus>(){
+    Consumer<FirmwareUpdateStatus> firmwareStatusListener = new Consumer<FirmwareUpdateStatus>(){
 
         @Override
         public void accept(FirmwareUpdateStatus status) {
@@ -371,7 +371,7 @@ public class MainActivity extends BaseFragmentActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Notify current fragment that permission status changed:
-        currentFragment.onPermissionsResult(requestCode, permissions, grantResults);
+        currentFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
     }
 
@@ -425,9 +425,9 @@ public class MainActivity extends BaseFragmentActivity implements
         if (TextUtils.isEmpty(prevPromptDate)) {
             prevPromptDate = "1970-01-01"; // Dialog should always be shown on first run
         }
-        PatternBuilder d2 = new PatternBuilder();
-        PatternBuilder d1 = new PatternBuilder(prevPromptDate);
-        DayCounter period = DayCounter.between(d1,d2);
+        LocalDate d2 = new LocalDate();
+        LocalDate d1 = new LocalDate(prevPromptDate);
+        Days period = Days.daysBetween(d1,d2);
 
         return period.getDays();
 
@@ -472,7 +472,7 @@ public class MainActivity extends BaseFragmentActivity implements
 
     private void saveFwUpdatePromptDate(){
 
-        PatternBuilder datetime = new PatternBuilder();
+        LocalDate datetime = new LocalDate();
         preferences.edit().putString("FwUpdatePreviousPromptDate", datetime.toString()).apply();
 
     }
@@ -482,7 +482,7 @@ public class MainActivity extends BaseFragmentActivity implements
         credentials.setEmail(preferences.getString("HaikuAccountEmail", ""));
         credentials.setPassword(preferences.getString("HaikuAccountPassword", ""));
 
-        if (!TextUtils.isEmpty(ApiService.getInstance().getAccessToken())) {
+        if (!TextUtils.isEmpty(ApiService.getUserAccessToken().getAccessToken())) {
             if (debugEnabled) Log.d(TAG3, "has user info...log in");
             login();
         } else {
@@ -616,7 +616,7 @@ public class MainActivity extends BaseFragmentActivity implements
 
     private void login(){
 
-        String localAccessToken = ApiService.getInstance().getAccessToken();
+        String localAccessToken = ApiService.getUserAccessToken().getAccessToken();
 
         if (!TextUtils.isEmpty(localAccessToken)){
             // Have user info
@@ -625,16 +625,16 @@ public class MainActivity extends BaseFragmentActivity implements
         }
 
         // No access token/user info, initiate log in
-        loginManager.signIn(credentials, preferences,
+        loginManager.login(credentials, preferences,
                 new ApiService.ApiCallback() {
 
 
                     @Override
                     public void onSuccess(ApiResult result) {
 
-                        if (HaikuUtils.isInstanceOf(result.getValue(), OAuthToken.class)){
+                        if (HaikuUtils.isInstanceOf(result.getData(), OAuthToken.class)){
 
-                            account = (OAuthToken) result.getValue();
+                            account = (OAuthToken) result.getData();
                             if (debugEnabled) Log.d(TAG3, "login success");
 
                             fetchAccountInfo();
@@ -669,9 +669,9 @@ public class MainActivity extends BaseFragmentActivity implements
             @Override
             public void onSuccess(ApiResult result) {
 
-                if (HaikuUtils.isInstanceOf(result.getValue(), UserResponse.class)) {
+                if (HaikuUtils.isInstanceOf(result.getData(), UserResponse.class)) {
 
-                    UserResponse userResponse = (UserResponse) result.getValue();
+                    UserResponse userResponse = (UserResponse) result.getData();
                     dataStore.setUserInfo(userResponse);
 
                     Log.d(TAG3, "getUserAccountInfo success");
@@ -815,9 +815,9 @@ public class MainActivity extends BaseFragmentActivity implements
             @Override
             public void onSuccess(ApiResult result) {
 
-                if (HaikuUtils.isInstanceOf(result.getValue(), DeviceListResponse.class)) {
+                if (HaikuUtils.isInstanceOf(result.getData(), DeviceListResponse.class)) {
 
-                    DeviceListResponse deviceResponse = (DeviceListResponse) result.getValue();
+                    DeviceListResponse deviceResponse = (DeviceListResponse) result.getData();
                     dataStore.setDevices(deviceResponse);
                 }
             }
@@ -839,9 +839,9 @@ public class MainActivity extends BaseFragmentActivity implements
             @Override
             public void onSuccess(ApiResult result) {
 
-                if (HaikuUtils.isInstanceOf(result.getValue(), ThermostatListResponse.class)) {
+                if (HaikuUtils.isInstanceOf(result.getData(), ThermostatListResponse.class)) {
 
-                    ThermostatListResponse response = (ThermostatListResponse) result.getValue();
+                    ThermostatListResponse response = (ThermostatListResponse) result.getData();
                     dataStore.setThermostats(response);
                 }
             }
@@ -923,10 +923,10 @@ public class MainActivity extends BaseFragmentActivity implements
         super.setTitle(title);
 
         if (title.equals(getString(R.string.app_title))){
-            getSupportActionBar().w(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setLogo(R.drawable.haiku_logo24);
         } else {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             toolbar.setLogo(null);
         }
     }

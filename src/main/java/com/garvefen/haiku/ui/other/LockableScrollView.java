@@ -51,16 +51,16 @@ public class LockableScrollView extends ScrollView {
      * Does nothing until setActionBar has supplied a bar.
      */
     public void hideActionBar() {
-        if (actionBar != null && actionBar.n()) {
+        if (actionBar != null && actionBar.isShowing()) {
             if (debug) Log.i(TAG, "Hide Support Action Bar");
-            actionBar.l();
+            actionBar.hide();
         }
     }
 
     public void showActionBar() {
-        if (actionBar != null && !actionBar.n()) {
+        if (actionBar != null && !actionBar.isShowing()) {
             if (debug) Log.i(TAG, "Show Support Action Bar");
-            actionBar.B();
+            actionBar.show();
         }
     }
 

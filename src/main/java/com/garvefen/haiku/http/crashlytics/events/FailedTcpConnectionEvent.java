@@ -3,7 +3,7 @@ package com.garvefen.haiku.http.crashlytics.events;
 import android.content.Context;
 
 import com.garvefen.haiku.http.crashlytics.CrashlyticsLog;
-import com.garvefen.haiku.utils.Utils;
+import app.util.HaikuUtils;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 
@@ -45,7 +45,7 @@ public class FailedTcpConnectionEvent
 			{
 				Answers.getInstance().logCustom(new CustomEvent(CATEGORY_FAILED_TCP_CONNECTION)
 						.putCustomAttribute(CATEGORY_FAILED_TCP_CONNECTION, ATTRIBUTE_CLOSED_BY_HAIKU_DEVICE)
-						.putCustomAttribute(CATEGORY_PRODUCT_TYPE, Utils.getFriendlyDeviceId(context, deviceType))
+						.putCustomAttribute(CATEGORY_PRODUCT_TYPE, HaikuUtils.getModeLabel(context, deviceType))
 				);
 			}
 		}
@@ -59,7 +59,7 @@ public class FailedTcpConnectionEvent
 			{
 				Answers.getInstance().logCustom(new CustomEvent(CATEGORY_FAILED_TCP_CONNECTION)
 						.putCustomAttribute(CATEGORY_FAILED_TCP_CONNECTION, ATTRIBUTE_SOCKET_CONNECTION_FAILED)
-						.putCustomAttribute(CATEGORY_PRODUCT_TYPE, Utils.getFriendlyDeviceId(context, deviceType))
+						.putCustomAttribute(CATEGORY_PRODUCT_TYPE, HaikuUtils.getModeLabel(context, deviceType))
 				);
 			}
 		}

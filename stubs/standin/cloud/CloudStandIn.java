@@ -21,13 +21,15 @@ import java.util.Map;
 
 /**
  * Stands for the account cloud the app talks to (its REST API: /oauth/access_token, /users, /me,
- * /devices, /firmware, /regions, /thermostats), which this machine can't reach. It keeps users,
+ * /devices, /firmware, /regions, /thermostats) and for a thermostat maker's OAuth sign-in page
+ * (/authorize), which this machine can't reach. It keeps users,
  * tokens, PINs, claimed devices, regions, thermostat links and firmware records in memory and
  * answers from what it was sent; firmware files are served from /files/KEY.
  *
  * Run: java standin.cloud.CloudStandIn [port] [user=EMAIL:PASSWORD]... [device=ID:MAC:TYPE:NAME]...
  *      [firmware=KEY:VERSION:FILE]...
- * then start the app with -Dhaiku.cloud.url=http://127.0.0.1:PORT. A PIN it issues is printed,
+ * then start the app with -Dhaiku.cloud.url=http://127.0.0.1:PORT (and -Dhaiku.oauth.url with the
+ * same address for the sign-in page). A PIN it issues is printed,
  * standing for the e-mail that would carry it.
  */
 public class CloudStandIn {
@@ -79,6 +81,11 @@ public class CloudStandIn {
         return pins.get(email);
     }
 
+    /** The email of the account a device is claimed to, or null. */
+    public synchronized String ownerOf(String deviceId) {
+        return claims.get(deviceId);
+    }
+
     public synchronized void addUser(String email, String password) {
         users.put(email, map("id", String.valueOf(users.size() + 1), "email", email, "confirmed", true));
         passwords.put(email, password);
@@ -114,6 +121,11 @@ public class CloudStandIn {
                 token(ex, form);
             } else if (route.equals("GET /files")) {
                 send(ex, files.containsKey(path[1]) ? 200 : 404, files.getOrDefault(path[1], new byte[0]), "application/octet-stream");
+            } else if (route.equals("GET /authorize")) {
+                // The thermostat maker's sign-in page, with its user already signed in: it sends
+                // the browser straight back to redirect_uri with a new authorization code.
+                ex.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + newToken() + "&state=" + form.get("state"));
+                send(ex, 302, new byte[0], "text/html");
             } else if (route.equals("GET /regions")) {
                 json(ex, 200, body("regions", path.length > 1 ? children(regions, path[1]) : regions));
             } else if (caller == null) {

@@ -1,5 +1,8 @@
 package standin.device;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -12,6 +15,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,12 +30,18 @@ import java.util.Map;
  * listens on TCP 31415 there; "<mac;GETALL>" gets every value, "<mac;KEY...;GET>" the values under
  * KEY, and a setting ("<mac;FAN;SPD;SET;3>", "<mac;FAN;PWR;ON>", ...) is stored and answered with
  * its new value ("(name;FAN;SPD;ACTUAL;3)"). A command it does not know gets "(name;ERROR;BADCMD)".
+ * A device off the LAN (no "NW;SSID") answers commands but not discovery until "NW;JOIN;ssid;pw".
+ * Firmware: HTTP on port 31416 at the same address; DELETE /NAME and PUT /NAME answer 204 for the
+ * device's own firmware name (its "FW;NAME" value). A firmware file here is the Base64 text of the
+ * version it installs: a PUT of one installs it (the device drops its connections as it reboots and
+ * then reports the new version, "(name;FW;NAME;VERSION)"); a file that is not such text gets 400.
  *
  * Run: java standin.device.DeviceStandIn [NAME MAC TYPE]...   (default: a fan and a light)
  * then start the app with -Dhaiku.lan.broadcast=127.255.255.255.
  */
 public class DeviceStandIn {
     public static final int PORT = 31415;
+    public static final int FIRMWARE_PORT = 31416;
     public static final String BROADCAST = "127.255.255.255";
 
     private final List<Device> devices = new ArrayList<>();
@@ -65,6 +75,20 @@ public class DeviceStandIn {
         return null;
     }
 
+    /** Puts a device in its own access point mode, as a new one is: off the LAN, so silent to discovery until NW;JOIN. */
+    public void leaveNetwork(String mac) {
+        for (Device d : devices) {
+            if (d.mac.equals(mac)) d.values.put("NW;SSID", "");
+        }
+    }
+
+    /** The device is still found on the network but takes no more commands. */
+    public void silence(String mac) throws IOException {
+        for (Device d : devices) {
+            if (d.mac.equals(mac)) d.server.close();
+        }
+    }
+
     public void stop() {
         discovery.close();
         for (Device d : devices) {
@@ -72,6 +96,7 @@ public class DeviceStandIn {
                 d.server.close();
             } catch (IOException ignored) {
             }
+            d.firmware.stop(0);
             d.reply.close();
         }
     }
@@ -85,6 +110,7 @@ public class DeviceStandIn {
                 String text = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
                 if (!text.equals("<ALL;DEVICE;ID;GET>")) continue;
                 for (Device d : devices) {
+                    if (d.values.get("NW;SSID").isEmpty()) continue;
                     byte[] answer = d.idReply().getBytes(StandardCharsets.UTF_8);
                     d.reply.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
                 }
@@ -106,6 +132,8 @@ public class DeviceStandIn {
         final Map<String, String> values = new LinkedHashMap<>();
         final ServerSocket server;
         final DatagramSocket reply;
+        final HttpServer firmware;
+        final List<Socket> open = new ArrayList<>();
 
         Device(String address, String name, String mac, String type) throws IOException {
             this.address = address;
@@ -171,6 +199,9 @@ public class DeviceStandIn {
             server.bind(new InetSocketAddress(address, PORT));
             reply = new DatagramSocket(new InetSocketAddress(address, 0));
             thread(this::accept);
+            firmware = HttpServer.create(new InetSocketAddress(address, FIRMWARE_PORT), 0);
+            firmware.createContext("/", this::firmware);
+            firmware.start();
         }
 
         String idReply() {
@@ -190,6 +221,9 @@ public class DeviceStandIn {
 
         /** Reads "<...>" commands one at a time and writes each answer back at once. */
         private void serve(Socket s) {
+            synchronized (open) {
+                open.add(s);
+            }
             try (Socket socket = s; InputStream in = socket.getInputStream(); OutputStream out = socket.getOutputStream()) {
                 StringBuilder command = new StringBuilder();
                 int c;
@@ -203,6 +237,30 @@ public class DeviceStandIn {
             } catch (IOException e) {
                 // the app closed the connection
             }
+        }
+
+        /** DELETE or PUT of /NAME on the firmware port; a PUT that installs reboots the device. */
+        private void firmware(HttpExchange ex) throws IOException {
+            String name = ex.getRequestURI().getPath().substring(1);
+            String file = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            int status = name.equals(values.get("FW;NAME")) ? 204 : 404;
+            if (status == 204 && ex.getRequestMethod().equals("PUT")) {
+                try {
+                    String version = new String(Base64.getDecoder().decode(file), StandardCharsets.UTF_8);
+                    if (version.isEmpty()) throw new IllegalArgumentException("empty");
+                    synchronized (this) {
+                        values.put("FW;" + name, version);
+                    }
+                    synchronized (open) {
+                        for (Socket socket : open) socket.close();
+                        open.clear();
+                    }
+                } catch (IllegalArgumentException e) {
+                    status = 400;
+                }
+            }
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
         }
 
         /** The reply to one command "mac;KEY...;[SET;]VALUE", computed from and applied to the values. */

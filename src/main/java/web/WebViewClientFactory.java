@@ -19,15 +19,25 @@ public class WebViewClientFactory {
      */
     public static LoadingWebViewClient create(FragmentActivity activity, ViewSwitcher switcher, String url) {
 
+        if (url.equals(ecobeeAuthorizeUrl())) {
+            return new OAuthRedirectWebViewClient(activity, switcher, "https://oauth-redirect.example",
+                    "code=", "cdb84c3c-1b24-4872-99dd-ecefd58d8cb9");
+        }
         switch (url) {
             case "https://home.nest.com/login/oauth2?client_id=YOUR_NEST_CLIENT_ID&state=STATE":
                 return new OAuthRedirectWebViewClient(activity, switcher, "https://oauth-redirect.example",
                         "code=", "329ec0b2-c598-4ce5-8cf1-41efb0631e1a");
-            case "https://api.ecobee.com/authorize?response_type=code&client_id=YOUR_ECOBEE_CLIENT_ID&redirect_uri=https://oauth-redirect.example&scope=smartRead&state=STATE":
-                return new OAuthRedirectWebViewClient(activity, switcher, "https://oauth-redirect.example",
-                        "code=", "cdb84c3c-1b24-4872-99dd-ecefd58d8cb9");
             default:
                 return new LoadingWebViewClient(activity, switcher);
         }
+    }
+
+    /**
+     * The ecobee sign-in page. The system property haiku.oauth.url, when set, names the host that
+     * serves it instead.
+     */
+    public static String ecobeeAuthorizeUrl() {
+        return System.getProperty("haiku.oauth.url", "https://api.ecobee.com")
+                + "/authorize?response_type=code&client_id=YOUR_ECOBEE_CLIENT_ID&redirect_uri=https://oauth-redirect.example&scope=smartRead&state=STATE";
     }
 }

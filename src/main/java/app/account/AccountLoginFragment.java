@@ -152,7 +152,7 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
                     UserResponse user = (UserResponse) result.getData();
                     session.setUserInfo(user);
 
-                    introActivity.finishIntro();
+                    introActivity.continueAfterSignIn();
                     showSnackbar(getString(R.string.notification_password_reset));
                 }
             }

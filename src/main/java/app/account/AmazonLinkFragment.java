@@ -51,30 +51,30 @@ public class AmazonLinkFragment extends BaseBackStackFragment {
 
 
     private void setupTextView() {
-        linkifyText(binding.rowOne.contentLayout);
+        linkifyText(binding.rowOne.descriptionText);
     }
 
     private void setupTexts() {
-        binding.rowOne.cardView.contentLayout.setText(R.string.open_alexa);
-        binding.rowOne.contentLayout.setText(R.string.tap_more);
+        binding.rowOne.subHeader.labelView.setText(R.string.open_alexa);
+        binding.rowOne.descriptionText.setText(R.string.tap_more);
 
-        binding.rowTwo.cardView.contentLayout.setText(R.string.two);
-        binding.rowTwo.contentLayout.setText(R.string.tap_devices);
+        binding.rowTwo.subHeader.labelView.setText(R.string.two);
+        binding.rowTwo.descriptionText.setText(R.string.tap_devices);
 
-        binding.rowThree.cardView.contentLayout.setText(R.string.three);
-        binding.rowThree.contentLayout.setText(R.string.tap_skills);
+        binding.rowThree.subHeader.labelView.setText(R.string.three);
+        binding.rowThree.descriptionText.setText(R.string.tap_skills);
 
-        binding.rowFour.cardView.contentLayout.setText(R.string.four);
-        binding.rowFour.contentLayout.setText(R.string.search_haiku);
+        binding.rowFour.subHeader.labelView.setText(R.string.four);
+        binding.rowFour.descriptionText.setText(R.string.search_haiku);
 
-        binding.rowFive.cardView.contentLayout.setText(R.string.five);
-        binding.rowFive.contentLayout.setText(R.string.tap_enable);
+        binding.rowFive.subHeader.labelView.setText(R.string.five);
+        binding.rowFive.descriptionText.setText(R.string.tap_enable);
 
-        binding.rowSix.cardView.contentLayout.setText(R.string.six);
-        binding.rowSix.contentLayout.setText(R.string.enter_credentials);
+        binding.rowSix.subHeader.labelView.setText(R.string.six);
+        binding.rowSix.descriptionText.setText(R.string.enter_credentials);
 
-        binding.rowSeven.cardView.contentLayout.setText(R.string.seven);
-        binding.rowSeven.contentLayout.setText(R.string.tap_authorize);
+        binding.rowSeven.subHeader.labelView.setText(R.string.seven);
+        binding.rowSeven.descriptionText.setText(R.string.tap_authorize);
     }
 
 

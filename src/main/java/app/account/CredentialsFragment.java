@@ -93,7 +93,7 @@ public class CredentialsFragment extends BaseIntroFragment {
                     Log.d(TAG, user.toString());
 
                     if (user.isActive()) {
-                        introActivity.finishIntro();
+                        introActivity.continueAfterSignIn();
                     } else {
                         introActivity.showFragment(new LoginFragment());
                     }
@@ -102,7 +102,7 @@ public class CredentialsFragment extends BaseIntroFragment {
 
             @Override
             public void onFailure(ErrorResponse error) {
-                setActionBarTitle("failed to retrieve user info");
+                introActivity.setTitle("failed to retrieve user info");
             }
         });
     }

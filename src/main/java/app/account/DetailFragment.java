@@ -55,8 +55,8 @@ public class DetailFragment extends BaseBackStackFragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The target back-stack entry is identified by DeviceStore's simple class name.
-                DetailFragment.this.mainActivity.getSupportFragmentManager().popBackStack(DeviceStore.class.getSimpleName(), 0);
+                // The target back-stack entry is identified by DevicesFragment's simple class name.
+                DetailFragment.this.mainActivity.getSupportFragmentManager().popBackStack(DevicesFragment.class.getSimpleName(), 0);
             }
         };
     }

@@ -66,9 +66,9 @@ public class DeviceInfoFragment extends BaseBackStackFragment {
             return;
 
         int icon = HaikuUtils.getIconForMode(device.getDeviceType().getId());
-        binding.fieldItem.fieldControl.setImageDrawable(ContextCompat.getDrawable(mainActivity, icon));
-        binding.fieldItem.container.setText(device.getSettings().getName());
-        binding.fieldItem.cardView.setText(getClaimButtonText());
+        binding.fieldItem.iconImage.setImageDrawable(ContextCompat.getDrawable(mainActivity, icon));
+        binding.fieldItem.subtitleText.setText(device.getSettings().getName());
+        binding.fieldItem.titleText.setText(getClaimButtonText());
     }
 
     @Override

@@ -56,7 +56,6 @@ import app.device4.ListItem;
 import app.device4.SmartDevice;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.DialogAction;
-import app.dialog2.DialogHelper;
 import app.haiku.DividerDecoration;
 import app.home.BaseBackStackFragment;
 import app.api.ApiResult;
@@ -140,8 +139,8 @@ public class DevicesFragment extends BaseBackStackFragment
         // The placeholder sets nest_exists too, so in practice only the second type decides
         // whether the add button is hidden. Nothing in this method shows the button again.
         if ((nest_exists) && (synthetic_exists)) {
-            binding.haikuDevicesFirst.addDivider.setVisibility(View.GONE);
-            binding.haikuDevicesFirst.addButton.setVisibility(View.GONE);
+            binding.haikuDevicesFirst.divider.setVisibility(View.GONE);
+            binding.haikuDevicesFirst.titleText.setVisibility(View.GONE);
         }
 
         return items;
@@ -161,7 +160,7 @@ public class DevicesFragment extends BaseBackStackFragment
                 if (HaikuUtils.isInstanceOf(data.getData(), ErrorResponse.class)) {
                     ErrorResponse response = (ErrorResponse) data.getData();
                     clearPreferences();
-                    mainActivity.signOut();
+                    mainActivity.launchSignIn();
                     Log.d(TAG,"deleteUser success " + response.getMessage());
                 }
             }
@@ -202,7 +201,7 @@ public class DevicesFragment extends BaseBackStackFragment
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         clearPreferences();
-                        mainActivity.signOut();
+                        mainActivity.launchSignIn();
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -364,7 +363,7 @@ public class DevicesFragment extends BaseBackStackFragment
                 EditText passwordView = (EditText) dialog.getCustomView().findViewById(R.id.password_text);
                 String password = passwordView.getText().toString();
 
-                String email = binding.haikuDevicesSecond.ownerRow.email.getText().toString();
+                String email = binding.haikuDevicesSecond.imageHeaderField.titleText.getText().toString();
 
                 AccountApi api = new AccountApi();
 
@@ -409,7 +408,7 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     private void openDeviceSetup() {
-        mainActivity.pushFragment(new AccountEditFragment());
+        mainActivity.showFragment(new AccountEditFragment());
     }
 
     /**
@@ -447,7 +446,7 @@ public class DevicesFragment extends BaseBackStackFragment
                 .cancelable(false);
         MaterialDialog dialog = builder.build();
         watchPasswordField(dialog);
-        DialogHelper.show(dialog, builder);
+        dialog.show();
     }
 
     /**
@@ -469,10 +468,10 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     private void setupPrimaryClicks() {
-        binding.haikuDevicesFirst.addButton.setOnClickListener(new View.OnClickListener() {
+        binding.haikuDevicesFirst.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.pushFragment(new EcobeeLinkFragment());
+                mainActivity.showFragment(new EcobeeLinkFragment());
             }
         });
     }
@@ -486,19 +485,19 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     private void setupSecondaryClicks() {
-        binding.integrations.amazonItem.row.setOnClickListener(new View.OnClickListener() {
+        binding.integrations.itemOne.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.pushFragment(new AmazonLinkFragment());
+                mainActivity.showFragment(new AmazonLinkFragment());
             }
         });
     }
 
     private void setupTertiaryClicks() {
-        binding.integrations.welcomeItem.row.setOnClickListener(new View.OnClickListener() {
+        binding.integrations.itemThree.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.pushFragment(new WelcomeFragment());
+                mainActivity.showFragment(new WelcomeFragment());
             }
         });
     }
@@ -508,7 +507,7 @@ public class DevicesFragment extends BaseBackStackFragment
      */
     private void setupIftttLink() {
         final FragmentActivity activity = getActivity();
-        binding.integrations.iftttItem.row.setOnClickListener(new View.OnClickListener() {
+        binding.integrations.itemTwo.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Uri uri = Uri.parse("https://ifttt.com/features/redeem?code=YOUR_IFTTT_REDEEM_CODE");
@@ -519,19 +518,19 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     /**
-     * Rows without a controlDevice view ignore clicks.
+     * Rows without a clickable_row view ignore clicks.
      */
     public AdapterView.OnItemClickListener createDeviceClickListener() {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (view.findViewById(R.id.controlDevice) == null)
+                if (view.findViewById(R.id.clickable_row) == null)
                 {
                     return;
                 }
                 DeviceInfoFragment fragment = new DeviceInfoFragment();
                 fragment.setDevice(getThermostat(position));
-                mainActivity.pushFragment(fragment);
+                mainActivity.showFragment(fragment);
             }
         };
     }
@@ -543,7 +542,7 @@ public class DevicesFragment extends BaseBackStackFragment
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (view.findViewById(R.id.controlDevice) == null)
+                if (view.findViewById(R.id.clickable_row) == null)
                 {
                     return;
                 }
@@ -586,33 +585,33 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     /**
-     * The row's controlDevice view carries the Session tag set through addNestItem. It must not be
+     * The row's clickable_row view carries the Session tag set through addNestItem. It must not be
      * null here.
      */
     public AdapterView.OnItemClickListener createThermostatClickListener() {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                View imageView = view.findViewById(R.id.controlDevice);
+                View imageView = view.findViewById(R.id.clickable_row);
                 if (imageView == null) {
                     return;
                 }
 
                 Session item = (Session)imageView.getTag();
                 if (TextUtils.equals(item.getId(), "NestNotIntegrated")) {
-                    mainActivity.pushFragment(new HelpFragment());
+                    mainActivity.showFragment(new HelpFragment());
                 }
                 else {
                     ThermostatSelectFragment fragment = new ThermostatSelectFragment();
                     fragment.setDevice(item.getThermostatType());
-                    mainActivity.pushFragment(fragment);
+                    mainActivity.showFragment(fragment);
                 }
             }
         };
     }
 
     private void setupPlaceholderClick() {
-        binding.haikuDevicesSecond.ownerRow.container.setOnClickListener(new View.OnClickListener() {
+        binding.haikuDevicesSecond.imageHeaderField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -633,13 +632,13 @@ public class DevicesFragment extends BaseBackStackFragment
         DividerDecoration dividerDecoration =
                 new DividerDecoration(divider, (int) getResources().getDimension(R.dimen.change_tab_divider_height));
 
-        binding.userInfo.list.addItemDecoration(dividerDecoration);
+        binding.userInfo.recyclerView.addItemDecoration(dividerDecoration);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.userInfo.list.setLayoutManager(layoutManager);
+        binding.userInfo.recyclerView.setLayoutManager(layoutManager);
 
         deviceAdapter = new TaggedIconAdapter(getContext(), deviceItems, createDeviceClickListener());
-        binding.userInfo.list.setAdapter(deviceAdapter);
+        binding.userInfo.recyclerView.setAdapter(deviceAdapter);
     }
 
     private void populateUnclaimedDevices()
@@ -657,17 +656,17 @@ public class DevicesFragment extends BaseBackStackFragment
         DividerDecoration dividerDecoration =
                 new DividerDecoration(divider, (int) getResources().getDimension(R.dimen.change_tab_divider_height));
 
-        binding.smartTstatInfo.description.setText(getString(R.string.unclaimed_desc));
+        binding.smartTstatInfo.titleText.setText(getString(R.string.unclaimed_desc));
 
-        binding.smartTstatInfo.list.addItemDecoration(dividerDecoration);
+        binding.smartTstatInfo.recyclerView.addItemDecoration(dividerDecoration);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.smartTstatInfo.list.setLayoutManager(layoutManager);
+        binding.smartTstatInfo.recyclerView.setLayoutManager(layoutManager);
 
         // Assigns the shared deviceAdapter field, replacing the adapter set by populateDevices.
         deviceAdapter = new TaggedIconAdapter(getContext(), deviceItems, createUnclaimedClickListener());
         deviceAdapter.setRowVisibility(View.VISIBLE);
-        binding.smartTstatInfo.list.setAdapter(deviceAdapter);
+        binding.smartTstatInfo.recyclerView.setAdapter(deviceAdapter);
     }
 
     private void populateSettingsItems()
@@ -675,20 +674,20 @@ public class DevicesFragment extends BaseBackStackFragment
         if (null == binding) return;
         if (null == getActivity()) return;
 
-        binding.integrations.welcomeItem.icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_contact_sync));
-        binding.integrations.welcomeItem.label.setText(getString(R.string.action_sync_calendars));
+        binding.integrations.itemThree.leftIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_contact_sync));
+        binding.integrations.itemThree.titleText.setText(getString(R.string.action_sync_calendars));
 
-        binding.integrations.amazonItem.icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_device_thermostat_ecobee));
-        binding.integrations.amazonItem.label.setText(getString(R.string.thermostat_nest));
+        binding.integrations.itemOne.leftIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_device_thermostat_ecobee));
+        binding.integrations.itemOne.titleText.setText(getString(R.string.thermostat_nest));
 
-        binding.integrations.iftttItem.icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_amazon));
-        binding.integrations.iftttItem.label.setText(getString(R.string.account_alexa_link));
+        binding.integrations.itemTwo.leftIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_amazon));
+        binding.integrations.itemTwo.titleText.setText(getString(R.string.account_alexa_link));
 
         // The IFTTT row and its divider are shown only in restricted mode.
         if (false == HaikuUtils.isRestrictedMode())
         {
-            binding.integrations.iftttDivider.setVisibility(View.GONE);
-            binding.integrations.iftttItem.row.setVisibility(View.GONE);
+            binding.integrations.dividerBottom.setVisibility(View.GONE);
+            binding.integrations.itemTwo.layout.setVisibility(View.GONE);
         }
     }
 
@@ -723,13 +722,13 @@ public class DevicesFragment extends BaseBackStackFragment
         DividerDecoration dividerDecoration =
                     new DividerDecoration(divider, (int) getResources().getDimension(R.dimen.change_tab_divider_height));
 
-        binding.haikuDevicesFirst.list.addItemDecoration(dividerDecoration);
+        binding.haikuDevicesFirst.recyclerView.addItemDecoration(dividerDecoration);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        binding.haikuDevicesFirst.list.setLayoutManager(layoutManager);
+        binding.haikuDevicesFirst.recyclerView.setLayoutManager(layoutManager);
 
         thermostatAdapter = new TaggedIconAdapter(getContext(), thermostatItems, createThermostatClickListener());
-        binding.haikuDevicesFirst.list.setAdapter(thermostatAdapter);
+        binding.haikuDevicesFirst.recyclerView.setAdapter(thermostatAdapter);
     }
 
     private void populateOwnerHeader()
@@ -737,9 +736,9 @@ public class DevicesFragment extends BaseBackStackFragment
         if (null == binding) return;
         if (null == getActivity()) return;
 
-        binding.haikuDevicesSecond.ownerRow.icon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_account_circle_black));
-        binding.haikuDevicesSecond.ownerRow.name.setText(ownerName);
-        binding.haikuDevicesSecond.ownerRow.email.setText(ownerAccount);
+        binding.haikuDevicesSecond.imageHeaderField.iconImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ic_account_circle_black));
+        binding.haikuDevicesSecond.imageHeaderField.subtitleText.setText(ownerName);
+        binding.haikuDevicesSecond.imageHeaderField.titleText.setText(ownerAccount);
     }
 
     private void addThermostatItem(List<ListItem> output, CloudDevice device) {
@@ -752,7 +751,7 @@ public class DevicesFragment extends BaseBackStackFragment
     }
 
     private void addNestItem(List<ListItem> output, Session device, String name) {
-        output.add(new ListItem(HaikuUtils.getAccountIcon(device.getThermostatType().getId()), name, device));
+        output.add(new ListItem(HaikuUtils.getSystemIconRes(device.getThermostatType().getId()), name, device));
     }
 
     @Override

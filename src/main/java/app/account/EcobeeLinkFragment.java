@@ -20,6 +20,7 @@ import app.api.model.SessionManager;
 import app.databinding.CardFieldBaseBinding;
 import app.home.BaseBackStackFragment;
 import app.home.WebPageFragment;
+import web.WebViewClientFactory;
 
 public class EcobeeLinkFragment extends BaseBackStackFragment {
 
@@ -46,11 +47,11 @@ public class EcobeeLinkFragment extends BaseBackStackFragment {
             return new View.OnClickListener(){
                                    @Override
                                    public void onClick(View v) {
-                                       WebPageFragment f =  WebPageFragment.newInstance(getString(R.string.smart), "https://api.ecobee.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://oauth-redirect.example&scope=smartRead&state=STATE");
+                                       WebPageFragment f =  WebPageFragment.newInstance(getString(R.string.smart), WebViewClientFactory.ecobeeAuthorizeUrl());
                                        activity.getSupportFragmentManager()
                                                .beginTransaction()
                                                .setTransition(FragmentTransaction.TRANSIT_NONE)
-                                               .replace(R.id.framelayout_main, f)
+                                               .replace(R.id.content_frame, f)
                                                .addToBackStack(null)
                                                .commit();
                                    }
@@ -67,7 +68,7 @@ public class EcobeeLinkFragment extends BaseBackStackFragment {
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction()
                                 .setTransition(FragmentTransaction.TRANSIT_NONE)
-                                .replace(R.id.framelayout_main, f)
+                                .replace(R.id.content_frame, f)
                                 .addToBackStack(null)
                                 .commit();
                     }
@@ -80,10 +81,10 @@ public class EcobeeLinkFragment extends BaseBackStackFragment {
         setActionBarTitle(getString(R.string.external_devices));
         checkLinkedDevice();
         if(!isLinked) {
-            binding.fieldControl.cardView.contentLayout.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.coming_soon));
-            binding.fieldControl.cardView.cardView.setText(getString(R.string.learn_more));
-            binding.fieldControl.cardView.fieldItem.setVisibility(View.VISIBLE);
-            binding.fieldControl.cardView.fieldItem.setOnClickListener(createEcobeeLinkListener());
+            binding.fieldControl.icon.iconImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.coming_soon));
+            binding.fieldControl.icon.iconTitle.setText(getString(R.string.learn_more));
+            binding.fieldControl.icon.iconContainer.setVisibility(View.VISIBLE);
+            binding.fieldControl.icon.iconContainer.setOnClickListener(createEcobeeLinkListener());
         }
 
     }

@@ -48,7 +48,7 @@ public class FilterFragment extends BaseBackStackFragment {
      * non-numeric prefix throws.
      */
     private int parseDisplayedValue() {
-        String string = this.binding.primaryField.valueText.getText().toString();
+        String string = this.binding.primaryField.titleText.getText().toString();
         // Drop the trailing degree sign
         return Integer.parseInt(string.substring(0, string.length() - 1));
     }
@@ -107,7 +107,7 @@ public class FilterFragment extends BaseBackStackFragment {
                 FilterFragment.this.applyFilter();
                 // applyFilter runs before navigating, so the device gets the values before
                 // DetailFragment is shown.
-                FilterFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(2131362060, DetailFragment.newInstance(FilterFragment.this.account, FilterFragment.this.filterCallback.getDeviceState().getDeviceInfo().getName())).addToBackStack(null).commit();
+                FilterFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(2131362060, DetailFragment.newInstance(FilterFragment.this.account, FilterFragment.this.filterCallback.getDeviceInfo().getStatusController().getName())).addToBackStack(null).commit();
             }
         };
     }
@@ -168,7 +168,7 @@ public class FilterFragment extends BaseBackStackFragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String currentValue = FilterFragment.this.binding.primaryField.valueText.getText().toString();
+                String currentValue = FilterFragment.this.binding.primaryField.titleText.getText().toString();
                 new ListChoiceDialog(FilterFragment.this.getContext(), FilterFragment.this.getString(2131951950), currentValue, options) {
                     // Only picking an item changes the value; the dialog button does nothing.
                     @Override
@@ -179,7 +179,7 @@ public class FilterFragment extends BaseBackStackFragment {
                     public void onItemSelected(DialogInterface dialogInterface, int i) {
                         // The shown text is later read by parseDisplayedValue, so formatDegrees
                         // output must end in a single trailing character.
-                        FilterFragment.this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(HaikuUtils.getTemperatureValue(FilterFragment.this.getContext(), FilterFragment.this.prefs, i)));
+                        FilterFragment.this.binding.primaryField.titleText.setText(HaikuUtils.formatDegrees(HaikuUtils.getTemperatureValue(FilterFragment.this.getContext(), FilterFragment.this.prefs, i)));
                         dialogInterface.dismiss();
                     }
                 };
@@ -189,18 +189,18 @@ public class FilterFragment extends BaseBackStackFragment {
 
     private void setupListeners() {
         setupRangeSlider();
-        this.binding.primaryField.pickerButton.setOnClickListener(createPickerListener());
+        this.binding.primaryField.container.setOnClickListener(createPickerListener());
     }
 
     private void populateViews() {
-        this.binding.quaternaryField.rangeLabel.setText(getString(2131952354));
-        this.binding.primaryField.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231005));
-        this.binding.primaryField.labelText.setText(getString(2131951950));
+        this.binding.quaternaryField.valueText.setText(getString(2131952354));
+        this.binding.primaryField.iconImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131231005));
+        this.binding.primaryField.subtitleText.setText(getString(2131951950));
         // The two defaults are about the same temperature: 22 °C is about 71.6 °F, shown as 72.
         if (HaikuUtils.isCelsiusSelected(getContext(), this.prefs)) {
-            this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(22));
+            this.binding.primaryField.titleText.setText(HaikuUtils.formatDegrees(22));
         } else {
-            this.binding.primaryField.valueText.setText(HaikuUtils.formatDegrees(72));
+            this.binding.primaryField.titleText.setText(HaikuUtils.formatDegrees(72));
         }
         setupButtons();
     }

@@ -30,7 +30,7 @@ public class IntroFragment extends BaseIntroFragment {
                 // starts.
                 introActivity.getIntent().putExtra("IntroPurpose", "");
 
-                introActivity.startMainActivity();
+                introActivity.proceedToNextStage();
             }
         });
     }

@@ -46,7 +46,7 @@ public class LoginFragment extends BaseIntroFragment {
 
     private void openMainScreen() {
         introActivity.getSupportFragmentManager().popBackStack();
-        introActivity.showFragment(new LegalFragment(), false, true);
+        introActivity.replaceFragment(new LegalFragment(), false, true);
     }
 
     private void updateSecondaryButton() {
@@ -152,7 +152,7 @@ public class LoginFragment extends BaseIntroFragment {
     }
 
     private boolean canProceed() {
-        return introActivity.isAuthenticated() || !SessionManager.getInstance().hasUserInfo();
+        return introActivity.isAccountActivation() || !SessionManager.getInstance().hasUserInfo();
     }
 
     private void setErrorVisibility(int visibility) {
@@ -174,10 +174,10 @@ public class LoginFragment extends BaseIntroFragment {
     }
 
     private void handleContinue() {
-        if(introActivity.isAuthenticated())
-            introActivity.continueToMain();
+        if(introActivity.isAccountActivation())
+            introActivity.finishWithOk();
         else
-            introActivity.setNavigationEnabled(true);
+            introActivity.handleActivationResult(true);
     }
 
     private void refreshButtonState() {

@@ -78,9 +78,9 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     }
 
     private void setupButtons() {
-        Button back = (Button) getView().findViewById(R.id.secondary_button);
+        Button back = binding.secondControl.button;
         back.setText(getString(R.string.button_back));
-        Button next = (Button) getView().findViewById(R.id.button);
+        Button next = binding.firstControl.button;
         next.setText(getString(R.string.button_text_next));
 
         back.setOnClickListener(createBackListener());
@@ -143,7 +143,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
     private void showDeviceScreen() {
         if (selectedDevice != null) {
             FilterFragment nextFrag = FilterFragment.newInstance(thermostat, selectedDevice);
-            getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.run_point, nextFrag).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, nextFrag).addToBackStack(null).commit();
         } else {
             showSnackbar("Device not found in DeviceManager");
             Log.d(TAG, "Device not found in DeviceManager");

@@ -49,9 +49,9 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
     }
 
     private void setupButtons() {
-        Button back = (Button) getView().findViewById(R.id.secondary_button);
+        Button back = binding.secondControl.button;
         back.setText(getString(R.string.button_back));
-        Button next = (Button) getView().findViewById(R.id.button);
+        Button next = binding.firstControl.button;
         next.setText(getString(R.string.button_text_next));
 
         back.setOnClickListener(createBackListener());
@@ -98,7 +98,7 @@ public class ThermostatSelectFragment extends BaseBackStackFragment {
 
         ThermostatLinkFragment nextFrag = new ThermostatLinkFragment();
         nextFrag.setThermostat(thermostat);
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.run_point, nextFrag).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, nextFrag).addToBackStack(null).commit();
     }
 
     private void loadScreen() {

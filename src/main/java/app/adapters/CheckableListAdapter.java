@@ -261,7 +261,7 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         void setHeaderTitle(String headerText) {
             // The header text view sits inside an included layout nested in the header binding.
-            binding.header.headerText.setText(headerText);
+            binding.header.textView.setText(headerText);
         }
 
     }
@@ -286,7 +286,7 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding = itemBinding;
             // Runs once per holder, not per bind, so the leading view stays disabled for every
             // item this holder shows.
-            HaikuUtils.disableView(binding.includedRow.leadingView);
+            HaikuUtils.disableView(binding.includedRow.leftIcon);
 
             binding.checkBox.setOnCheckedChangeListener(
                     (button, checked) -> onCheckedChanged(button, checked));
@@ -352,7 +352,7 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
          * @param iconRes The resource id of the intended icon.
          */
         public void setIcon(int iconRes) {
-            binding.includedRow.iconView.setImageResource(iconRes);
+            binding.includedRow.leftIcon.setImageResource(iconRes);
         }
 
         /**

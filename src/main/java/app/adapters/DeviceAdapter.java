@@ -124,7 +124,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
 
     private void bindDevice(DeviceViewHolder holder, int position){
 
-        String scheduleSummary = HaikuUtils.getScheduleSummary(context, devices.get(position));
+        String scheduleSummary = HaikuUtils.getPlanSummary(context, devices.get(position));
         // The note serves as the sort key and, in 12-hour form, as the title.
         String title = HaikuUtils.toTwelveHourTime(devices.get(position).getNote());
 

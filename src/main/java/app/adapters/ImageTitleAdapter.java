@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import com.garvefen.haiku.R;
-import app.device.FirmwareUpdater;
+import com.garvefen.haiku.network.FirmwareUpdater;
 
 /**
  * Shows one row per firmware updater: the client's icon and name, with the updater status as the
@@ -62,9 +62,9 @@ public class ImageTitleAdapter extends RecyclerView.Adapter<ImageTitleAdapter.Im
      */
     private void bindItem(ImageTitleViewHolder holder, int position) {
         FirmwareUpdater item = getItem(position);
-        ImageTitleViewHolder.getImageView(holder).setImageResource(item.getClient().getIconResId());
-        ImageTitleViewHolder.getTitleView(holder).setText(item.getClient().getDeviceInfo().getStatusController().getName());
-        ImageTitleViewHolder.getSubtitleView(holder).setText(item.getStatus().getDescription(context));
+        ImageTitleViewHolder.getImageView(holder).setImageResource(item.getDeviceProxy().getIconResId());
+        ImageTitleViewHolder.getTitleView(holder).setText(item.getDeviceProxy().getDeviceInfo().getStatusController().getName());
+        ImageTitleViewHolder.getSubtitleView(holder).setText(item.getFirmwareUpdaterStatus().getDescription(context));
     }
 
     public class ImageTitleViewHolder extends RecyclerView.ViewHolder {

@@ -65,7 +65,7 @@ public class SortedTitleAdapter extends RecyclerView.Adapter<SortedTitleAdapter.
         holder.getTitleView().setText(
                 titles.get(adapterPosition).getDeviceInfo().getStatusController().getName());
         holder.getSubtitleView().setText(
-                HaikuUtils.getDeviceSummary(context, titles.get(adapterPosition).getDeviceInfo()));
+                HaikuUtils.deviceSummary(context, titles.get(adapterPosition).getDeviceInfo()));
     }
 
     @NonNull

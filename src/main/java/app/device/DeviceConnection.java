@@ -69,8 +69,8 @@ public class DeviceConnection extends DeviceClient {
 
     public DeviceConnection(Context context) {
         super(context);
-        HaikuApp.initComponent(context);
-        HaikuApp.getAppComponent().injectDeviceConnection(this);
+        HaikuApp.from(context);
+        HaikuApp.getComponent().injectDeviceConnection(this);
     }
 
     @Override

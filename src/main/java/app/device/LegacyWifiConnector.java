@@ -270,8 +270,8 @@ public class LegacyWifiConnector extends AccessPointConnector {
         if (ssid.equals(HaikuUtils.stripQuotes(accessPoint.getNetworkName()))) {
             Log.e(TAG, "hooray: we are connected to " + ssid);
             unregisterStateReceiver();
-            listener.onConnected();
-            listener.onConnectorConnected(this);
+            listener.clearNetworkBinding();
+            listener.bindToNetwork(this);
         } else {
             Log.e(TAG, "wtf: we are connected to " + ssid);
         }

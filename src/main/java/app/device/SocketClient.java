@@ -46,8 +46,8 @@ public class SocketClient {
 
     public SocketClient(Context context) {
         this.context = context;
-        HaikuApp.initComponent(context);
-        HaikuApp.getAppComponent().injectSocketClient(this);
+        HaikuApp.from(context);
+        HaikuApp.getComponent().injectSocketClient(this);
     }
 
     private Socket createSocket2(InetAddress inetAddress) {
@@ -59,7 +59,7 @@ public class SocketClient {
         for (int i = 0; i < maxAttempts; i++) {
             if (socket == null) {
                 try {
-                    network = callback.getNetwork();
+                    network = callback.getCurrentWifiNetwork();
                     if (debug) Log.e(TAG, "trying to create a new socket connection to " + host + " on network " + network);
                     try {
                         HaikuUtils.tagNetworkStats();

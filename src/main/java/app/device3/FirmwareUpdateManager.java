@@ -16,14 +16,13 @@ import app.api.model.LoginRequest;
 import app.api.model.OAuthToken;
 import app.device.AccessPointConnector;
 import app.device.DeviceClient;
-import app.device.FirmwareUpdater;
+import com.garvefen.haiku.network.FirmwareUpdater;
 import app.device.NetworkUtils;
 import app.device.NsdFirmwareUpdater;
 import app.device2.AccountApi;
 import app.device2.FileDownloadTask;
 import app.device4.DeviceGroup;
-import app.device4.DeviceStatus2;
-import app.device4.FirmwareUpdaterStatus;
+import app.device4.FirmwareUpdateStatus;
 import app.device4.SmartDevice;
 import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
@@ -64,7 +63,7 @@ public class FirmwareUpdateManager {
     private boolean debug = false;
     private ArrayList<FirmwareUpdater> updaters = new ArrayList<>();
     private Intent serviceIntent;
-    private FirmwareUpdaterStatus status;
+    private FirmwareUpdateStatus status;
     private Handler handler = new Handler();
     private String releaseNotes = "";
     private String deviceNames = "";
@@ -73,7 +72,7 @@ public class FirmwareUpdateManager {
     private io.reactivex.disposables.Disposable discoverySubscription;
     private String ssid = "";
     private long startTimestamp = -1;
-    private ObservableEmitter<? super FirmwareUpdaterStatus> statusObserver;
+    private ObservableEmitter<? super FirmwareUpdateStatus> statusObserver;
     private boolean cloudFailed = false;
     @Inject
     SharedPreferences prefs;
@@ -81,7 +80,7 @@ public class FirmwareUpdateManager {
     DeviceManager deviceManager;
     @Inject
     NetworkDeviceList localDeviceStore;
-    private DeviceStatus2 lastStatus;
+    private FirmwareUpdateStatus lastStatus;
     private LoginRequest authRequest;
     protected OAuthToken authResult;
     private Context context;
@@ -94,9 +93,9 @@ public class FirmwareUpdateManager {
     public FirmwareUpdateManager(Context context) {
         // Injection must happen before any injected field is used.
         HaikuApp.from(context);
-        HaikuApp.getComponent().inject(this);
-        status = new FirmwareUpdaterStatus();
-        lastStatus = new DeviceStatus2();
+        HaikuApp.getComponent().injectFirmwareUpdateManager(this);
+        status = new FirmwareUpdateStatus();
+        lastStatus = new FirmwareUpdateStatus();
         authRequest = new LoginRequest();
         authResult = new OAuthToken();
         this.context = context;
@@ -112,7 +111,7 @@ public class FirmwareUpdateManager {
     }
 
     private boolean isOnApNetwork() {
-        return ssid.equals(networkInfo.getSsid());
+        return ssid.equals(networkInfo.getWifiName());
     }
 
     private void rebuildUpdaters(List<DeviceClient> deviceClients) {
@@ -123,7 +122,7 @@ public class FirmwareUpdateManager {
 
         for (DeviceClient deviceClient : deviceClients) {
             int firmwareIndex = firmwareIndex(
-                    HaikuUtils.normalizeFirmwareName(deviceClient.getDeviceInfo().getModel()));
+                    HaikuUtils.getFirmwareSuffix(deviceClient.getDeviceInfo().getModel()));
             FirmwareInfo info = status.getInfo(firmwareIndex);
 
             if (info == null) {
@@ -202,7 +201,7 @@ public class FirmwareUpdateManager {
 
     private void stopUpdaters() {
         for (int i = 0; i < updaters.size(); i++) {
-            updaters.get(i).stop();
+            updaters.get(i).cleanup();
         }
     }
 
@@ -236,7 +235,7 @@ public class FirmwareUpdateManager {
         if (discoverySubscription != null) {
             return;
         }
-        String ipOfAndroid = networkInfo.getIpAddress();
+        String ipOfAndroid = networkInfo.getCurrentIpAddress();
         Log.d(TAG, "ip of your android device is " + ipOfAndroid);
         // internetAvailable becomes true only after a successful cloud login, so discovery never
         // starts on the offline or cache path. Instead code 270 is emitted.
@@ -403,7 +402,7 @@ public class FirmwareUpdateManager {
         }
     }
 
-    private void updateAggregateStatus(DeviceStatus2 status2) {
+    private void updateAggregateStatus(FirmwareUpdateStatus status2) {
         boolean preparing = allUpdatersAtStage(211);
         boolean updating = allUpdatersAtStage(220);
         boolean installing = allUpdatersAtStage(230);
@@ -444,7 +443,7 @@ public class FirmwareUpdateManager {
     }
 
     private void subscribeUpdaterIfNew(FirmwareUpdater updater) {
-        if (isNotSubscribed(updater.getDeviceClient())) {
+        if (isNotSubscribed(updater.getDeviceProxy())) {
             subscribeUpdater(updater);
         }
     }
@@ -489,7 +488,7 @@ public class FirmwareUpdateManager {
     private void subscribeUpdater(FirmwareUpdater updater) {
         io.reactivex.disposables.Disposable statusObserver = createUpdateObservable(updater).subscribe(statusCallback);
         // Keyed by device ID, so a second updater for the same device is never subscribed.
-        updaterObservers.put(updater.getDeviceClient().getDeviceInfo().getDeviceId(),
+        updaterObservers.put(updater.getDeviceProxy().getDeviceInfo().getDeviceId(),
                              statusObserver);
     }
 
@@ -694,7 +693,7 @@ public class FirmwareUpdateManager {
     private int computeUpdateStatus() {
         int code = 303;
         for (int i = 0; i < updaters.size(); i++) {
-            switch (updaters.get(i).getStatus().getCode()) {
+            switch (updaters.get(i).getFirmwareUpdaterStatus().getCode()) {
                 case 270:
                 case 271:
                 case 272:
@@ -749,20 +748,20 @@ public class FirmwareUpdateManager {
     private FirmwareUpdater findUpdaterByDeviceId(String deviceId) {
         FirmwareUpdater foundUpdater = null;
         for (int i = 0; i < updaters.size(); i++) {
-            if (updaters.get(i).getDeviceClient().getDeviceInfo().getDeviceId().equals(deviceId)) {
+            if (updaters.get(i).getDeviceProxy().getDeviceInfo().getDeviceId().equals(deviceId)) {
                 foundUpdater = updaters.get(i);
             }
         }
         return foundUpdater;
     }
 
-    private Observable<DeviceStatus2> createUpdateObservable(final FirmwareUpdater updater) {
+    private Observable<FirmwareUpdateStatus> createUpdateObservable(final FirmwareUpdater updater) {
         // startUpdate runs on the IO scheduler. Its statuses arrive on the main thread, so
         // statusCallback and all the state it touches run there.
-        return Observable.create(new ObservableOnSubscribe<DeviceStatus2>() {
+        return Observable.create(new ObservableOnSubscribe<FirmwareUpdateStatus>() {
             @Override
-            public void subscribe(ObservableEmitter<DeviceStatus2> s) {
-                updater.startUpdate(s);
+            public void subscribe(ObservableEmitter<FirmwareUpdateStatus> s) {
+                updater.setEmitter(s);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.getMainThreadScheduler());
@@ -775,7 +774,7 @@ public class FirmwareUpdateManager {
         List<DeviceClient> pendingList = new ArrayList<>();
         for (DeviceClient deviceClient : deviceClientList) {
             String model = deviceClient.getDeviceInfo().getModel();
-            String type = HaikuUtils.normalizeFirmwareName(model.toUpperCase());
+            String type = HaikuUtils.getFirmwareSuffix(model.toUpperCase());
 
             int firmwareIndex = firmwareIndex(type);
             FirmwareInfo info = status.getInfo(firmwareIndex);
@@ -795,16 +794,16 @@ public class FirmwareUpdateManager {
     public ArrayList<FirmwareUpdater> getActiveUpdaters() {
         ArrayList<FirmwareUpdater> activeUpdaters = new ArrayList<FirmwareUpdater>();
         for (int i = 0; i < updaters.size(); i++) {
-            if (updaters.get(i).getStatus().isActive()) {
+            if (updaters.get(i).getFirmwareUpdaterStatus().isActive()) {
                 activeUpdaters.add(updaters.get(i));
             }
         }
         return activeUpdaters;
     }
 
-    public Consumer<DeviceStatus2> statusCallback = new Consumer<DeviceStatus2>() {
+    public Consumer<FirmwareUpdateStatus> statusCallback = new Consumer<FirmwareUpdateStatus>() {
         @Override
-        public void accept(DeviceStatus2 status) {
+        public void accept(FirmwareUpdateStatus status) {
             lastStatus = status;
             if (debug) {
                 Log.e(TAG, "got it!  FirmwareUpdaterStatus <code> message = <" + status.getCode() +
@@ -949,7 +948,7 @@ public class FirmwareUpdateManager {
                 Log.d(TAG, "updaterArrayList.size = " + updaters.size());
             }
             for (int i = 0; i < updaters.size(); i++) {
-                code = updaters.get(i).getStatus().getCode();
+                code = updaters.get(i).getFirmwareUpdaterStatus().getCode();
                 switch (code) {
                     // Only updaters at codes 230, 232, 233 or 234 are given the rediscovered
                     // device.
@@ -967,7 +966,7 @@ public class FirmwareUpdateManager {
                                     device.getStatusController().getName()
                             );
                         }
-                        updaters.get(i).onDeviceFound(device);
+                        updaters.get(i).checkForDeviceBackOnline(device);
                         break;
                     }
                 }
@@ -984,13 +983,13 @@ public class FirmwareUpdateManager {
             if (networkOk) {
                 if (isOnApNetwork()) {
                     cloudService.listenForDisconnect();
-                    Log.d(TAG, "Back on the AP " + networkInfo.getSsid() + " " +
+                    Log.d(TAG, "Back on the AP " + networkInfo.getWifiName() + " " +
                           ssid);
                 }
             } else {
                 Log.e(TAG, "Error: AP not back yet. We are on " +
-                        networkInfo.getSsid());
-                cloudService.failWithReason("FailReasonDeviceOffline");
+                        networkInfo.getWifiName());
+                cloudService.reportFailure();
             }
         }
     };
@@ -1035,7 +1034,7 @@ public class FirmwareUpdateManager {
         reset();
     }
 
-    public void setStatusObserver(ObservableEmitter<? super FirmwareUpdaterStatus> statusObservable) {
+    public void setStatusObserver(ObservableEmitter<? super FirmwareUpdateStatus> statusObservable) {
         this.statusObserver = statusObservable;
     }
 
@@ -1100,7 +1099,7 @@ public class FirmwareUpdateManager {
         }
     }
 
-    public FirmwareUpdaterStatus getStatus() {
+    public FirmwareUpdateStatus getStatus() {
         return status;
     }
 
@@ -1183,12 +1182,12 @@ public class FirmwareUpdateManager {
     public void onNetworkChanged() {
         HaikuApp.from(context).setInitialized(true);
         // This SSID becomes the reference that isOnApNetwork compares against later.
-        this.ssid = networkInfo.getSsid();
+        this.ssid = networkInfo.getWifiName();
         if (debug) {
             Log.e(TAG, "initial ssid = " + ssid);
         }
         for (int i = 0; i < updaters.size(); i++) {
-            updaters.get(i).onNetworkChanged();
+            updaters.get(i).deleteFirmware();
         }
     }
 
@@ -1197,7 +1196,7 @@ public class FirmwareUpdateManager {
             FirmwareUpdater updater = updaters.get(i);
             if (updater instanceof NsdFirmwareUpdater) {
                 NsdFirmwareUpdater nsdUpdater = (NsdFirmwareUpdater) updater;
-                int code = nsdUpdater.getStatus().getCode();
+                int code = nsdUpdater.getFirmwareUpdaterStatus().getCode();
                 switch (code) {
                     case 230:
                     case 232:
@@ -1205,7 +1204,7 @@ public class FirmwareUpdateManager {
                     case 234: {
                         String mac = HaikuUtils.getServiceAttribute(serviceInfo, "mac", "");
                         String deviceId =
-                                updaters.get(i).getDeviceClient().getDeviceInfo().getDeviceId();
+                                updaters.get(i).getDeviceProxy().getDeviceInfo().getDeviceId();
 
                         if (debug) {
                             Log.d(TAG, "checkForDeviceBackOnline for " + deviceId);
@@ -1249,7 +1248,7 @@ public class FirmwareUpdateManager {
         return true;
     }
 
-    private void onStatus(DeviceStatus2 status) {
+    private void onStatus(FirmwareUpdateStatus status) {
         // The start time must be recorded before updateProgress runs, or the elapsed time would be
         // measured from -1.
         recordStartTime();
@@ -1259,13 +1258,13 @@ public class FirmwareUpdateManager {
         }
     }
 
-    private void handleRebootComplete(DeviceStatus2 status) {
+    private void handleRebootComplete(FirmwareUpdateStatus status) {
         // For code 213, the device's own updater is notified that it rebooted. The lookup returns
         // the last updater with that device ID.
         if (status.getCode() == 213) {
             String deviceId = status.getDeviceId();
             FirmwareUpdater updater = findUpdaterByDeviceId(deviceId);
-            updater.onDeviceRebooted();
+            updater.uploadFirmware();
         }
     }
 
@@ -1319,7 +1318,7 @@ public class FirmwareUpdateManager {
     private boolean hasActiveUpdaters() {
         boolean active = false;
         for (int i = 0; i < updaters.size(); i++) {
-            int currStatus = updaters.get(i).getStatus().getCode();
+            int currStatus = updaters.get(i).getFirmwareUpdaterStatus().getCode();
             switch (currStatus) {
                 case 232:
                 case 270:
@@ -1342,7 +1341,7 @@ public class FirmwareUpdateManager {
     private boolean allUpdatersAtStage(int stage) {
         boolean allMatch = true;
         for (int i = 0; i < updaters.size(); i++) {
-            boolean match = updaters.get(i).getStatus().getCode() >= stage;
+            boolean match = updaters.get(i).getFirmwareUpdaterStatus().getCode() >= stage;
             allMatch = match ? true : false;
             if (!allMatch) {
                 break;

@@ -134,7 +134,7 @@ public class OnboardingController
       }
       else
       {
-        Log.e(LOG_TAG, "Error: device is not connected to this network. We are on " + wifiNetwork.getCurrentSsid());
+        Log.e(LOG_TAG, "Error: device is not connected to this network. We are on " + wifiNetwork.getWifiName());
         listener.onFailure("FailReasonDeviceOffline");
       }
     }
@@ -278,7 +278,7 @@ public class OnboardingController
         connectDevice(wifiNetwork);
       }
     }
-    else if (wifiNetwork.isOnWifi())
+    else if (wifiNetwork.isNetworkAvailable())
     {
       connected = true;
       connectDevice(wifiNetwork);
@@ -406,7 +406,7 @@ public class OnboardingController
 
     String networkName = accessPoint.getNetworkName();
     String deviceName = buildHotspotName();
-    int mode = HaikuModeManager.getInstance().getModeType();
+    String mode = HaikuModeManager.getInstance().getModeType();
     deviceRequest = new SmartDevice(networkName, deviceName, mode);
     deviceRequest.setIpString(deviceAddress);
 
@@ -469,7 +469,7 @@ public class OnboardingController
   {
     // The parameter shadows the field, and callers pass the field. initDeviceConnection sets
     // deviceLabel before the subscription, so messages are matched against the new device.
-    SmartDevice deviceRequest = buildDeviceRequest(wifiNetwork.getGatewayAddress());
+    SmartDevice deviceRequest = buildDeviceRequest(wifiNetwork.getAccessPointIpAddress());
     initDeviceConnection(deviceRequest);
     deviceAccessPointSubscription = deviceRequest.subscribe(LOG_TAG, deviceConnectionListener);
   }
@@ -735,7 +735,7 @@ public class OnboardingController
         @Override
         public void run() {
           networkCoordinator.release();
-          wifiNetwork.reset();
+          wifiNetwork.clearNetworkBinding();
           stopConnector();
           startAccessPointMonitor();
           networkCoordinator.subscribeDiscovery();

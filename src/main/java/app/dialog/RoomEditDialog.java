@@ -64,8 +64,8 @@ public class RoomEditDialog extends BaseDialog {
         this.activity = activity;
         this.room = room;
         spinner = binding.spinner;
-        nameEdit = binding.spinnerText;
-        roomInput = binding.nameField.editText;
+        nameEdit = binding.inputField;
+        roomInput = binding.headerBinding.editText;
 
         builder3.setView(binding.getRoot())
                 .setPositiveButton(this.context.getString(R.string.label_select).toUpperCase(), createConfirmListener());

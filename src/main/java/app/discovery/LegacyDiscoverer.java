@@ -286,7 +286,7 @@ public class LegacyDiscoverer extends Discoverer {
     if(debug) {
       Log.e(TAG, "gen2: bindSocketToNetwork");
     }
-    Network network = networkProvider.getNetwork();
+    Network network = networkProvider.getCurrentWifiNetwork();
     if (network == null) {
       throw new Exception("Unable to bind to null Network");
     }

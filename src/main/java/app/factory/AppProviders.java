@@ -7,7 +7,7 @@ import android.os.Build;
 import com.garvefen.haiku.HaikuApp;
 
 import app.data.DeviceDatabase;
-import app.data.StatsStore;
+import storage.SettingsDatabase;
 import app.device3.NetworkDeviceList;
 import app.discovery.Discoverer;
 import app.discovery.LegacyDiscoverer;
@@ -36,8 +36,8 @@ public class AppProviders {
     public DeviceDatabase provideUsageStore() {
         return DeviceDatabase.getInstance(app.getApplicationContext());
     }
-    public StatsStore provideStatsStore() {
-        return StatsStore.getInstance(app.getApplicationContext());
+    public SettingsDatabase provideStatsStore() {
+        return SettingsDatabase.getInstance(app.getApplicationContext());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.account.AccountDetailsFragment;
 import app.account.AccountEditFragment;
-import app.account.AccountFragment;
+import app.account.CreateAccountFragment;
 import app.account.AccountLoginFragment;
 import app.account.CredentialsFragment;
 import app.account.DevicesFragment;
@@ -11,11 +11,9 @@ import app.account.LoginFragment;
 import app.account.RegionAddressForm;
 import app.account.ThermostatLinkFragment;
 import app.ads.AdFragment;
-import app.base.InjectionTarget;
 import app.device.AccessPointConnector;
 import app.device.DeviceClient;
 import app.device.DeviceConnection;
-import app.device.DeviceHelper;
 import app.device.SocketClient;
 import app.device.WifiScanner;
 import app.device2.DeviceManager;
@@ -47,12 +45,7 @@ import app.setup.RoomListFragment;
 import app.setup.RoomListFragment2;
 import app.setup.RoomNameEditFragment;
 import app.setup.RoomNameFragment;
-import app.ui.screens.BaseResultFragment;
-import app.ui.screens.CartFragment;
-import app.ui.screens.DetailsFragment;
 import app.ui.screens.HomeFragment;
-import app.ui.screens.NoItemsFragment;
-import app.ui.screens.SelectedItemsFragment;
 import app.ui2.DeviceListFragment;
 import app.ui2.HtmlInfoFragment;
 import app.ui3.AppRatingFragment;
@@ -61,7 +54,6 @@ import app.ui3.InfoFragment;
 import app.ui3.ItemListFragment2;
 import app.ui3.ProfileFragment;
 import app.ui3.SettingsFragment;
-import app.ui3.SettingsFragment2;
 import app.util.AccessPointManager;
 import app.util.LocationPermissionHelper;
 import haiku.ui.DeviceDetailFragment;
@@ -78,21 +70,21 @@ import com.garvefen.haiku.ui.activities.MigrationActivity;
  * tells them apart, so the static type at the call site picks the method.
  */
 public interface HaikuComponent {
-    void injectAccountEditFragment(AccountEditFragment accountEditFragment);
-    void injectAccountDetailsFragment(AccountDetailsFragment accountDetailsFragment);
-    void injectAccountLoginFragment(AccountLoginFragment accountLoginFragment);
-    void injectScheduleFragment(ScheduleFragment scheduleFragment);
+    void inject(AccountEditFragment accountEditFragment);
+    void inject(AccountDetailsFragment accountDetailsFragment);
+    void inject(AccountLoginFragment accountLoginFragment);
+    void inject(ScheduleFragment scheduleFragment);
     void injectSocketClient(SocketClient socketClient);
-    void injectLocationPermissionHelper(LocationPermissionHelper locationPermissionHelper);
-    void injectSettingsFragment(SettingsFragment settingsFragment);
-    void injectDevicesFragment(DevicesFragment devicesFragment);
+    void inject(LocationPermissionHelper locationPermissionHelper);
+    void inject(SettingsFragment settingsFragment);
+    void inject(DevicesFragment devicesFragment);
     /**
      * Takes app.ui3.FirmwareUpdateFragment. The app.ui2 class with the same simple name has its
      * own overload below.
      */
-    void injectFirmwareUpdateFragment(app.ui3.FirmwareUpdateFragment firmwareUpdateFragment);
-    void injectWifiWaitFragment(WifiWaitFragment wifiWaitFragment);
-    void injectDisplaySettingsFragment(DisplaySettingsFragment displaySettingsFragment);
+    void inject(app.ui3.FirmwareUpdateFragment firmwareUpdateFragment);
+    void inject(WifiWaitFragment wifiWaitFragment);
+    void inject(DisplaySettingsFragment displaySettingsFragment);
     void injectLaunchFragment(LaunchFragment fragment);
     /**
      * There are three injectItemListFragment overloads, for app.home, app.ui2 and app.ui3. Fully
@@ -100,91 +92,83 @@ public interface HaikuComponent {
      * compile time.
      */
     void injectItemListFragment(app.home.ItemListFragment fragment);
-    void injectBaseResultFragment(BaseResultFragment fragment);
-    void injectItemListFragment2(ItemListFragment2 itemListFragment);
+    void inject(ItemListFragment2 itemListFragment);
 
     void injectItemListFragment(app.ui2.ItemListFragment fragment);
     void injectFirmwareUpdateFragment(app.ui2.FirmwareUpdateFragment firmwareUpdateFragment);
-    void injectProfileFragment(ProfileFragment fragment);
+    void inject(ProfileFragment fragment);
     void injectWifiScanner(WifiScanner wifiScanner);
-    void injectSelectedItemsFragment(SelectedItemsFragment fragment);
-    void injectOnboardingStepFragment(OnboardingStepFragment fragment);
-    void injectDeviceDetailFragment(DeviceDetailFragment deviceDetailFragment);
-    void injectConnectNetworkFragment(ConnectNetworkFragment connectFragment);
-    void injectDetailsFragment(DetailsFragment fragment);
-    void injectEditNetworkFragment(EditNetworkFragment networkFragment);
+    void inject(OnboardingStepFragment fragment);
+    void inject(DeviceDetailFragment deviceDetailFragment);
+    void inject(ConnectNetworkFragment connectFragment);
+    void inject(EditNetworkFragment networkFragment);
     /**
      * SettingsFragment, SettingsFragment2 and SettingsFragment3 are separate types, each with its
      * own method.
      */
-    void injectSettingsFragment3(app.home.SettingsFragment3 settingsFragment);
-    void injectRouterSetupFragment(RouterSetupFragment routerSetupFragment);
-    void injectDeviceConnectingFragment(DeviceConnectingFragment connectingFragment);
-    void injectDisplayUnitsFragment(DisplayUnitsFragment displayUnitsFragment);
-    void injectDeviceClient(DeviceClient deviceClient);
-    void injectNoItemsFragment(NoItemsFragment fragment);
+    void inject(app.home.SettingsFragment2 settingsFragment);
+    void inject(RouterSetupFragment routerSetupFragment);
+    void inject(DeviceConnectingFragment connectingFragment);
+    void inject(DisplayUnitsFragment displayUnitsFragment);
+    void inject(DeviceClient deviceClient);
     void injectInfoFragment(InfoFragment infoFragment);
     void injectHtmlInfoFragment(HtmlInfoFragment infoFragment);
-    void injectHomeFragment(HomeFragment f);
-    void injectThermostatFragment(ThermostatFragment thermostatFragment);
-    void injectCredentialsFragment(CredentialsFragment credentialsFragment);
-    void injectHiddenNetworkFragment(HiddenNetworkFragment hiddenNetworkFragment);
-    void injectAddDeviceFragment(AddDeviceFragment addDeviceFragment);
-    void injectConfigFragment(ConfigFragment configFragment);
+    void inject(HomeFragment f);
+    void inject(ThermostatFragment thermostatFragment);
+    void inject(CredentialsFragment credentialsFragment);
+    void inject(HiddenNetworkFragment hiddenNetworkFragment);
+    void inject(AddDeviceFragment addDeviceFragment);
+    void inject(ConfigFragment configFragment);
     /**
      * There are two SupportFragment overloads, haiku.ui and app.home. Both are written fully
      * qualified because the simple names collide.
      */
-    void injectSupportFragment(haiku.ui.SupportFragment supportFragment);
+    void inject(haiku.ui.SupportFragment supportFragment);
     void injectSupportFragment(app.home.SupportFragment supportFragment);
-    void injectOnboardingController(OnboardingController onboardingController);
+    void inject(OnboardingController onboardingController);
     void injectAdFragment(AdFragment adFragment);
     /**
      * Takes app.device2.DeviceManager. ServiceInjector and ServiceProviders use
      * app.device3.DeviceManager, a different type, so one instance cannot be passed to both.
      */
-    void injectDeviceManager(DeviceManager deviceManager);
-    void injectRegionAddressForm(RegionAddressForm regionAddressForm);
+    void inject(DeviceManager deviceManager);
+    void inject(RegionAddressForm regionAddressForm);
     void injectMultiRoomSelectDialog(MultiRoomSelectDialog multiRoomSelectFragment);
     void injectSingleRoomSelectDialog(SingleRoomSelectDialog singleRoomSelectFragment);
-    void injectOnboardingFragment(OnboardingFragment onboardingFragment);
+    void inject(OnboardingFragment onboardingFragment);
     void injectDeviceListFragment(DeviceListFragment listDialog);
-    void injectRoomNameFragment(RoomNameFragment roomNameFragment);
-    void injectRoomNameEditFragment(RoomNameEditFragment roomNameEditFragment);
-    void injectRoomListFragment(RoomListFragment roomListFragment);
-    void injectDeviceInfoFragment(DeviceInfoFragment deviceInfoFragment);
-    void injectRoomsFragment(RoomsFragment roomFragment);
-    void injectLoginFragment(LoginFragment loginFragment);
-    void injectNetworkNameFragment(NetworkNameFragment networkNameFragment);
-    void injectRoomListFragment2(RoomListFragment2 f);
+    void inject(RoomNameFragment roomNameFragment);
+    void inject(RoomNameEditFragment roomNameEditFragment);
+    void inject(RoomListFragment roomListFragment);
+    void inject(DeviceInfoFragment deviceInfoFragment);
+    void inject(RoomsFragment roomFragment);
+    void inject(LoginFragment loginFragment);
+    void inject(NetworkNameFragment networkNameFragment);
+    void inject(RoomListFragment2 f);
     void injectDeviceConnection(DeviceConnection deviceConnection);
     void injectAccessPointManager(AccessPointManager accessPointManager);
-    void injectAccessPointListFragment(AccessPointListFragment accessPointListFragment);
-    void injectThermostatLinkFragment(ThermostatLinkFragment thermostatLinkFragment);
-    void injectCartFragment(CartFragment cartFragment);
-    void injectItemListFragment(app.ui3.ItemListFragment fragment);
+    void inject(AccessPointListFragment accessPointListFragment);
+    void inject(ThermostatLinkFragment thermostatLinkFragment);
+    void inject(app.ui3.ItemListFragment fragment);
     /**
      * NetworkDiscoverer and LegacyDiscoverer each have their own method. The providers choose one
      * of them by API level, so both methods must stay.
      */
     void injectNetworkDiscoverer(NetworkDiscoverer discoverer);
-    void injectAppRatingFragment(AppRatingFragment appRatingFragment);
-    void injectAccessPointConnector(AccessPointConnector accessPointConnector);
-    void injectMigrationActivity(MigrationActivity migrationActivity);
-    void injectFirmwareUpdateService(FirmwareUpdateService f);
-    void injectMainActivity(MainActivity mainActivity);
-    void injectIntroActivity(IntroActivity introActivity);
+    void inject(AppRatingFragment appRatingFragment);
+    void injectConnector(AccessPointConnector accessPointConnector);
+    void inject(MigrationActivity migrationActivity);
+    void inject(FirmwareUpdateService f);
+    void inject(MainActivity mainActivity);
+    void inject(IntroActivity introActivity);
     /**
      * PromptManager calls this from its constructor, before its context field is assigned.
      */
     void injectPromptManager(PromptManager promptManager);
-    void injectSettingsFragment2(SettingsFragment2 settingsFragment2);
-    void injectForegroundTracker(ForegroundTracker foregroundTracker);
-    void injectOnboardingHostFragment(OnboardingHostFragment onboardingHostFragment);
-    void injectFilterFragment(FilterFragment filterFragment);
+    void inject(ForegroundTracker foregroundTracker);
+    void inject(OnboardingHostFragment onboardingHostFragment);
+    void inject(FilterFragment filterFragment);
     void injectFirmwareUpdateManager(FirmwareUpdateManager firmwareUpdateManager);
     void injectLegacyDiscoverer(LegacyDiscoverer discoverer);
-    void injectDeviceHelper(DeviceHelper deviceHelper);
-    void injectAccountFragment(AccountFragment accountFragment);
-    void injectInjectionTarget(InjectionTarget injectionTarget);
+    void inject(CreateAccountFragment accountFragment);
 }

@@ -7,6 +7,6 @@ public interface ServiceInjector {
   /**
    * Takes app.device3.DeviceManager, not the app.device2 type used in HaikuComponent.
    */
-  void injectDeviceManager(DeviceManager deviceManager);
-  void injectSettingsStore(SettingsStore settingsStore);
+  void inject(DeviceManager deviceManager);
+  void inject(SettingsStore settingsStore);
 }

@@ -1,23 +1,23 @@
 package app.factory;
 
-import app.data.StatsStore;
+import storage.SettingsDatabase;
 
 /**
  * get() delegates to the static method, so each call reaches AppProviders.provideStatsStore again.
  */
-public final class StatsStoreFactory implements dagger.internal.Factory<StatsStore> {
+public final class StatsStoreFactory implements dagger.internal.Factory<SettingsDatabase> {
   private final AppProviders providers;
 
   public StatsStoreFactory(AppProviders providers) {
     this.providers = providers;
   }
 
-  public static StatsStore provideStatsStore(AppProviders providers) {
+  public static SettingsDatabase provideStatsStore(AppProviders providers) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(providers.provideStatsStore());
   }
 
   @Override
-  public StatsStore get() {
+  public SettingsDatabase get() {
     return provideStatsStore(providers);
   }
 }

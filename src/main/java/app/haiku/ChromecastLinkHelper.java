@@ -31,7 +31,7 @@ public class ChromecastLinkHelper {
      * text and the link is lost.
      */
     public void applyLink() {
-        linkifyText(binding.itemThree.description);
+        linkifyText(binding.itemThree.descriptionText);
     }
 
     private void linkifyText(TextView tv) {
@@ -69,25 +69,25 @@ public class ChromecastLinkHelper {
      * Sets a title and description for each of the ten grid items; run this before applyLink.
      */
     public void setHintTexts() {
-        binding.itemOne.title.text.setText(R.string.item_1a);
-        binding.itemOne.description.setText(R.string.item_1);
-        binding.itemThree.title.text.setText(R.string.item_3a);
-        binding.itemThree.description.setText(R.string.item_3);
-        binding.itemFour.title.text.setText(R.string.item_4a);
-        binding.itemFour.description.setText(R.string.item_4);
-        binding.itemFive.title.text.setText(R.string.item_5a);
-        binding.itemFive.description.setText(R.string.item_5);
-        binding.itemSix.title.text.setText(R.string.item_6a);
-        binding.itemSix.description.setText(R.string.item_6);
-        binding.itemSeven.title.text.setText(R.string.item_7a);
-        binding.itemSeven.description.setText(R.string.item_7);
-        binding.itemEight.title.text.setText(R.string.item_8a);
-        binding.itemEight.description.setText(R.string.item_8);
-        binding.itemNine.title.text.setText(R.string.item_9a);
-        binding.itemNine.description.setText(R.string.item_9);
-        binding.itemTen.title.text.setText(R.string.item_10a);
-        binding.itemTen.description.setText(R.string.item_10);
-        binding.itemTwo.title.text.setText(R.string.item_2a);
-        binding.itemTwo.description.setText(R.string.item_2);
+        binding.itemOne.subHeader.labelView.setText(R.string.item_1a);
+        binding.itemOne.descriptionText.setText(R.string.item_1);
+        binding.itemThree.subHeader.labelView.setText(R.string.item_3a);
+        binding.itemThree.descriptionText.setText(R.string.item_3);
+        binding.itemFour.subHeader.labelView.setText(R.string.item_4a);
+        binding.itemFour.descriptionText.setText(R.string.item_4);
+        binding.itemFive.subHeader.labelView.setText(R.string.item_5a);
+        binding.itemFive.descriptionText.setText(R.string.item_5);
+        binding.itemSix.subHeader.labelView.setText(R.string.item_6a);
+        binding.itemSix.descriptionText.setText(R.string.item_6);
+        binding.itemSeven.subHeader.labelView.setText(R.string.item_7a);
+        binding.itemSeven.descriptionText.setText(R.string.item_7);
+        binding.itemEight.subHeader.labelView.setText(R.string.item_8a);
+        binding.itemEight.descriptionText.setText(R.string.item_8);
+        binding.itemNine.subHeader.labelView.setText(R.string.item_9a);
+        binding.itemNine.descriptionText.setText(R.string.item_9);
+        binding.itemTen.subHeader.labelView.setText(R.string.item_10a);
+        binding.itemTen.descriptionText.setText(R.string.item_10);
+        binding.itemTwo.subHeader.labelView.setText(R.string.item_2a);
+        binding.itemTwo.descriptionText.setText(R.string.item_2);
     }
 }

@@ -81,13 +81,13 @@ public class AlertSettingsFragment extends BaseBackStackFragment {
      * @param enabled Enabled.
      */
     private void setControlsEnabled(boolean enabled) {
-        binding.toolbar.icon.setEnabled(enabled);
+        binding.toolbar.iconView.setEnabled(enabled);
         binding.toolbar.titleText.setEnabled(enabled);
-        binding.toolbar.toggle.setEnabled(enabled);
+        binding.toolbar.toggleSwitch.setEnabled(enabled);
         // Disabling applies one fixed color to icon and title; enabling changes no tint here.
         if (!enabled) {
             HaikuUtils.tintDrawable(getContext(),
-                    binding.toolbar.icon.getDrawable(), 2131099794);
+                    binding.toolbar.iconView.getDrawable(), 2131099794);
             binding.toolbar.titleText.setTextColor(ContextCompat.getColor(getContext(), 2131099794));
         }
     }
@@ -152,7 +152,7 @@ public class AlertSettingsFragment extends BaseBackStackFragment {
      * Bind the toggle.
      */
     private void bindToggleListener() {
-        binding.toolbar.toggle.setOnCheckedChangeListener(toggleListener);
+        binding.toolbar.toggleSwitch.setOnCheckedChangeListener(toggleListener);
     }
 
     /**
@@ -176,10 +176,10 @@ public class AlertSettingsFragment extends BaseBackStackFragment {
         boolean deviceOn = model.allHaveLight();
         boolean isSchedulesEnabled = model.allHaveSchedulesEnabled();
         // Detached so setChecked does not fire toggleListener and flip the model again.
-        binding.toolbar.toggle.setOnCheckedChangeListener(null);
+        binding.toolbar.toggleSwitch.setOnCheckedChangeListener(null);
         // Shown on only when schedules are enabled and every device has light.
-        binding.toolbar.toggle.setChecked(isSchedulesEnabled && deviceOn);
-        binding.toolbar.toggle.setOnCheckedChangeListener(toggleListener);
+        binding.toolbar.toggleSwitch.setChecked(isSchedulesEnabled && deviceOn);
+        binding.toolbar.toggleSwitch.setOnCheckedChangeListener(toggleListener);
         setControlsEnabled(deviceOn);
     }
 
@@ -205,11 +205,11 @@ public class AlertSettingsFragment extends BaseBackStackFragment {
 
         if (isSchedulesEnabled && deviceOn) {
             int sensitivity = model.getAirPurifierLevel();
-            binding.toolbar.levelLayout.setVisibility(View.VISIBLE);
+            binding.toolbar.contentLayout.setVisibility(View.VISIBLE);
             // Inverse of the +1 in bindSeekBarListener: level 5 shows at progress 4.
             binding.toolbar.seekBar.setProgress(sensitivity - 1);
         } else {
-            binding.toolbar.levelLayout.setVisibility(View.GONE);
+            binding.toolbar.contentLayout.setVisibility(View.GONE);
         }
     }
 

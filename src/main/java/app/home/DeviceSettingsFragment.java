@@ -77,7 +77,7 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
     }
 
     private void bindSwitch() {
-        binding.switchInclude.switchView.setOnCheckedChangeListener(switchListener);
+        binding.switchInclude.toggleSwitch.setOnCheckedChangeListener(switchListener);
     }
 
     private void bindDetailsButton() {
@@ -88,7 +88,7 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
             public void onClick(View v) {
                 DisplaySettingsFragment displaySettingsFragment = new DisplaySettingsFragment();
                 displaySettingsFragment.setViewModel(room);
-                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, displaySettingsFragment).addToBackStack(null).commit();
+                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.content_frame, displaySettingsFragment).addToBackStack(null).commit();
             }
         });
     }
@@ -100,7 +100,7 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
             public void onClick(View v) {
                 AlertSettingsFragment alertSettingsFragment = new AlertSettingsFragment();
                 alertSettingsFragment.setModel(room);
-                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, alertSettingsFragment).addToBackStack(null).commit();
+                fragmentManager.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.content_frame, alertSettingsFragment).addToBackStack(null).commit();
             }
         });
     }
@@ -130,9 +130,9 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
         // The switch always mirrors the room's own state, not the last user input.
         boolean isAwayModeOn = room.allAwayModeOn();
         // Detach the listener so that setting the state does not trigger a toggle
-        binding.switchInclude.switchView.setOnCheckedChangeListener(null);
-        binding.switchInclude.switchView.setChecked(isAwayModeOn);
-        binding.switchInclude.switchView.setOnCheckedChangeListener(switchListener);
+        binding.switchInclude.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.switchInclude.toggleSwitch.setChecked(isAwayModeOn);
+        binding.switchInclude.toggleSwitch.setOnCheckedChangeListener(switchListener);
     }
 
     /**

@@ -113,21 +113,21 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
     }
 
     private void bindRowClicks() {
-        binding.firstRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.firstRow.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showWeekdayDialog();
             }
         });
 
-        binding.thirdRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.thirdRow.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLeftIndexDialog();
             }
         });
 
-        binding.secondRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.secondRow.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLeftCountDialog();
@@ -136,19 +136,19 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
     }
 
     private void setupLabels() {
-        binding.firstRow.labelView.setText(getString(R.string.main_heat_setting));
+        binding.firstRow.subtitle.setText(getString(R.string.main_heat_setting));
 
         if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
-            binding.firstRow.valueView.setText(HaikuUtils.formatDegrees(22));
+            binding.firstRow.title.setText(HaikuUtils.formatDegrees(22));
         } else {
-            binding.firstRow.valueView.setText(HaikuUtils.formatDegrees(72));
+            binding.firstRow.title.setText(HaikuUtils.formatDegrees(72));
         }
 
-        binding.thirdRow.labelView.setText(getString(R.string.main_humidity));
-        binding.thirdRow.valueView.setText(getString(R.string.quality_high));
+        binding.thirdRow.subtitle.setText(getString(R.string.main_humidity));
+        binding.thirdRow.title.setText(getString(R.string.quality_high));
 
-        binding.secondRow.labelView.setText(getString(R.string.main_humidity_follow));
-        binding.secondRow.valueView.setText(getString(R.string.quality_medium));
+        binding.secondRow.subtitle.setText(getString(R.string.main_humidity_follow));
+        binding.secondRow.title.setText(getString(R.string.quality_medium));
     }
 
     private void refreshPercentText() {
@@ -166,7 +166,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
             celsiusVal = HaikuUtils.celsiusToFahrenheit(newValue);
         }
 
-        binding.firstRow.valueView.setText(HaikuUtils.formatDegrees(celsiusVal));
+        binding.firstRow.title.setText(HaikuUtils.formatDegrees(celsiusVal));
     }
 
     private void refreshLeftCount() {
@@ -179,7 +179,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
         if (speedCount > 0 && speedCount <= 7) {
             leftCount = speedCount;
 
-            binding.secondRow.valueView.setText(HaikuUtils.getDayLabelsWeek(getContext()).
+            binding.secondRow.title.setText(HaikuUtils.getDayLabelsWeek(getContext()).
                     get(leftCount - 1));
         }
     }
@@ -193,7 +193,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
         viewModel.broadcastSensorMode(leftCount);
 
-        binding.secondRow.valueView.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
+        binding.secondRow.title.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
 
         // Keep the index below the count
         if (leftCount <= leftIndex) {
@@ -213,7 +213,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
         if (newIndex >= 0 && newIndex < 7) {
             leftIndex = newIndex;
 
-            binding.thirdRow.valueView.setText(HaikuUtils.getZeroToSixList(getContext())
+            binding.thirdRow.title.setText(HaikuUtils.getZeroToSixList(getContext())
                     .get(leftIndex));
         }
     }
@@ -226,7 +226,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
         viewModel.broadcastCoolMax(leftIndex);
 
-        binding.thirdRow.valueView.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
+        binding.thirdRow.title.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
 
         if (leftIndex >= leftCount) {
             leftCount = leftIndex + 1;
@@ -237,7 +237,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
     private void showWeekdayDialog() {
         final List<String> labels = HaikuUtils.getTemperatureLabels(getContext(), preferences);
-        String currentDay = binding.firstRow.valueView.getText().toString();
+        String currentDay = binding.firstRow.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentDay);
 
@@ -261,7 +261,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
                 viewModel.broadcastTempSetting(settingValue);
 
-                binding.firstRow.valueView.setText(settingString);
+                binding.firstRow.title.setText(settingString);
 
                 d.cancel();
                 return true;
@@ -280,7 +280,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
     private void showLeftCountDialog() {
         final List<String> labels = HaikuUtils.getDayLabelsWeek(getContext());
-        String currentValue = binding.secondRow.valueView.getText().toString();
+        String currentValue = binding.secondRow.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 
@@ -309,7 +309,7 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
 
     private void showLeftIndexDialog() {
         final List<String> labels = HaikuUtils.getZeroToSixList(getContext());
-        String currentValue = binding.thirdRow.valueView.getText().toString();
+        String currentValue = binding.thirdRow.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 

@@ -15,7 +15,7 @@ import com.garvefen.haiku.HaikuApp;
 import app.databinding.BaseProgressBinding;
 import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
-import app.update.AdFragment;
+import app.ads.AdFragment;
 import app.util.HaikuUtils;
 import haiku.ui.RouterSetupFragment;
 
@@ -99,7 +99,7 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
             cancelPending();
             // Reached about 9000 ms after onResume: 2000 ms for the visibility runnable plus the 7000 ms
             // guard that runnable schedules.
-            if (!introActivity.hasDevices()) {
+            if (!introActivity.hasPendingFragments()) {
                 // No devices yet.
                 introActivity.replaceFragment(new RouterSetupFragment(),
                         false, true);
@@ -173,7 +173,7 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
             @Override
             public void run() {
                 // Devices already known, so skip the progress UI and go home at once.
-                if (introActivity.hasDevices()) {
+                if (introActivity.hasPendingFragments()) {
                     cancelPending();
                     navigateHome();
                 } else {
@@ -198,7 +198,7 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
             public void run() {
                 // On the update branch no device listener or timeout is registered, so only this
                 // runnable moves on.
-                introActivity.startFragment(new AdFragment());
+                introActivity.showFragment(new AdFragment());
             }
         };
     }
@@ -229,7 +229,7 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
         // runnable.
         if (!navigated) {
             navigated = true;
-            introActivity.navigateTo("Home");
+            introActivity.launchMainActivity("Home");
         }
     }
 
@@ -322,7 +322,7 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
      */
     @Override
     public void onDevicesChanged() {
-        if (introActivity.hasDevices()) {
+        if (introActivity.hasPendingFragments()) {
             // cancelPending also removes this listener, so later device changes are not handled
             // here.
             cancelPending();

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.PromptAnalytics;
+import com.garvefen.haiku.http.crashlytics.CrashlyticsLog;
 import app.adapters.SectionListAdapter;
 import app.databinding.ToolbarListBinding;
 import app.device3.DeviceChangeListener;
@@ -167,21 +167,21 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped section is told apart by which id its row layout contains.
-        if (view.findViewById(R.id.root) != null) {
+        if (view.findViewById(R.id.roomContainerView) != null) {
             // Rooms section
             DeviceGroup room = roomsSection.getDevice(position);
 
             ThermostatFragment thermostatFragment = new ThermostatFragment();
             thermostatFragment.setThermostat(room);
-            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, thermostatFragment).addToBackStack(null).commit();
-        } else if (view.findViewById(R.id.know_layout) != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.content_frame, thermostatFragment).addToBackStack(null).commit();
+        } else if (view.findViewById(R.id.noResponseDeviceContainerView) != null) {
             // No response section
             SmartDevice device = noResponseSection.getItem(position);
 
             DeviceDetailFragment deviceDetailFragment = new DeviceDetailFragment();
             deviceDetailFragment.setDevice(device);
-            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.fragment_container, deviceDetailFragment).addToBackStack(null).commit();
-        } else if (view.findViewById(R.id.new_layout) != null) {
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_NONE).replace(R.id.content_frame, deviceDetailFragment).addToBackStack(null).commit();
+        } else if (view.findViewById(R.id.mdnsDeviceContainerView) != null) {
             new AlertDialog.Builder(getContext())
                     .setTitle(R.string.title_app_not_install)
                     .setMessage(R.string.desc_app_not_install)
@@ -262,7 +262,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
             showNoResponseActions();
         });
         binding.closeButton.setOnClickListener((View v) -> {
-            PromptAnalytics.events.onInitialPromptClosed();
+            CrashlyticsLog.sReviewRequestShownEvent.cancelledByUser();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(2);
         });
@@ -284,18 +284,18 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      */
     private void bindNoResponseListeners() {
         binding.secondaryButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onNoResponseSecondaryClicked();
+            CrashlyticsLog.sReviewRequestShownEvent.leaveFeedbackOkSelected();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(1);
             startDiscovery();
         });
         binding.primaryButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onNoResponsePrimaryClicked();
+            CrashlyticsLog.sReviewRequestShownEvent.leaveFeedbackNotNowSelected();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(2);
         });
         binding.closeButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onNoResponsePromptClosed();
+            CrashlyticsLog.sReviewRequestShownEvent.leaveFeedbackCancelled();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(2);
         });
@@ -314,17 +314,17 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
      */
     private void bindMdnsListeners() {
         binding.secondaryButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onMdnsSecondaryClicked();
+            CrashlyticsLog.sReviewRequestShownEvent.rateAppOkSelected();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(1);
             openSettingsScreen();
         });
         binding.primaryButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onMdnsPrimaryClicked();
+            CrashlyticsLog.sReviewRequestShownEvent.rateAppNotNowSelected();
             showNoResponseActions();
         });
         binding.closeButton.setOnClickListener((View view) -> {
-            PromptAnalytics.events.onMdnsPromptClosed();
+            CrashlyticsLog.sReviewRequestShownEvent.rateAppCancelled();
             animateContent(false);
             networkMonitor.setInitialPromptChoice(2);
         });

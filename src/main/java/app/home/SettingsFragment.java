@@ -56,13 +56,13 @@ public class SettingsFragment extends BaseBackStackFragment {
     };
 
     private void hideAutoSyncRow() {
-        binding.fanControl.row.setVisibility(View.GONE);
+        binding.fanControl.rootLayout.setVisibility(View.GONE);
         binding.dividerView.setVisibility(View.GONE);
     }
 
     private void hideNotificationRow() {
-        binding.lightControl.row.setVisibility(View.GONE);
-        binding.bottomView.setVisibility(View.GONE);
+        binding.lightControl.rootLayout.setVisibility(View.GONE);
+        binding.separatorView.setVisibility(View.GONE);
     }
 
     private void setupListeners() {
@@ -72,7 +72,7 @@ public class SettingsFragment extends BaseBackStackFragment {
     }
 
     private void attachMinutesClickListener() {
-        binding.headerControl.row.setOnClickListener(new View.OnClickListener() {
+        binding.headerFieldControl.container.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Integer[] delays = AppConstants.TIMER_DELAYS_AFTER_FIRST;
                 // Delays are in milliseconds, so 30 minutes is looked up as 1,800,000. The result
@@ -87,7 +87,7 @@ public class SettingsFragment extends BaseBackStackFragment {
                     public boolean onSelection(MaterialDialog dialog, View parentView, int position, CharSequence text) {
                         // Converted back to whole minutes, so 900,000 ms gives 15.
                         minutes = AppConstants.TIMER_DELAYS_AFTER_FIRST[position] / 1000 / 60;
-                        binding.headerControl.valueText.setText(text);
+                        binding.headerFieldControl.title.setText(text);
                         viewModel.broadcastDehumidifier(minutes);
                         dialog.cancel();
                         return true;
@@ -101,7 +101,7 @@ public class SettingsFragment extends BaseBackStackFragment {
     }
 
     private void initViews() {
-        binding.headerControl.labelText.setText(getString(R.string.purge_ducts_every));
+        binding.headerFieldControl.subtitle.setText(getString(R.string.purge_ducts_every));
         loadMinutes();
     }
 
@@ -174,11 +174,11 @@ public class SettingsFragment extends BaseBackStackFragment {
         // getVentLevel() is read as milliseconds and truncated, so 150,000 gives 2 minutes, shown
         // as 120,000.
         minutes = viewModel.getVentLevel() / 1000 / 60;
-        binding.headerControl.valueText.setText(HaikuUtils.formatDuration(getContext(), minutes * 1000 * 60));
+        binding.headerFieldControl.title.setText(HaikuUtils.formatDuration(getContext(), minutes * 1000 * 60));
     }
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (MotionControlsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        binding = (MotionControlsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_motion_settings, container, false);
         setActionBarTitle(getString(R.string.action_settings));
         return binding.getRoot();
     }

@@ -128,21 +128,21 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // updateRightVisibility.
         leftViews = new ArrayList<>();
         leftViews.add(binding.heatDivider);
-        leftViews.add(binding.heatRow.actionView);
+        leftViews.add(binding.firstField.container);
         leftViews.add(binding.humidityDivider);
-        leftViews.add(binding.humidityRow.actionView);
+        leftViews.add(binding.secondField.container);
         leftViews.add(binding.humidityFollowDivider);
-        leftViews.add(binding.humidityFollowRow.actionView);
+        leftViews.add(binding.thirdField.container);
 
         rightViews = new ArrayList<>();
         rightViews.add(binding.seekBarHeader);
         rightViews.add(binding.seekBarLabel);
         rightViews.add(binding.seekBarDivider);
-        rightViews.add(binding.seekBarRow.container);
+        rightViews.add(binding.secondHeader.seekBarContainer);
         rightViews.add(binding.brightnessDivider);
-        rightViews.add(binding.brightnessRow.actionView);
+        rightViews.add(binding.fourthField.container);
         rightViews.add(binding.brightnessFollowDivider);
-        rightViews.add(binding.brightnessFollowRow.actionView);
+        rightViews.add(binding.fifthField.container);
     }
 
     protected void refreshViews() {
@@ -158,7 +158,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
             publicName = selectedMode;
         }
 
-        binding.modeRow.valueView.setText(publicName);
+        binding.infoRow.titleText.setText(publicName);
 
         // Runs after the mode text is written, because updateLeftVisibility decides from that
         // text.
@@ -177,11 +177,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         int newCount = viewModel.getFanSpeedCount() - 1;
 
         if (newIndex >= 0 && newIndex < HaikuUtils.getZeroToSixList(getContext()).size()) {
-            binding.humidityRow.valueView.setText(HaikuUtils.getZeroToSixList(getContext()).get(newIndex));
+            binding.secondField.title.setText(HaikuUtils.getZeroToSixList(getContext()).get(newIndex));
         }
 
         if (newCount >= 0 && newCount < HaikuUtils.getDayLabelsWeek(getContext()).size()) {
-            binding.humidityFollowRow.valueView.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(newCount));
+            binding.thirdField.title.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(newCount));
         }
     }
 
@@ -191,7 +191,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         int heatTarget = viewModel.getHeatTarget();
 
 
-        binding.seekBarRow.seekBar.setProgress(heatTarget);
+        binding.secondHeader.discreteSeekBar.setProgress(heatTarget);
     }
 
     private void refreshIndexRows() {
@@ -201,11 +201,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         int newCount = viewModel.getLightBrightness() - 1;
 
         if (newIndex >= 0 && newIndex < HaikuUtils.getZeroToFifteenList(getContext()).size()) {
-            binding.brightnessRow.valueView.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(newIndex));
+            binding.fourthField.title.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(newIndex));
         }
 
         if (newCount >= 0 && newCount < HaikuUtils.getSixteenLabels(getContext()).size()) {
-            binding.brightnessFollowRow.valueView.setText(HaikuUtils.getSixteenLabels(getContext()).get(newCount));
+            binding.fifthField.title.setText(HaikuUtils.getSixteenLabels(getContext()).get(newCount));
         }
     }
 
@@ -216,10 +216,10 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
         if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
             int celsiusVal = (int) newValue;
-            binding.heatRow.valueView.setText(HaikuUtils.formatDegrees(celsiusVal));
+            binding.firstField.title.setText(HaikuUtils.formatDegrees(celsiusVal));
         } else {
             int fahrenheitVal = HaikuUtils.celsiusToFahrenheit(newValue);
-            binding.heatRow.valueView.setText(HaikuUtils.formatDegrees(fahrenheitVal));
+            binding.firstField.title.setText(HaikuUtils.formatDegrees(fahrenheitVal));
         }
     }
 
@@ -230,7 +230,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
      */
     private void setRightCount(int newCount, boolean updateDevice) {
         rightCount = newCount;
-        binding.brightnessFollowRow.valueView.setText(HaikuUtils.getSixteenLabels(getContext()).get(rightCount - 1));
+        binding.fifthField.title.setText(HaikuUtils.getSixteenLabels(getContext()).get(rightCount - 1));
 
         // Keep the index below the count
         if (rightCount <= rightIndex) {
@@ -256,11 +256,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         leftCount = newCount;
 
         if (leftCount < viewModel.getFanSpeedCount()) {
-            viewModel.setFanSpeedLimit(leftCount);
+            viewModel.broadcastFanSpeedIndex(leftCount);
         }
         viewModel.broadcastFanSpeed(leftCount);
 
-        binding.humidityFollowRow.valueView.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
+        binding.thirdField.title.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
 
         if (leftCount <= leftIndex) {
             leftIndex = leftCount -1;
@@ -275,7 +275,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
      */
     private void setRightIndex(int newIndex, boolean updateDevice) {
         rightIndex = newIndex;
-        binding.brightnessRow.valueView.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(rightIndex));
+        binding.fourthField.title.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(rightIndex));
 
         if (rightIndex >= rightCount) {
             rightCount = rightIndex + 1;
@@ -300,11 +300,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     private void setLeftIndex(int newIndex) {
         leftIndex = newIndex;
         if (leftIndex > viewModel.getFanSpeed()) {
-            viewModel.setFanSpeedLimit(leftIndex);
+            viewModel.broadcastFanSpeedIndex(leftIndex);
         }
         viewModel.broadcastHumidity(leftIndex);
 
-        binding.humidityRow.valueView.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
+        binding.secondField.title.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
 
         if (leftIndex >= leftCount) {
             leftCount = leftIndex + 1;
@@ -336,22 +336,22 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void setupSubFragmentButton() {
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        binding.modeRow.labelView.setOnClickListener(new View.OnClickListener() {
+        binding.infoRow.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SimpleTitleFragment simpleTitleFragment = new SimpleTitleFragment();
 
                 activity.getSupportFragmentManager().beginTransaction().
                         setTransition(0).
-                        replace(R.id.container_content, simpleTitleFragment).
+                        replace(R.id.content_frame, simpleTitleFragment).
                         addToBackStack(null).commit();
             }
         });
     }
 
     private void setupTitle() {
-        binding.modeRow.valueView.setText(getString(R.string.main_auto));
-        binding.modeRow.arrowView.setOnClickListener(new View.OnClickListener() {
+        binding.infoRow.titleText.setText(getString(R.string.main_auto));
+        binding.infoRow.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showModeDialog();
@@ -360,17 +360,17 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     }
 
     private void setupToggleRow() {
-        binding.heatRow.labelView.setText(getString(R.string.main_heat_setting));
+        binding.firstField.subtitle.setText(getString(R.string.main_heat_setting));
 
         if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
             // The initial text follows the unit preference; refreshPercentText overwrites it on
             // each refresh.
-            binding.heatRow.valueView.setText(HaikuUtils.formatDegrees(22));
+            binding.firstField.title.setText(HaikuUtils.formatDegrees(22));
         } else {
-            binding.heatRow.valueView.setText(HaikuUtils.formatDegrees(72));
+            binding.firstField.title.setText(HaikuUtils.formatDegrees(72));
         }
 
-        binding.heatRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.firstField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showWeekdayDialog();
@@ -383,11 +383,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // reports 0.
         leftCount = Math.max(viewModel.getFanSpeedCount(), 1);
 
-        binding.humidityFollowRow.labelView.setText(getString(R.string.main_humidity_follow));
+        binding.thirdField.subtitle.setText(getString(R.string.main_humidity_follow));
 
-        binding.humidityFollowRow.valueView.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
+        binding.thirdField.title.setText(HaikuUtils.getDayLabelsWeek(getContext()).get(leftCount - 1));
 
-        binding.humidityFollowRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.thirdField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLeftCountDialog();
@@ -399,11 +399,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // Clamped to 0 so a negative speed cannot reach the label lookup.
         leftIndex = Math.max(viewModel.getFanSpeed(), 0);
 
-        binding.humidityRow.labelView.setText(getString(R.string.main_humidity));
+        binding.secondField.subtitle.setText(getString(R.string.main_humidity));
 
-        binding.humidityRow.valueView.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
+        binding.secondField.title.setText(HaikuUtils.getZeroToSixList(getContext()).get(leftIndex));
 
-        binding.humidityRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.secondField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLeftIndexDialog();
@@ -415,11 +415,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // Clamped to at least 1 because the label index is rightCount - 1.
         rightCount = Math.max(viewModel.getLightBrightness(), 1);
 
-        binding.brightnessFollowRow.labelView.setText(getString(R.string.main_brightness_follow));
+        binding.fifthField.subtitle.setText(getString(R.string.main_brightness_follow));
 
-        binding.brightnessFollowRow.valueView.setText(HaikuUtils.getSixteenLabels(getContext()).get(rightCount - 1));
+        binding.fifthField.title.setText(HaikuUtils.getSixteenLabels(getContext()).get(rightCount - 1));
 
-        binding.brightnessFollowRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.fifthField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRightCountDialog();
@@ -431,11 +431,11 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // Clamped to 0 so a negative value cannot reach the label lookup.
         rightIndex = Math.max(viewModel.getLightColorTemp(), 0);
 
-        binding.brightnessRow.labelView.setText(getString(R.string.main_brightness));
+        binding.fourthField.subtitle.setText(getString(R.string.main_brightness));
 
-        binding.brightnessRow.valueView.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(rightIndex));
+        binding.fourthField.title.setText(HaikuUtils.getZeroToFifteenList(getContext()).get(rightIndex));
 
-        binding.brightnessRow.actionView.setOnClickListener(new View.OnClickListener() {
+        binding.fourthField.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showRightIndexDialog();
@@ -445,21 +445,21 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void setupOpenFragmentRow() {
         final androidx.fragment.app.FragmentActivity activity = getActivity();
-        binding.switchRow.labelView.setOnClickListener(new View.OnClickListener() {
+        binding.switchRow.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InfoFragment infoFragment = new InfoFragment();
 
                 activity.getSupportFragmentManager().beginTransaction().
                         setTransition(0).
-                        replace(R.id.container_content, infoFragment).
+                        replace(R.id.content_frame, infoFragment).
                         addToBackStack(null).commit();
             }
         });
     }
 
     private void setupSwitchListener() {
-        binding.switchRow.actionView.setOnCheckedChangeListener(checkedChangeListener);
+        binding.switchRow.toggleSwitch.setOnCheckedChangeListener(checkedChangeListener);
     }
 
     /**
@@ -487,7 +487,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     };
 
     private void setupSeekBar() {
-        DiscreteSeekBar seekBar = binding.seekBarRow.seekBar;
+        DiscreteSeekBar seekBar = binding.secondHeader.discreteSeekBar;
         // Progress is limited to 1..16 and is both set from the heat target and sent as the lock
         // mode.
         seekBar.setMin(1);
@@ -518,9 +518,9 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         // The listener is detached while the switch is set from device state, so a programmatic
         // setChecked never reaches checkedChangeListener or broadcasts a mode. It is reattached
         // right after.
-        binding.switchRow.actionView.setOnCheckedChangeListener(null);
-        binding.switchRow.actionView.setChecked(checked);
-        binding.switchRow.actionView.setOnCheckedChangeListener(checkedChangeListener);
+        binding.switchRow.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.switchRow.toggleSwitch.setChecked(checked);
+        binding.switchRow.toggleSwitch.setOnCheckedChangeListener(checkedChangeListener);
         updateRightVisibility();
     }
 
@@ -533,7 +533,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showModeDialog() {
         List<String> modes = loadModeOptions();
-        String currentMode = binding.modeRow.valueView.getText().toString();
+        String currentMode = binding.infoRow.titleText.getText().toString();
 
         // The preselected entry is found by matching the row text, so it only matches when that
         // text is one of the current options.
@@ -547,7 +547,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
                 // event.
                 String destMode = HaikuUtils.getModeFromLabel(getContext(), value.toString());
                 viewModel.broadcastPreset(destMode);
-                binding.modeRow.valueView.setText(value);
+                binding.infoRow.titleText.setText(value);
                 updateLeftVisibility();
                 d.cancel();
                 return true;
@@ -570,7 +570,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         int visibility;
 
         // The following string comparison is very fragile.
-        String currentChoice = binding.modeRow.valueView.getText().toString();
+        String currentChoice = binding.infoRow.titleText.getText().toString();
 
         // Left rows are hidden in auto and follow-temperature modes, and both are detected only by
         // comparing the shown label with string resources.
@@ -597,7 +597,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void setWeekVisibility(boolean showAutomaticControls) {
         int weeklyTimerVisibility = showAutomaticControls ? View.VISIBLE : View.GONE;
-        binding.weeklyTimerPanel.setVisibility(weeklyTimerVisibility);
+        binding.mainPanel.setVisibility(weeklyTimerVisibility);
 
         updateLeftVisibility();
     }
@@ -617,7 +617,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
         for (View view : rightViews) {
             view.setVisibility(visibility);
         }
-        binding.subpanelContent.requestLayout();
+        binding.footerRow.requestLayout();
     }
 
     /**
@@ -641,7 +641,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showWeekdayDialog() {
         List<String> labels = HaikuUtils.getTemperatureLabels(getContext(), preferences);
-        String currentDay = binding.heatRow.valueView.getText().toString();
+        String currentDay = binding.firstField.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentDay);
 
@@ -664,7 +664,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
                 }
 
                 viewModel.broadcastTemperature(settingValue);
-                binding.heatRow.valueView.setText(value);
+                binding.firstField.title.setText(value);
                 d.cancel();
                 return true;
             }
@@ -700,7 +700,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showLeftCountDialog() {
         final List<String> labels = HaikuUtils.getDayLabelsWeek(getContext());
-        String currentValue = binding.humidityFollowRow.valueView.getText().toString();
+        String currentValue = binding.thirdField.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 
@@ -727,7 +727,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showRightCountDialog() {
         final List<String> labels = HaikuUtils.getSixteenLabels(getContext());
-        String currentValue = binding.brightnessFollowRow.valueView.getText().toString();
+        String currentValue = binding.fifthField.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 
@@ -753,7 +753,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showLeftIndexDialog() {
         final List<String> labels = HaikuUtils.getZeroToSixList(getContext());
-        String currentValue = binding.humidityRow.valueView.getText().toString();
+        String currentValue = binding.secondField.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 
@@ -779,7 +779,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void showRightIndexDialog() {
         final List<String> labels = HaikuUtils.getZeroToFifteenList(getContext());
-        String currentValue = binding.brightnessRow.valueView.getText().toString();
+        String currentValue = binding.fourthField.title.getText().toString();
 
         int currentIndex = labels.indexOf(currentValue);
 

@@ -66,7 +66,7 @@ public class SupportFragment extends BaseBackStackFragment {
      */
     private void resetProgress() {
         // Only the item's run hours change here; nothing on screen is redrawn by this call.
-        item.setRunHours(0);
+        item.setIntervalValue(0);
     }
 
     /**
@@ -202,12 +202,12 @@ public class SupportFragment extends BaseBackStackFragment {
                 getResources().getColorStateList(rid));
         binding.controlItem.statusText.setTextColor(
                 ContextCompat.getColor(getContext(), rid));
-        binding.controlItem.remainingText.setTextColor(
+        binding.controlItem.titleText.setTextColor(
                 ContextCompat.getColor(getContext(), rid));
-        binding.controlItem.percentText.setTextColor(
+        binding.controlItem.subtitleText.setTextColor(
                 ContextCompat.getColor(getContext(), rid));
         binding.controlItem.statusText.setText(text);
-        binding.controlItem.remainingText.setText(diff);
+        binding.controlItem.titleText.setText(diff);
     }
 
     /**
@@ -228,7 +228,7 @@ public class SupportFragment extends BaseBackStackFragment {
     private void showProgressText(int qualityPercent) {
         String percentText = HaikuUtils.intToString(qualityPercent);
         String qualityPercentText = getString(2131952417, percentText);
-        binding.controlItem.percentText.setText(qualityPercentText);
+        binding.controlItem.subtitleText.setText(qualityPercentText);
         // The bar takes the percent directly as its progress value.
         binding.controlItem.progressBar.setProgress(qualityPercent);
     }

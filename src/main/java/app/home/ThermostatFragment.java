@@ -33,7 +33,6 @@ import app.device4.ItemEvent;
 import app.dialog.MultiRoomSelectDialog;
 import app.dialog.SingleRoomSelectDialog;
 import app.haiku.SeekBarFormatter;
-import app.lock.LockSettingsFragment;
 import app.ui3.ConfigFragment;
 import app.ui3.ProfileFragment;
 import app.util.HaikuUtils;
@@ -161,12 +160,12 @@ public class ThermostatFragment extends BaseBackStackFragment {
             if(thermostat.isUnnamed()){
                 ProfileFragment profile = new ProfileFragment();
                 profile.attachProfile(thermostat.getFirstDevice());
-                mainActivity.openFragment(profile);
+                mainActivity.showFragment(profile);
             }
             else {
                 ConfigFragment config = new ConfigFragment();
                 config.setModel(thermostat);
-                mainActivity.openFragment(config);
+                mainActivity.showFragment(config);
             }
             return true;
         }
@@ -176,10 +175,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
     private void bindPanelOneClick(){
         // The activity is captured when the listener is bound, not when the button is clicked.
         FragmentActivity manager = getActivity();
-        binding.cards.cycleButton.setOnClickListener(new View.OnClickListener(){
+        binding.headerSection.fourthButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                CycleSettingsFragment packerFrag = new CycleSettingsFragment();
+                SettingsFragment2 packerFrag = new SettingsFragment2();
                 packerFrag.setViewModel(thermostat);
                 manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
@@ -188,7 +187,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void bindPanelTwoClick(){
         FragmentActivity manager = getActivity();
-        binding.cards.settingButton.setOnClickListener(new View.OnClickListener(){
+        binding.headerSection.fifthButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 ToggleSettingsFragment packerFrag = new ToggleSettingsFragment();
@@ -206,39 +205,39 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void setPanelOneVisible(boolean visible) {
         if(visible){
-            binding.statusPanel.panel.setVisibility(View.VISIBLE);
+            binding.cardSection.getRoot().setVisibility(View.VISIBLE);
         }
         else {
-            binding.statusPanel.panel.setVisibility(View.GONE);
+            binding.cardSection.getRoot().setVisibility(View.GONE);
         }
     }
 
     private void setPanelTwoVisible(boolean visible) {
         if(visible){
-            binding.fanPanel.panel.setVisibility(View.VISIBLE);
+            binding.footerSection.cardContainer.setVisibility(View.VISIBLE);
         }
         else {
-            binding.fanPanel.panel.setVisibility(View.GONE);
+            binding.footerSection.cardContainer.setVisibility(View.GONE);
         }
     }
 
     private void setPanelThreeVisible(boolean visible) {
         if(visible){
-            binding.schedulePanel.panel.setVisibility(View.VISIBLE);
+            binding.detailSection.rowCard.setVisibility(View.VISIBLE);
         }
         else {
-            binding.schedulePanel.panel.setVisibility(View.GONE);
+            binding.detailSection.rowCard.setVisibility(View.GONE);
         }
     }
 
     private void updateCardButtons() {
         // A row is shown only when every device has the feature. Its icon tint follows the second
         // flag.
-        bindCardRow(binding.cards.cycleLayout, binding.cards.cycleButton, thermostat.allHaveCycle(), thermostat.allHaveOutputs());
-        bindCardRow(binding.cards.heatLayout, binding.cards.heatButton, thermostat.allHaveHeat(), thermostat.allHaveTimer());
-        bindCardRow(binding.cards.lockLayout, binding.cards.lockButton, thermostat.allHaveLock(), thermostat.allHaveSensors());
-        bindCardRow(binding.cards.awayLayout, binding.cards.awayButton, thermostat.allHaveAwayReady(), thermostat.allAwayModeOn());
-        bindCardRow(binding.cards.settingLayout, binding.cards.settingButton, thermostat.allSettingsOn(), thermostat.allSettingsOn());
+        bindCardRow(binding.headerSection.fourthLayout, binding.headerSection.fourthButton, thermostat.allHaveCycle(), thermostat.allHaveOutputs());
+        bindCardRow(binding.headerSection.firstLayout, binding.headerSection.closeButton, thermostat.allHaveHeat(), thermostat.allHaveTimer());
+        bindCardRow(binding.headerSection.secondLayout, binding.headerSection.secondButton, thermostat.allHaveLock(), thermostat.allHaveSensors());
+        bindCardRow(binding.headerSection.thirdLayout, binding.headerSection.thirdButton, thermostat.allHaveAwayReady(), thermostat.allAwayModeOn());
+        bindCardRow(binding.headerSection.fifthLayout, binding.headerSection.fifthButton, thermostat.allSettingsOn(), thermostat.allSettingsOn());
     }
 
     private void bindCardRow(RelativeLayout layout, ImageButton button, boolean active, boolean tint){
@@ -261,10 +260,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
         // agree.
         int temperatureColor = HaikuUtils.getAirQualityColor(level);
         String colorProgress = HaikuUtils.getAirQualityLabel(getContext(), level);
-        binding.statusPanel.tempRow.tempProgress.setProgressTintList(getResources().getColorStateList(temperatureColor));
-        binding.statusPanel.tempRow.tempTitle.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
-        binding.statusPanel.tempRow.tempValue.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
-        binding.statusPanel.tempRow.tempValue.setText(colorProgress);
+        binding.cardSection.uvcLife.progressBar.setProgressTintList(getResources().getColorStateList(temperatureColor));
+        binding.cardSection.uvcLife.titleText.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
+        binding.cardSection.uvcLife.detailText.setTextColor(ContextCompat.getColor(getContext(), temperatureColor));
+        binding.cardSection.uvcLife.detailText.setText(colorProgress);
     }
 
     private void refreshStatusPanel() {
@@ -288,8 +287,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void showTemperatureLabel(int batteryPercent) {
         String levelReadout = getString(R.string.pct_level, HaikuUtils.intToString(batteryPercent));
-        binding.statusPanel.tempRow.tempTitle.setText(levelReadout);
-        binding.statusPanel.tempRow.tempProgress.setProgress(batteryPercent);
+        binding.cardSection.uvcLife.titleText.setText(levelReadout);
+        binding.cardSection.uvcLife.progressBar.setProgress(batteryPercent);
     }
 
     private void updateHoldSwitch() {
@@ -299,11 +298,11 @@ public class ThermostatFragment extends BaseBackStackFragment {
         boolean b = thermostat.allHaveMotion();
         // The listener is removed so that showing the group's state does not send it back to the
         // group.
-        binding.statusPanel.holdSwitch.setOnCheckedChangeListener(null);
-        binding.statusPanel.holdSwitch.setChecked(b);
-        binding.statusPanel.holdSwitch.setOnCheckedChangeListener(tertiarySwitchListener);
+        binding.cardSection.toggle.setOnCheckedChangeListener(null);
+        binding.cardSection.toggle.setChecked(b);
+        binding.cardSection.toggle.setOnCheckedChangeListener(tertiarySwitchListener);
         // The details listener is bound again on every refresh.
-        binding.statusPanel.openDetailsButton.setOnClickListener(openDetailsListener);
+        binding.cardSection.detail.setOnClickListener(openDetailsListener);
     }
 
     private void refreshModePanel() {
@@ -325,10 +324,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
         }
         // Keep 4 and 7 in step with setUpFanSlider, which sets the same maximum at start.
         if(thermostat.allFanReversed()){
-            binding.fanPanel.fanSpeedRow.fanSpeedSlider.setMax(4);
+            binding.footerSection.seekbarControl.seekBar.setMax(4);
         }
         else {
-            binding.fanPanel.fanSpeedRow.fanSpeedSlider.setMax(7);
+            binding.footerSection.seekbarControl.seekBar.setMax(7);
         }
     }
 
@@ -350,8 +349,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
                 labelVisibility = View.VISIBLE;
                 break;
         }
-        binding.fanPanel.modeLabel.setVisibility(labelVisibility);
-        binding.fanPanel.modeLabel.setText(mode);
+        binding.footerSection.subtitleText.setVisibility(labelVisibility);
+        binding.footerSection.subtitleText.setText(mode);
     }
 
     private void updateFanSpeed() {
@@ -363,10 +362,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
         // A fan mode of 0 leaves the slider where it is, because 0 is below its minimum of 1.
         // INVISIBLE keeps the row's space when settings are not all set.
         if(setting && maxTarget != 0){
-            binding.fanPanel.fanSpeedRow.fanSpeedSlider.setProgress(maxTarget);
+            binding.footerSection.seekbarControl.seekBar.setProgress(maxTarget);
         }
         int sliderVisibility = setting ? View.VISIBLE : View.INVISIBLE;
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setVisibility(sliderVisibility);
+        binding.footerSection.seekbarControl.seekBar.setVisibility(sliderVisibility);
     }
 
     private void updateFanSwitch() {
@@ -374,9 +373,9 @@ public class ThermostatFragment extends BaseBackStackFragment {
             return;
         }
         boolean setting = thermostat.allFanSettingsSet();
-        binding.fanPanel.fanSwitch.setOnCheckedChangeListener(null);
-        binding.fanPanel.fanSwitch.setChecked(setting);
-        binding.fanPanel.fanSwitch.setOnCheckedChangeListener(primarySwitchListener);
+        binding.footerSection.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.footerSection.toggleSwitch.setChecked(setting);
+        binding.footerSection.toggleSwitch.setOnCheckedChangeListener(primarySwitchListener);
         updateFanSpeed();
     }
 
@@ -388,7 +387,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(thermostat.allFanReversed()){
             s += " " + getString(R.string.reverse);
         }
-        binding.fanPanel.headline.setText(s);
+        binding.footerSection.titleText.setText(s);
     }
 
     // True while the slider is pressed or within two seconds of its last release.
@@ -403,7 +402,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(binding == null){
             return;
         }
-        DiscreteSeekBar firstSlider = binding.schedulePanel.firstSliderRow.firstSlider;
+        DiscreteSeekBar firstSlider = binding.detailSection.rowSection.seekBar;
         // Group updates are ignored while the user moves the slider or just after, so the thumb
         // does not jump under the finger.
         if(isSliderRecentlyTouched(firstSlider, lastFirstSliderTouch)){
@@ -422,7 +421,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         if(binding == null){
             return;
         }
-        DiscreteSeekBar secondSlider = binding.schedulePanel.secondSliderRow.secondSlider;
+        DiscreteSeekBar secondSlider = binding.detailSection.rowContainer.seekBar;
         if(isSliderRecentlyTouched(secondSlider, lastSecondSliderTouch)){
             return;
         }
@@ -433,10 +432,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
         // 25 because integer division truncates. The slider listener multiplies by 100 again.
         secondSlider.setProgress(min / 100);
         if(thermostats == false) {
-            binding.schedulePanel.secondSliderRow.secondSliderLayout.setVisibility(View.GONE);
+            binding.detailSection.rowContainer.rootLayout.setVisibility(View.GONE);
         }
         else {
-            binding.schedulePanel.secondSliderRow.secondSliderLayout.setVisibility(View.VISIBLE);
+            binding.detailSection.rowContainer.rootLayout.setVisibility(View.VISIBLE);
             // When min is 0 the slider keeps whatever visibility it had.
             if(min != 0){
                 int visibility = awayMode ? View.VISIBLE : View.INVISIBLE;
@@ -466,8 +465,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
             s = getResources().getString(R.string.pref_category_schedule);
             labelVisibility = View.VISIBLE;
         }
-        binding.schedulePanel.scheduleLabel.setVisibility(labelVisibility);
-        binding.schedulePanel.scheduleLabel.setText(s);
+        binding.detailSection.rowSubtitle.setVisibility(labelVisibility);
+        binding.detailSection.rowSubtitle.setText(s);
     }
 
     private void updateScheduleSwitch(){
@@ -475,9 +474,9 @@ public class ThermostatFragment extends BaseBackStackFragment {
             return;
         }
         boolean awayMode = thermostat.allHaveAwayMode();
-        binding.schedulePanel.scheduleSwitch.setOnCheckedChangeListener(null);
-        binding.schedulePanel.scheduleSwitch.setChecked(awayMode);
-        binding.schedulePanel.scheduleSwitch.setOnCheckedChangeListener(secondarySwitchListener);
+        binding.detailSection.rowSwitch.setOnCheckedChangeListener(null);
+        binding.detailSection.rowSwitch.setChecked(awayMode);
+        binding.detailSection.rowSwitch.setOnCheckedChangeListener(secondarySwitchListener);
         updateFirstSlider();
         updateSecondSlider();
     }
@@ -595,29 +594,29 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void applyTintColors() {
-        binding.schedulePanel.secondSliderRow.secondSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
+        binding.detailSection.rowContainer.seekBar.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
                 getResources().getColor(R.color.hui_item_icon_bg));
     }
 
     private void setUpFanSlider() {
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
+        binding.footerSection.seekbarControl.seekBar.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
                 getResources().getColor(R.color.hui_item_icon_bg));
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setNumericTransformer(new SeekBarFormatter());
+        binding.footerSection.seekbarControl.seekBar.setNumericTransformer(new SeekBarFormatter());
         // The maximum is 4 when the group is reversed and 7 otherwise. Slider values run from 1 to
         // that maximum.
         if(thermostat.allFanReversed()){
-            binding.fanPanel.fanSpeedRow.fanSpeedSlider.setMax(4);
+            binding.footerSection.seekbarControl.seekBar.setMax(4);
         }
         else {
-            binding.fanPanel.fanSpeedRow.fanSpeedSlider.setMax(7);
+            binding.footerSection.seekbarControl.seekBar.setMax(7);
         }
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setMin(1);
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setProgress(1);
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setProgress(2);
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setProgress(thermostat.getFanMode());
+        binding.footerSection.seekbarControl.seekBar.setMin(1);
+        binding.footerSection.seekbarControl.seekBar.setProgress(1);
+        binding.footerSection.seekbarControl.seekBar.setProgress(2);
+        binding.footerSection.seekbarControl.seekBar.setProgress(thermostat.getFanMode());
         // The fan speed is sent only from a, never while the progress changes. No touch time is
         // recorded for this slider.
-        binding.fanPanel.fanSpeedRow.fanSpeedSlider.setOnProgressChangeListener(new OnProgressChangeListener() {
+        binding.footerSection.seekbarControl.seekBar.setOnProgressChangeListener(new OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
             }
@@ -634,7 +633,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void setUpSecondSlider() {
-        DiscreteSeekBar firstSlider = binding.schedulePanel.firstSliderRow.firstSlider;
+        DiscreteSeekBar firstSlider = binding.detailSection.rowSection.seekBar;
         firstSlider.setThumbColor(getResources().getColorStateList(R.color.hui_item_icon_bg),
                 getResources().getColor(R.color.hui_item_icon_bg));
         // Heat target values run from 1 to 16.
@@ -647,19 +646,19 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void bindHoldSwitch() {
-        binding.statusPanel.holdSwitch.setOnCheckedChangeListener(tertiarySwitchListener);
+        binding.cardSection.toggle.setOnCheckedChangeListener(tertiarySwitchListener);
     }
 
     private void bindFanSwitch() {
-        binding.fanPanel.fanSwitch.setOnCheckedChangeListener(primarySwitchListener);
+        binding.footerSection.toggleSwitch.setOnCheckedChangeListener(primarySwitchListener);
     }
 
     private void bindSecondSliderListener() {
-        binding.schedulePanel.secondSliderRow.secondSlider.setOnProgressChangeListener(createSecondSliderListener());
+        binding.detailSection.rowContainer.seekBar.setOnProgressChangeListener(createSecondSliderListener());
     }
 
     private void bindScheduleSwitch() {
-        binding.schedulePanel.scheduleSwitch.setOnCheckedChangeListener(secondarySwitchListener);
+        binding.detailSection.rowSwitch.setOnCheckedChangeListener(secondarySwitchListener);
     }
 
     private void bindSwitchListeners() {
@@ -671,7 +670,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
     }
 
     private void bindButtonClicks() {
-        binding.setRoomButton.setOnClickListener(new View.OnClickListener() {
+        binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The group must hold at least one device, since the dialog gets the first one.
@@ -689,7 +688,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
             }
         });
 
-        binding.addRoomButton.setOnClickListener(new View.OnClickListener() {
+        binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MultiRoomSelectDialog dialog = new MultiRoomSelectDialog(getContext(), host.getConnectedDevices(), thermostat, thermostat.getDevices());
@@ -704,23 +703,23 @@ public class ThermostatFragment extends BaseBackStackFragment {
             }
         });
 
-        binding.roomsButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mainActivity.showRooms();
+                mainActivity.clearBackStack2();
             }
         });
 
         // An unnamed group gets only the set-room button. A named group gets the add-room and
         // rooms buttons instead.
         if(thermostat.isUnnamed()){
-            binding.addRoomButton.setVisibility(View.GONE);
-            binding.roomsButton.setVisibility(View.GONE);
-            binding.roomsTitle.setText(getString(R.string.set_room));
+            binding.firstButton.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
+            binding.messageText.setText(getString(R.string.set_room));
         }
         else {
-            binding.setRoomButton.setVisibility(View.GONE);
-            binding.roomsTitle.setText(getString(R.string.rooms));
+            binding.secondButton.setVisibility(View.GONE);
+            binding.messageText.setText(getString(R.string.rooms));
         }
     }
 
@@ -734,7 +733,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void bindPanelFourClick(){
         FragmentActivity manager = getActivity();
-        binding.cards.heatButton.setOnClickListener(new View.OnClickListener(){
+        binding.headerSection.closeButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 SettingsFragment packerFrag = new SettingsFragment();
@@ -746,10 +745,10 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void bindPanelFiveClick(){
         FragmentActivity manager = getActivity();
-        binding.cards.lockButton.setOnClickListener(new View.OnClickListener(){
+        binding.headerSection.secondButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                LockSettingsFragment packerFrag = new LockSettingsFragment();
+                app.list.ItemListFragment packerFrag = new app.list.ItemListFragment();
                 packerFrag.setRepository(thermostat);
                 manager.getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, packerFrag).addToBackStack(null).commit();
             }
@@ -758,7 +757,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
 
     private void bindPanelSixClick(){
         FragmentActivity manager = getActivity();
-        binding.cards.awayButton.setOnClickListener(new View.OnClickListener(){
+        binding.headerSection.thirdButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 DeviceSettingsFragment packerFrag = new DeviceSettingsFragment();

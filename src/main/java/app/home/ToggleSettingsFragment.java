@@ -83,7 +83,7 @@ public class ToggleSettingsFragment extends BaseBackStackFragment {
      * Bind the toggle.
      */
     private void bindToggleListener() {
-        binding.whooshControl.toggle.setOnCheckedChangeListener(toggleListener);
+        binding.whooshControl.toggleSwitch.setOnCheckedChangeListener(toggleListener);
     }
 
     /**
@@ -106,9 +106,9 @@ public class ToggleSettingsFragment extends BaseBackStackFragment {
         boolean mIs = model.allSettingsOn();
         // Detached so the programmatic setChecked does not reach toggleListener and flip the model
         // again.
-        binding.whooshControl.toggle.setOnCheckedChangeListener(null);
-        binding.whooshControl.toggle.setChecked(mIs);
-        binding.whooshControl.toggle.setOnCheckedChangeListener(toggleListener);
+        binding.whooshControl.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.whooshControl.toggleSwitch.setChecked(mIs);
+        binding.whooshControl.toggleSwitch.setOnCheckedChangeListener(toggleListener);
     }
 
     /*

@@ -55,13 +55,13 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
         // it runs.
         cancelSubscription();
         ScheduleFragment fragment = new ScheduleFragment();
-        fragment.setDeviceGroup(repository);
+        fragment.setSession(repository);
         // A new item gets no routine, so position is unused and the add button passes 0.
         if(!newItem)
-            fragment.setRoutine(adapter.getItem(position));
+            fragment.setSchedule(adapter.getDevice(position));
         getActivity().getSupportFragmentManager().beginTransaction()
                 .setTransition(0)
-                .replace(R.id.fragment_frame_layout, fragment)
+                .replace(R.id.content_frame, fragment)
                 .addToBackStack(null)
                 .commit();
     }
@@ -99,7 +99,7 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     }
 
     private void loadContent() {
-        setTitle(getString(R.string.title_activity_list));
+        setActionBarTitle(getString(R.string.title_activity_list));
         refreshList();
     }
 
@@ -108,7 +108,7 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
         binding = (ListScreenBaseBinding)
                 DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_list, container, false);
         View rootView = binding.getRoot();
-        switcher = (ViewSwitcher) rootView.findViewById(R.id.base_switcher);
+        switcher = (ViewSwitcher) rootView.findViewById(R.id.fab_recyclerview);
         return rootView;
     }
 
@@ -161,8 +161,8 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only rows containing device_info_view open the detail screen.
-        if (view.findViewById(R.id.device_info_view) != null) {
+        // Only rows containing device_root_view open the detail screen.
+        if (view.findViewById(R.id.device_root_view) != null) {
             showDetailFragment(repository, false, position);
         }
     }

@@ -121,7 +121,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = (ScheduleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_new_event, container, false);
-        tables = getActivity().findViewById(R.id.toolbar);
+        tables = getActivity().findViewById(R.id.toolbar2);
         actionBarIcon = tables.getNavigationIcon();
 
         setHasOptionsMenu(true);
@@ -150,7 +150,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         }
 
         if (id == R.id.save_action) {
-            handleMenuAction("Confirm Schedule");
+            showSnackbar("Confirm Schedule");
             return true;
         }
 
@@ -196,7 +196,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // before the view is built.
         if (deviceGroup == null) return;
 
-        table = binding.fanSection.tableSection.table;
+        table = binding.fanSection.switchPanel.tableLayout;
         entries = routine.getStates();
         applySpeedEntries();
         applySwitchEntries();
@@ -296,18 +296,18 @@ public class ScheduleFragment extends BaseBackStackFragment {
         routine.removeState(rampEntry);
         rampEntry = null;
 
-        if (binding.eventSection.sliderGroup.getVisibility() == View.VISIBLE) {
+        if (binding.eventSection.cardContainer.getVisibility() == View.VISIBLE) {
             if (isShortHold()) {
                 rampEntry = (LightState) getOrCreateEntry(rampEntry, LightState.class);
                 // The slider holds the stored value divided by 100. Progress 27 stores 2700, and
                 // applySetpointEntry divides by 100 on load.
-                rampEntry.setTemperature(binding.eventSection.rampSliderRow.rampSlider.getProgress() * 100);
+                rampEntry.setTemperature(binding.eventSection.seekbarControl.seekBar.getProgress() * 100);
             } else {
                 rampEntry = (LightState) getOrCreateEntry(rampEntry, LightState.class);
-                rampEntry.setTransitionTemperature(binding.eventSection.rampSliderRow.rampSlider.getProgress() * 100);
+                rampEntry.setTransitionTemperature(binding.eventSection.seekbarControl.seekBar.getProgress() * 100);
                 // Transition times are stored in whole seconds, truncated. 1500 ms saves as 1, and
                 // loading multiplies it back to 1000 ms.
-                rampEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.rampRow.rampValue.getText().toString()) / 1000);
+                rampEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.headerAndField.title.getText().toString()) / 1000);
             }
         }
     }
@@ -329,13 +329,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
         fanSpeedEntry = null;
         fanPowerEntry = null;
 
-        if (binding.lightSection.header.getVisibility() == View.VISIBLE) {
+        if (binding.lightSection.cardView.getVisibility() == View.VISIBLE) {
             saveAutoEntry();
         }
     }
 
     private void saveAutoEntry() {
-        String modeText = binding.lightSection.modeRow.modeValue.getText().toString();
+        String modeText = binding.lightSection.fieldFour.title.getText().toString();
 
         // The mode text is matched against the displayed strings. clearAutoEntries has already
         // removed the old entries, so text that matches no branch leaves the routine with no fan
@@ -343,23 +343,23 @@ public class ScheduleFragment extends BaseBackStackFragment {
         if (modeText.equals(HaikuUtils.getSystemStatusText(getContext(), deviceGroup))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTAUTO");
-            fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.scheduleRow.scheduleValue.getText().toString()));
-            fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.dayRow.dayValue.getText().toString()));
-            setAutoLevel(binding.lightSection.holdRow.holdValue.getText().toString(), fanModeEntry);
+            fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.fieldOne.title.getText().toString()));
+            fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.fieldThree.title.getText().toString()));
+            setAutoLevel(binding.lightSection.fieldTwo.title.getText().toString(), fanModeEntry);
 
         } else if (modeText.equals(getString(R.string.mode_cool))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTCOOL");
-            fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.scheduleRow.scheduleValue.getText().toString()));
-            fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.dayRow.dayValue.getText().toString()));
-            setAutoLevel(binding.lightSection.holdRow.holdValue.getText().toString(), fanModeEntry);
+            fanModeEntry.setModeParamA(parseSetpoint(binding.lightSection.fieldOne.title.getText().toString()));
+            fanModeEntry.setModeParamB(HaikuUtils.parseIntOrZero(binding.lightSection.fieldThree.title.getText().toString()));
+            setAutoLevel(binding.lightSection.fieldTwo.title.getText().toString(), fanModeEntry);
 
         } else if (modeText.equals(getString(R.string.heat))) {
             fanModeEntry = (FanState) getOrCreateEntry(fanModeEntry, FanState.class);
             fanModeEntry.setMode("SMARTHEAT");
 
         } else if (modeText.equals(getString(R.string.on))) {
-            int speed = binding.lightSection.levelRow.levelSlider.getProgress();
+            int speed = binding.lightSection.controlOne.discreteSlider.getProgress();
             fanSpeedEntry = (FanState) getOrCreateEntry(fanSpeedEntry, FanState.class);
             fanSpeedEntry.setSpeed(speed);
 
@@ -373,14 +373,14 @@ public class ScheduleFragment extends BaseBackStackFragment {
         routine.removeState(motionEntry);
         motionEntry = null;
 
-        if (binding.motionSection.motionGroup.getVisibility() == View.VISIBLE) {
+        if (binding.motionSection.cardView.getVisibility() == View.VISIBLE) {
             saveFanEntry();
         }
     }
 
     private void saveFanEntry() {
-        boolean isFirstChecked = binding.motionSection.firstMotionRow.firstMotionCheck.isChecked();
-        boolean isSecondChecked = binding.motionSection.secondMotionRow.secondMotionCheck.isChecked();
+        boolean isFirstChecked = binding.motionSection.fanControl.toggle.isChecked();
+        boolean isSecondChecked = binding.motionSection.lightControl.toggle.isChecked();
         String fanMode = "";
         motionEntry = (MotionState)getOrCreateEntry(motionEntry, MotionState.class);
 
@@ -445,16 +445,16 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private void applySwitchEntry(SleepState entry) {
         sleepEntry = entry;
         boolean isChecked = HaikuUtils.isOnState(entry.getValue());
-        binding.sleepSection.sleepCheck.setChecked(isChecked);
+        binding.sleepSection.toggle.setChecked(isChecked);
     }
 
     private void saveSwitchEntry() {
         routine.removeState(sleepEntry);
         sleepEntry = null;
 
-        if (binding.sleepSection.sleepGroup.getVisibility() == View.VISIBLE) {
+        if (binding.sleepSection.card.getVisibility() == View.VISIBLE) {
             sleepEntry = (SleepState)getOrCreateEntry(sleepEntry, SleepState.class);
-            sleepEntry.setValue(HaikuUtils.getOnOffText(binding.sleepSection.sleepCheck.isChecked()));
+            sleepEntry.setValue(HaikuUtils.getOnOffText(binding.sleepSection.toggle.isChecked()));
         }
     }
 
@@ -490,27 +490,27 @@ public class ScheduleFragment extends BaseBackStackFragment {
         lightPowerEntry = null;
         lightTransitionEntry = null;
 
-        if (binding.colorSection.colorHeader.getVisibility() == View.VISIBLE) saveLevelEntry();
+        if (binding.colorSection.cardView.getVisibility() == View.VISIBLE) saveLevelEntry();
     }
 
     private void saveLevelEntry() {
-        String modeText = binding.colorSection.modeRow.modeValue.getText().toString();
+        String modeText = binding.colorSection.firstControl.title.getText().toString();
 
         if (modeText.equals(getString(R.string.mode_automatic))) {
             lightAlcEntry = (LightState) getOrCreateEntry(lightAlcEntry, LightState.class);
             lightAlcEntry.setAlcMode("ALC");
-            lightAlcEntry.setAlcLevelA(binding.colorSection.levelRow.levelSlider.getProgress());
-            lightAlcEntry.setAlcLevelB(HaikuUtils.parseIntOrZero(binding.colorSection.durationRow.durationValue.getText().toString()));
-            setLevelValue(binding.colorSection.timeoutRow.timeoutValue.getText().toString(), lightAlcEntry);
+            lightAlcEntry.setAlcLevelA(binding.colorSection.sliderControl.discreteSlider.getProgress());
+            lightAlcEntry.setAlcLevelB(HaikuUtils.parseIntOrZero(binding.colorSection.thirdControl.title.getText().toString()));
+            setLevelValue(binding.colorSection.fourthControl.title.getText().toString(), lightAlcEntry);
 
         } else if (modeText.equals(getString(R.string.on))) {
             if (isShortRamp()) {
                 lightLevelEntry = (LightState) getOrCreateEntry(lightLevelEntry, LightState.class);
-                lightLevelEntry.setLevel(binding.colorSection.levelRow.levelSlider.getProgress());
+                lightLevelEntry.setLevel(binding.colorSection.sliderControl.discreteSlider.getProgress());
             } else {
                 lightTransitionEntry = (LightState) getOrCreateEntry(lightTransitionEntry, LightState.class);
-                lightTransitionEntry.setTransitionLevel(binding.colorSection.levelRow.levelSlider.getProgress());
-                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
+                lightTransitionEntry.setTransitionLevel(binding.colorSection.sliderControl.discreteSlider.getProgress());
+                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.secondControl.title.getText().toString()) / 1000);
             }
 
         } else if (modeText.equals(getString(R.string.off))) {
@@ -520,7 +520,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
             } else {
                 lightTransitionEntry = (LightState) getOrCreateEntry(lightTransitionEntry, LightState.class);
                 lightTransitionEntry.setTransitionLevel(0);
-                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString()) / 1000);
+                lightTransitionEntry.setTransitionTime(HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.secondControl.title.getText().toString()) / 1000);
             }
         }
     }
@@ -554,16 +554,16 @@ public class ScheduleFragment extends BaseBackStackFragment {
         // which take its opposite. An unknown tag leaves both boxes as they were.
         switch (mode) {
             case "1":
-                binding.motionSection.firstMotionRow.firstMotionCheck.setChecked(isOn);
-                binding.motionSection.secondMotionRow.secondMotionCheck.setChecked(!isOn);
+                binding.motionSection.fanControl.toggle.setChecked(isOn);
+                binding.motionSection.lightControl.toggle.setChecked(!isOn);
                 break;
             case "2":
-                binding.motionSection.firstMotionRow.firstMotionCheck.setChecked(!isOn);
-                binding.motionSection.secondMotionRow.secondMotionCheck.setChecked(isOn);
+                binding.motionSection.fanControl.toggle.setChecked(!isOn);
+                binding.motionSection.lightControl.toggle.setChecked(isOn);
                 break;
             case "3":
-                binding.motionSection.firstMotionRow.firstMotionCheck.setChecked(isOn);
-                binding.motionSection.secondMotionRow.secondMotionCheck.setChecked(isOn);
+                binding.motionSection.fanControl.toggle.setChecked(isOn);
+                binding.motionSection.lightControl.toggle.setChecked(isOn);
                 break;
         }
     }
@@ -573,9 +573,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
         fanPowerEntry = entry;
 
         if (isOn) {
-            binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
+            binding.lightSection.fieldFour.title.setText(getString(R.string.on));
         } else {
-            binding.lightSection.modeRow.modeValue.setText(getString(R.string.off));
+            binding.lightSection.fieldFour.title.setText(getString(R.string.off));
         }
     }
 
@@ -590,8 +590,8 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void applySpeedEntry(FanState entry) {
         fanSpeedEntry = entry;
-        binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
-        binding.lightSection.levelRow.levelSlider.setProgress(entry.getSpeed());
+        binding.lightSection.fieldFour.title.setText(getString(R.string.on));
+        binding.lightSection.controlOne.discreteSlider.setProgress(entry.getSpeed());
     }
 
     private void applyAutoEntry(FanState entry) {
@@ -606,23 +606,23 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         switch (fanMode) {
             case "MANUAL":
-                binding.lightSection.modeRow.modeValue.setText(getString(R.string.on));
+                binding.lightSection.fieldFour.title.setText(getString(R.string.on));
                 break;
             case "SMARTAUTO":
                 String auto = HaikuUtils.getSystemStatusText(getContext(), deviceGroup);
-                binding.lightSection.modeRow.modeValue.setText(auto);
-                binding.lightSection.dayRow.dayValue.setText(minutesOn);
-                binding.lightSection.holdRow.holdValue.setText(holdDays);
-                binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(userSetpoint));
+                binding.lightSection.fieldFour.title.setText(auto);
+                binding.lightSection.fieldThree.title.setText(minutesOn);
+                binding.lightSection.fieldTwo.title.setText(holdDays);
+                binding.lightSection.fieldOne.title.setText(HaikuUtils.formatDegrees(userSetpoint));
                 break;
             case "SMARTCOOL":
-                binding.lightSection.modeRow.modeValue.setText(getString(R.string.mode_cool));
-                binding.lightSection.dayRow.dayValue.setText(minutesOn);
-                binding.lightSection.holdRow.holdValue.setText(holdDays);
-                binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(userSetpoint));
+                binding.lightSection.fieldFour.title.setText(getString(R.string.mode_cool));
+                binding.lightSection.fieldThree.title.setText(minutesOn);
+                binding.lightSection.fieldTwo.title.setText(holdDays);
+                binding.lightSection.fieldOne.title.setText(HaikuUtils.formatDegrees(userSetpoint));
                 break;
             case "SMARTHEAT":
-                binding.lightSection.modeRow.modeValue.setText(getString(R.string.heat));
+                binding.lightSection.fieldFour.title.setText(getString(R.string.heat));
                 break;
         }
     }
@@ -655,19 +655,19 @@ public class ScheduleFragment extends BaseBackStackFragment {
         if (entry.getTransitionTemperature() != TEMPERATURE_OFF) {
             setpointTemp = entry.getTransitionTemperature();
             fixedMillis = entry.getTransitionTime() * 1000;
-            binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
+            binding.eventSection.headerAndField.title.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
         }
         if (entry.getTemperature() != TEMPERATURE_OFF) {
             setpointTemp = entry.getTemperature();
         }
 
-        binding.eventSection.rampSliderRow.rampSlider.setProgress(setpointTemp / 100);
+        binding.eventSection.seekbarControl.seekBar.setProgress(setpointTemp / 100);
     }
 
     private void applyPowerEntry(LightState entry) {
         lightPowerEntry = entry;
         String mode = HaikuUtils.isOnState(entry.getPower()) ? getString(R.string.on) : getString(R.string.off);
-        binding.colorSection.modeRow.modeValue.setText(mode);
+        binding.colorSection.firstControl.title.setText(mode);
     }
 
     private void applyModeEntry(LightState entry) {
@@ -680,18 +680,18 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         switch (modeText) {
             case "ALC":
-                binding.colorSection.modeRow.modeValue.setText(getString(R.string.mode_automatic));
-                binding.colorSection.levelRow.levelSlider.setProgress(alcLevel);
-                binding.colorSection.durationRow.durationValue.setText(minutesOnText);
-                binding.colorSection.timeoutRow.timeoutValue.setText(daysOnText);
+                binding.colorSection.firstControl.title.setText(getString(R.string.mode_automatic));
+                binding.colorSection.sliderControl.discreteSlider.setProgress(alcLevel);
+                binding.colorSection.thirdControl.title.setText(minutesOnText);
+                binding.colorSection.fourthControl.title.setText(daysOnText);
                 break;
             case "MANUAL":
                 // In MANUAL mode the slider shows the transition level.
                 rampMillis = entry.getTransitionTime() * 1000;
-                binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
+                binding.colorSection.firstControl.title.setText(getString(R.string.on));
                 String rampDuration = HaikuUtils.formatDuration(getContext(), rampMillis);
-                binding.colorSection.rampRow.rampValue.setText(rampDuration);
-                binding.colorSection.levelRow.levelSlider.setProgress(duration);
+                binding.colorSection.secondControl.title.setText(rampDuration);
+                binding.colorSection.sliderControl.discreteSlider.setProgress(duration);
                 break;
         }
     }
@@ -701,15 +701,15 @@ public class ScheduleFragment extends BaseBackStackFragment {
         rampMillis = entry.getTransitionTime() * 1000;
 
         if (hasEntryValues(entry, "LEVEL")) {
-            binding.colorSection.levelRow.levelSlider.setProgress(entry.getTransitionLevel());
-            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
+            binding.colorSection.sliderControl.discreteSlider.setProgress(entry.getTransitionLevel());
+            binding.colorSection.secondControl.title.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
 
             // saveLevelEntry stores Off with a ramp as a transition to level 0, so level 0 reads
             // back as Off.
             if (entry.getTransitionLevel() == 0) {
-                binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
+                binding.colorSection.firstControl.title.setText(getString(R.string.off));
             } else {
-                binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
+                binding.colorSection.firstControl.title.setText(getString(R.string.on));
             }
         }
     }
@@ -720,10 +720,10 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         // A level of 0 or less shows Off and leaves the slider at its previous value.
         if (level > 0) {
-            binding.colorSection.levelRow.levelSlider.setProgress(level);
-            binding.colorSection.modeRow.modeValue.setText(getString(R.string.on));
+            binding.colorSection.sliderControl.discreteSlider.setProgress(level);
+            binding.colorSection.firstControl.title.setText(getString(R.string.on));
         } else {
-            binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
+            binding.colorSection.firstControl.title.setText(getString(R.string.off));
         }
     }
 
@@ -731,13 +731,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
         ArrayList<String> labels = HaikuUtils.getTemperatureLabels(getContext(), preferences);
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(getContext(), getString(R.string.temperature), binding.lightSection.scheduleRow.scheduleValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(R.string.temperature), binding.lightSection.fieldOne.title.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // The old text is compared before it is replaced, so picking the current value
                 // leaves the menu unchanged.
-                onOptionChanged(binding.lightSection.scheduleRow.scheduleValue.getText().toString(), items[which]);
-                binding.lightSection.scheduleRow.scheduleValue.setText(items[which]);
+                onOptionChanged(binding.lightSection.fieldOne.title.getText().toString(), items[which]);
+                binding.lightSection.fieldOne.title.setText(items[which]);
                 dialog.dismiss();
             }
 
@@ -750,13 +750,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
         ArrayList<String> labels = HaikuUtils.getDayLabelsWeek(getContext());
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(getContext(), getString(R.string.hold_days), binding.lightSection.holdRow.holdValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(R.string.hold_days), binding.lightSection.fieldTwo.title.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
-                onOptionChanged(binding.lightSection.holdRow.holdValue.getText().toString(), items[which]);
+                onOptionChanged(binding.lightSection.fieldTwo.title.getText().toString(), items[which]);
                 // maxLevel is one more than the item index, so the first item gives 1.
                 maxLevel = which + 1;
-                binding.lightSection.holdRow.holdValue.setText(items[which]);
+                binding.lightSection.fieldTwo.title.setText(items[which]);
                 dialog.dismiss();
             }
 
@@ -769,13 +769,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
         ArrayList<String> labels = HaikuUtils.getZeroToSixList(getContext());
         final String[] items = labels.toArray(new String[labels.size()]);
 
-        new ListChoiceDialog(getContext(), getString(2131952054), binding.lightSection.dayRow.dayValue.getText().toString(), items) {
+        new ListChoiceDialog(getContext(), getString(2131952054), binding.lightSection.fieldThree.title.getText().toString(), items) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
-                onOptionChanged(binding.lightSection.dayRow.dayValue.getText().toString(), items[which]);
+                onOptionChanged(binding.lightSection.fieldThree.title.getText().toString(), items[which]);
                 // minLevel equals the item index, so the first item gives 0.
                 minLevel = which;
-                binding.lightSection.dayRow.dayValue.setText(items[which]);
+                binding.lightSection.fieldThree.title.setText(items[which]);
                 dialog.dismiss();
             }
 
@@ -808,7 +808,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                         if (which < AppConstants.TIMER_DELAYS_MS.length) {
                             onHoldChanged(rampMillis, AppConstants.TIMER_DELAYS_MS[which]);
                             rampMillis = AppConstants.TIMER_DELAYS_MS[which];
-                            binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
+                            binding.colorSection.secondControl.title.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
                             dialog.cancel();
                         }
 
@@ -824,13 +824,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
         ArrayList<String> stepsZeroToFifteen = HaikuUtils.getZeroToFifteenList(getContext());
         final String[] itemsSteps = stepsZeroToFifteen.toArray(new String[stepsZeroToFifteen.size()]);
 
-        new ListChoiceDialog(getContext(), getString(R.string.minutes_on), binding.colorSection.durationRow.durationValue.getText().toString(), itemsSteps) {
+        new ListChoiceDialog(getContext(), getString(R.string.minutes_on), binding.colorSection.thirdControl.title.getText().toString(), itemsSteps) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // minSteps equals the item index, 0 to 15.
                 minSteps = which;
-                onOptionChanged(binding.colorSection.durationRow.durationValue.getText().toString(), itemsSteps[which]);
-                binding.colorSection.durationRow.durationValue.setText(itemsSteps[which]);
+                onOptionChanged(binding.colorSection.thirdControl.title.getText().toString(), itemsSteps[which]);
+                binding.colorSection.thirdControl.title.setText(itemsSteps[which]);
                 dialog.dismiss();
             }
 
@@ -843,11 +843,11 @@ public class ScheduleFragment extends BaseBackStackFragment {
         int layoutCycleId = HaikuUtils.getStatusLayoutRes(getContext(), deviceGroup.allHaveCycle(), status);
         String[] statesCycle = getResources().getStringArray(layoutCycleId);
 
-        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.lightSection.modeRow.modeValue.getText().toString(), statesCycle) {
+        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.lightSection.fieldFour.title.getText().toString(), statesCycle) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
-                onOptionChanged(binding.lightSection.modeRow.modeValue.getText().toString(), statesCycle[which]);
-                binding.lightSection.modeRow.modeValue.setText(statesCycle[which]);
+                onOptionChanged(binding.lightSection.fieldFour.title.getText().toString(), statesCycle[which]);
+                binding.lightSection.fieldFour.title.setText(statesCycle[which]);
                 dialog.dismiss();
             }
 
@@ -860,14 +860,14 @@ public class ScheduleFragment extends BaseBackStackFragment {
         ArrayList<String> stepsOneToSixteen = HaikuUtils.getSixteenLabels(getContext());
         final String[] itemsSteps = stepsOneToSixteen.toArray(new String[stepsOneToSixteen.size()]);
 
-        new ListChoiceDialog(getContext(), getString(R.string.timeout), binding.colorSection.timeoutRow.timeoutValue.getText().toString(), itemsSteps) {
+        new ListChoiceDialog(getContext(), getString(R.string.timeout), binding.colorSection.fourthControl.title.getText().toString(), itemsSteps) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
                 // maxSteps is one more than the index: the first item gives 1 and the sixteenth
                 // gives 16.
                 maxSteps = which + 1;
-                onOptionChanged(binding.colorSection.timeoutRow.timeoutValue.getText().toString(), itemsSteps[which]);
-                binding.colorSection.timeoutRow.timeoutValue.setText(itemsSteps[which]);
+                onOptionChanged(binding.colorSection.fourthControl.title.getText().toString(), itemsSteps[which]);
+                binding.colorSection.fourthControl.title.setText(itemsSteps[which]);
                 dialog.dismiss();
             }
 
@@ -879,11 +879,11 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private void showModeNameDialog() {
         options = getResources().getStringArray(HaikuUtils.getLayoutForFlag(deviceGroup.allHaveKeyLock()));
 
-        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.colorSection.modeRow.modeValue.getText().toString(), options) {
+        new ListChoiceDialog(getContext(), getString(R.string.mode_label), binding.colorSection.firstControl.title.getText().toString(), options) {
             @Override
             public void onItemSelected(DialogInterface dialog, int which) {
-                onOptionChanged(binding.colorSection.modeRow.modeValue.getText().toString(), options[which]);
-                binding.colorSection.modeRow.modeValue.setText(options[which]);
+                onOptionChanged(binding.colorSection.firstControl.title.getText().toString(), options[which]);
+                binding.colorSection.firstControl.title.setText(options[which]);
                 dialog.dismiss();
             }
 
@@ -932,25 +932,25 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void setPanelVisibilities(int colorVisible, int tableVisible, int rowVisible) {
-        binding.lightSection.levelGroup.setVisibility(colorVisible);
-        binding.lightSection.levelRow.levelRowRoot.setVisibility(colorVisible);
-        binding.lightSection.scheduleGroup.setVisibility(tableVisible);
-        binding.lightSection.scheduleRow.scheduleButton.setVisibility(tableVisible);
-        binding.lightSection.dayGroup.setVisibility(rowVisible);
-        binding.lightSection.dayRow.dayButton.setVisibility(rowVisible);
-        binding.lightSection.holdGroup.setVisibility(rowVisible);
-        binding.lightSection.holdRow.holdButton.setVisibility(rowVisible);
+        binding.lightSection.divider1.setVisibility(colorVisible);
+        binding.lightSection.controlOne.sliderContainer.setVisibility(colorVisible);
+        binding.lightSection.divider2.setVisibility(tableVisible);
+        binding.lightSection.fieldOne.container.setVisibility(tableVisible);
+        binding.lightSection.divider4.setVisibility(rowVisible);
+        binding.lightSection.fieldThree.container.setVisibility(rowVisible);
+        binding.lightSection.divider3.setVisibility(rowVisible);
+        binding.lightSection.fieldTwo.container.setVisibility(rowVisible);
     }
 
     private void updatePanels(int stepsRowsVisible, int durationRowsVisible, int commitBoxVisible) {
-        binding.colorSection.levelGroup.setVisibility(stepsRowsVisible);
-        binding.colorSection.levelRow.levelRowRoot.setVisibility(stepsRowsVisible);
-        binding.colorSection.rampGroup.setVisibility(durationRowsVisible);
-        binding.colorSection.rampRow.rampButton.setVisibility(durationRowsVisible);
-        binding.colorSection.durationGroup.setVisibility(commitBoxVisible);
-        binding.colorSection.durationRow.durationButton.setVisibility(commitBoxVisible);
-        binding.colorSection.timeoutGroup.setVisibility(commitBoxVisible);
-        binding.colorSection.timeoutRow.timeoutButton.setVisibility(commitBoxVisible);
+        binding.colorSection.firstDivider.setVisibility(stepsRowsVisible);
+        binding.colorSection.sliderControl.sliderContainer.setVisibility(stepsRowsVisible);
+        binding.colorSection.secondDivider.setVisibility(durationRowsVisible);
+        binding.colorSection.secondControl.container.setVisibility(durationRowsVisible);
+        binding.colorSection.thirdDivider.setVisibility(commitBoxVisible);
+        binding.colorSection.thirdControl.container.setVisibility(commitBoxVisible);
+        binding.colorSection.fourthDivider.setVisibility(commitBoxVisible);
+        binding.colorSection.fourthControl.container.setVisibility(commitBoxVisible);
     }
 
     private void selectModeButton(View view) {
@@ -958,13 +958,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         if (view != null) {
 
-            if (view.equals(binding.fanSection.modeGroup.modeFirst)) {
+            if (view.equals(binding.fanSection.titleSection.startLabel)) {
                 setFanButtons(true, false, false);
 
-            } else if (view.equals(binding.fanSection.modeGroup.modeSecond)) {
+            } else if (view.equals(binding.fanSection.titleSection.headerTitle)) {
                 setFanButtons(false, true, false);
 
-            } else if (view.equals(binding.fanSection.modeGroup.modeThird)) {
+            } else if (view.equals(binding.fanSection.titleSection.endLabel)) {
                 setFanButtons(false, false, true);
             }
         }
@@ -981,13 +981,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
         if (view != null) {
 
-            if (view.equals(binding.fanSection.modeGroup.modeFirst)) {
+            if (view.equals(binding.fanSection.titleSection.startLabel)) {
                 weekSchedule.setWeekdays(true);
 
-            } else if (view.equals(binding.fanSection.modeGroup.modeSecond)) {
+            } else if (view.equals(binding.fanSection.titleSection.headerTitle)) {
                 weekSchedule.setAllDays(true);
 
-            } else if (view.equals(binding.fanSection.modeGroup.modeThird)) {
+            } else if (view.equals(binding.fanSection.titleSection.endLabel)) {
                 weekSchedule.setWeekend(true);
             }
 
@@ -996,78 +996,78 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void setFanButtons(boolean isWeekdaysSelected, boolean isEveryDaySelected, boolean isWeekendsSelected) {
-        binding.fanSection.modeGroup.modeFirst.setSelected(isWeekdaysSelected);
-        binding.fanSection.modeGroup.modeSecond.setSelected(isEveryDaySelected);
-        binding.fanSection.modeGroup.modeThird.setSelected(isWeekendsSelected);
+        binding.fanSection.titleSection.startLabel.setSelected(isWeekdaysSelected);
+        binding.fanSection.titleSection.headerTitle.setSelected(isEveryDaySelected);
+        binding.fanSection.titleSection.endLabel.setSelected(isWeekendsSelected);
     }
 
     private void updateFanButtons(WeekSchedule days) {
         // Flag indexes 0 to 6 match dayCell0 to dayCell6 and the setDay indexes in saveFanButtons.
         // The array needs at least seven entries.
         boolean[] flags = days.getDayFlags();
-        binding.fanSection.modeGroup.dayCell0.dayToggle.setSelected(flags[0]);
-        binding.fanSection.modeGroup.dayCell1.dayToggle.setSelected(flags[1]);
-        binding.fanSection.modeGroup.dayCell2.dayToggle.setSelected(flags[2]);
-        binding.fanSection.modeGroup.dayCell3.dayToggle.setSelected(flags[3]);
-        binding.fanSection.modeGroup.dayCell4.dayToggle.setSelected(flags[4]);
-        binding.fanSection.modeGroup.dayCell5.dayToggle.setSelected(flags[5]);
-        binding.fanSection.modeGroup.dayCell6.dayToggle.setSelected(flags[6]);
+        binding.fanSection.titleSection.tuesdayButton.fieldIcon.setSelected(flags[0]);
+        binding.fanSection.titleSection.saturdayButton.fieldIcon.setSelected(flags[1]);
+        binding.fanSection.titleSection.sundayButton.fieldIcon.setSelected(flags[2]);
+        binding.fanSection.titleSection.wednesdayButton.fieldIcon.setSelected(flags[3]);
+        binding.fanSection.titleSection.mondayButton.fieldIcon.setSelected(flags[4]);
+        binding.fanSection.titleSection.thursdayButton.fieldIcon.setSelected(flags[5]);
+        binding.fanSection.titleSection.fridayButton.fieldIcon.setSelected(flags[6]);
     }
 
     private void initTimeFields() {
-        binding.colorSection.colorHeader.setVisibility(View.GONE);
-        binding.colorSection.modeRow.modeLabel.setText(getString(R.string.mode_label));
+        binding.colorSection.cardView.setVisibility(View.GONE);
+        binding.colorSection.firstControl.subtitle.setText(getString(R.string.mode_label));
         // The watcher is registered before setText, so Off applies its panel layout at once.
-        binding.colorSection.modeRow.modeValue.addTextChangedListener(makeTransitionWatcher());
-        binding.colorSection.modeRow.modeValue.setText(getString(R.string.off));
-        binding.colorSection.levelRow.levelLabel.setText(2131951701);
+        binding.colorSection.firstControl.title.addTextChangedListener(makeTransitionWatcher());
+        binding.colorSection.firstControl.title.setText(getString(R.string.off));
+        binding.colorSection.sliderControl.sliderLabel.setText(2131951701);
         // The light level slider runs 1 to 16, and its progress is saved unchanged as the level.
-        binding.colorSection.levelRow.levelSlider.setMax(16);
-        binding.colorSection.levelRow.levelSlider.setMin(1);
-        binding.colorSection.levelRow.levelSlider.setProgress(1);
-        binding.colorSection.rampRow.rampLabel.setText(getString(R.string.transition));
-        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
-        binding.colorSection.durationRow.durationLabel.setText(R.string.minutes_on);
-        binding.colorSection.durationRow.durationValue.setText(getString(R.string.zero));
-        binding.colorSection.durationRow.durationValue.addTextChangedListener(makeMinStepsWatcher());
-        binding.colorSection.timeoutRow.timeoutLabel.setText(R.string.timeout);
-        binding.colorSection.timeoutRow.timeoutValue.setText(getString(R.string.infinity));
-        binding.colorSection.timeoutRow.timeoutValue.addTextChangedListener(makeStepsWatcher());
+        binding.colorSection.sliderControl.discreteSlider.setMax(16);
+        binding.colorSection.sliderControl.discreteSlider.setMin(1);
+        binding.colorSection.sliderControl.discreteSlider.setProgress(1);
+        binding.colorSection.secondControl.subtitle.setText(getString(R.string.transition));
+        binding.colorSection.secondControl.title.setText(HaikuUtils.formatDuration(getContext(), rampMillis));
+        binding.colorSection.thirdControl.subtitle.setText(R.string.minutes_on);
+        binding.colorSection.thirdControl.title.setText(getString(R.string.zero));
+        binding.colorSection.thirdControl.title.addTextChangedListener(makeMinStepsWatcher());
+        binding.colorSection.fourthControl.subtitle.setText(R.string.timeout);
+        binding.colorSection.fourthControl.title.setText(getString(R.string.infinity));
+        binding.colorSection.fourthControl.title.addTextChangedListener(makeStepsWatcher());
 
         bindFieldClicks();
     }
 
     private void initControls() {
 
-        binding.lightSection.header.setVisibility(View.GONE);
+        binding.lightSection.cardView.setVisibility(View.GONE);
         status = HaikuUtils.getSystemStatusText(getContext(), deviceGroup);
-        binding.lightSection.modeRow.modeLabel.setText(getString(R.string.mode_label));
+        binding.lightSection.fieldFour.subtitle.setText(getString(R.string.mode_label));
         // The watcher is attached before the Off text is set, so that change applies the initial
         // panel layout.
-        binding.lightSection.modeRow.modeValue.addTextChangedListener(makeDayWatcher());
-        binding.lightSection.modeRow.modeValue.setText(getString(R.string.off));
-        binding.lightSection.levelRow.levelLabel.setText(getString(R.string.speed_label));
-        binding.lightSection.levelRow.levelSlider.setNumericTransformer(new SeekBarFormatter());
+        binding.lightSection.fieldFour.title.addTextChangedListener(makeDayWatcher());
+        binding.lightSection.fieldFour.title.setText(getString(R.string.off));
+        binding.lightSection.controlOne.sliderLabel.setText(getString(R.string.speed_label));
+        binding.lightSection.controlOne.discreteSlider.setNumericTransformer(new SeekBarFormatter());
         // The fan speed slider runs 1 to 7, and its progress is saved unchanged as the speed.
-        binding.lightSection.levelRow.levelSlider.setMax(7);
-        binding.lightSection.levelRow.levelSlider.setMin(1);
-        binding.lightSection.levelRow.levelSlider.setProgress(1);
-        binding.lightSection.scheduleRow.scheduleLabel.setText(getString(R.string.temperature));
+        binding.lightSection.controlOne.discreteSlider.setMax(7);
+        binding.lightSection.controlOne.discreteSlider.setMin(1);
+        binding.lightSection.controlOne.discreteSlider.setProgress(1);
+        binding.lightSection.fieldOne.subtitle.setText(getString(R.string.temperature));
 
         // The default setpoint is 22 in Celsius or 72 in Fahrenheit.
         if (HaikuUtils.isCelsiusSelected(getContext(), preferences)) {
-            binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(22));
+            binding.lightSection.fieldOne.title.setText(HaikuUtils.formatDegrees(22));
 
         } else {
-            binding.lightSection.scheduleRow.scheduleValue.setText(HaikuUtils.formatDegrees(72));
+            binding.lightSection.fieldOne.title.setText(HaikuUtils.formatDegrees(72));
         }
 
-        binding.lightSection.dayRow.dayLabel.setText(getString(2131952053));
-        binding.lightSection.dayRow.dayValue.setText(getString(R.string.zero));
-        binding.lightSection.dayRow.dayValue.addTextChangedListener(makeMinLevelWatcher());
-        binding.lightSection.holdRow.holdLabel.setText(getString(R.string.day_label));
-        binding.lightSection.holdRow.holdValue.setText(getString(R.string.infinity));
-        binding.lightSection.holdRow.holdValue.addTextChangedListener(makeLevelWatcher());
+        binding.lightSection.fieldThree.subtitle.setText(getString(2131952053));
+        binding.lightSection.fieldThree.title.setText(getString(R.string.zero));
+        binding.lightSection.fieldThree.title.addTextChangedListener(makeMinLevelWatcher());
+        binding.lightSection.fieldTwo.subtitle.setText(getString(R.string.day_label));
+        binding.lightSection.fieldTwo.title.setText(getString(R.string.infinity));
+        binding.lightSection.fieldTwo.title.addTextChangedListener(makeLevelWatcher());
 
         bindSectionClicks();
     }
@@ -1103,16 +1103,16 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void initFanLabels() {
-        binding.fanSection.timeRow.timeLabel.setText(R.string.time);
+        binding.fanSection.headerAndField.subtitle.setText(R.string.time);
         String defaultTime = formatName();
-        binding.fanSection.timeRow.timeValue.setText(defaultTime);
+        binding.fanSection.headerAndField.title.setText(defaultTime);
     }
 
     private void initModeButtons() {
         // A preset is highlighted only when the day flags match it exactly. A custom set of days
         // leaves all three unselected.
         boolean isWeekdaysOnly = HaikuUtils.isWeekdaysOnly(routine.getWeekSchedule().getDayFlags());
-        boolean isEveryDay = HaikuUtils.isEveryDay(routine.getWeekSchedule().getDayFlags());
+        boolean isEveryDay = HaikuUtils.allDaysSelected(routine.getWeekSchedule().getDayFlags());
         boolean isWeekendsOnly = HaikuUtils.isWeekendsOnly(routine.getWeekSchedule().getDayFlags());
         setFanButtons(isWeekdaysOnly, isEveryDay, isWeekendsOnly);
     }
@@ -1123,51 +1123,51 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void initSetpointPanel() {
         initSetpointSlider();
-        binding.eventSection.rampRow.rampLabel.setText(getString(R.string.transition));
+        binding.eventSection.headerAndField.subtitle.setText(getString(R.string.transition));
     }
 
     private void initSetpointSlider() {
-        binding.eventSection.rampSliderRow.rampSlider.setThumbColor(getResources().getColorStateList(R.color.dark_blue),
+        binding.eventSection.seekbarControl.seekBar.setThumbColor(getResources().getColorStateList(R.color.dark_blue),
                 getResources().getColor(R.color.dark_blue));
 
-        binding.eventSection.rampSliderRow.rampSlider.setProgress(setpointTemp);
+        binding.eventSection.seekbarControl.seekBar.setProgress(setpointTemp);
     }
 
     private void bindSectionClicks() {
-        binding.lightSection.modeRow.modeButton.setOnClickListener(makeSectionClickListener());
-        binding.lightSection.scheduleRow.scheduleButton.setOnClickListener(makeSectionClickListener());
-        binding.lightSection.dayRow.dayButton.setOnClickListener(makeSectionClickListener());
-        binding.lightSection.holdRow.holdButton.setOnClickListener(makeSectionClickListener());
+        binding.lightSection.fieldFour.container.setOnClickListener(makeSectionClickListener());
+        binding.lightSection.fieldOne.container.setOnClickListener(makeSectionClickListener());
+        binding.lightSection.fieldThree.container.setOnClickListener(makeSectionClickListener());
+        binding.lightSection.fieldTwo.container.setOnClickListener(makeSectionClickListener());
     }
 
     private void bindFieldClicks() {
-        binding.colorSection.modeRow.modeButton.setOnClickListener(makeFixedClickListener());
-        binding.colorSection.rampRow.rampButton.setOnClickListener(makeFixedClickListener());
-        binding.colorSection.durationRow.durationButton.setOnClickListener(makeFixedClickListener());
-        binding.colorSection.timeoutRow.timeoutButton.setOnClickListener(makeFixedClickListener());
+        binding.colorSection.firstControl.container.setOnClickListener(makeFixedClickListener());
+        binding.colorSection.secondControl.container.setOnClickListener(makeFixedClickListener());
+        binding.colorSection.thirdControl.container.setOnClickListener(makeFixedClickListener());
+        binding.colorSection.fourthControl.container.setOnClickListener(makeFixedClickListener());
     }
 
     private View.OnClickListener makeFixedClickListener() {
         // Each call also resets the light ramp text from fixedMillis. bindFieldClicks calls this
         // four times, and initView runs loadSchedule afterwards so loaded text is not overwritten.
-        binding.colorSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
+        binding.colorSection.secondControl.title.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
 
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (v == binding.colorSection.modeRow.modeButton) {
+                if (v == binding.colorSection.firstControl.container) {
                     showModeNameDialog();
                 }
 
-                else if (v == binding.colorSection.rampRow.rampButton) {
+                else if (v == binding.colorSection.secondControl.container) {
                     showRampPicker();
                 }
 
-                else if (v == binding.colorSection.durationRow.durationButton) {
+                else if (v == binding.colorSection.thirdControl.container) {
                     showDurationDialog();
                 }
 
-                else if (v == binding.colorSection.timeoutRow.timeoutButton) {
+                else if (v == binding.colorSection.fourthControl.container) {
                     showTimeoutDialog();
                 }
             }
@@ -1175,24 +1175,24 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private void bindAllClicks() {
-        binding.fanSection.modeGroup.dayCell0.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell1.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell2.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell3.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell4.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell5.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.dayCell6.dayToggle.setOnClickListener(makeFanClickListener());
-        binding.fanSection.modeGroup.modeFirst.setOnClickListener(makeModeClickListener());
-        binding.fanSection.modeGroup.modeSecond.setOnClickListener(makeModeClickListener());
-        binding.fanSection.modeGroup.modeThird.setOnClickListener(makeModeClickListener());
-        binding.fanSection.timeRow.timeButton.setOnClickListener(makeTimeClickListener());
-        binding.eventSection.rampRow.rampButton.setOnClickListener(makeRampClickListener());
-        binding.eventSection.rampSliderRow.rampSlider.setOnProgressChangeListener(makeSeekListener());
-        binding.sleepSection.sleepCheck.setOnCheckedChangeListener(makeHumidityListener());
-        binding.motionSection.secondMotionRow.secondMotionCheck.setOnCheckedChangeListener(makeSwitchCheckListener());
-        binding.motionSection.firstMotionRow.firstMotionCheck.setOnCheckedChangeListener(makeFanCheckListener());
-        binding.lightSection.levelRow.levelSlider.setOnProgressChangeListener(makeSeekListener());
-        binding.colorSection.levelRow.levelSlider.setOnProgressChangeListener(makeSeekListener());
+        binding.fanSection.titleSection.tuesdayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.saturdayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.sundayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.wednesdayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.mondayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.thursdayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.fridayButton.fieldIcon.setOnClickListener(makeFanClickListener());
+        binding.fanSection.titleSection.startLabel.setOnClickListener(makeModeClickListener());
+        binding.fanSection.titleSection.headerTitle.setOnClickListener(makeModeClickListener());
+        binding.fanSection.titleSection.endLabel.setOnClickListener(makeModeClickListener());
+        binding.fanSection.headerAndField.container.setOnClickListener(makeTimeClickListener());
+        binding.eventSection.headerAndField.container.setOnClickListener(makeRampClickListener());
+        binding.eventSection.seekbarControl.seekBar.setOnProgressChangeListener(makeSeekListener());
+        binding.sleepSection.toggle.setOnCheckedChangeListener(makeHumidityListener());
+        binding.motionSection.lightControl.toggle.setOnCheckedChangeListener(makeSwitchCheckListener());
+        binding.motionSection.fanControl.toggle.setOnCheckedChangeListener(makeFanCheckListener());
+        binding.lightSection.controlOne.discreteSlider.setOnProgressChangeListener(makeSeekListener());
+        binding.colorSection.sliderControl.discreteSlider.setOnProgressChangeListener(makeSeekListener());
     }
 
     private CompoundButton.OnCheckedChangeListener makeFanCheckListener() {
@@ -1236,9 +1236,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
                         // Setting the hold text fires makeLevelWatcher. maxLevel is already above
                         // minLevel by then, so that watcher changes nothing and the pair stops
                         // after one round.
-                        binding.lightSection.holdRow.holdValue.setText(Integer.toString(maxLevel));
+                        binding.lightSection.fieldTwo.title.setText(Integer.toString(maxLevel));
                     } else {
-                        binding.lightSection.holdRow.holdValue.setText(getString(R.string.infinity));
+                        binding.lightSection.fieldTwo.title.setText(getString(R.string.infinity));
                     }
                 }
             }
@@ -1283,7 +1283,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private View.OnClickListener makeRampClickListener() {
         // This runs once, when bindAllClicks builds the listener, and sets the event ramp text
         // from fixedMillis.
-        binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
+        binding.eventSection.headerAndField.title.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
 
         return new View.OnClickListener() {
             @Override
@@ -1306,7 +1306,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                                 if (which < AppConstants.TIMER_DELAYS_MS.length) {
                                     onHoldChanged(fixedMillis, AppConstants.TIMER_DELAYS_MS[which]);
                                     fixedMillis = AppConstants.TIMER_DELAYS_MS[which];
-                                    binding.eventSection.rampRow.rampValue.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
+                                    binding.eventSection.headerAndField.title.setText(HaikuUtils.formatDuration(getContext(), fixedMillis));
                                     dialog.cancel();
                                 }
 
@@ -1338,9 +1338,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     minSteps = maxSteps - 1;
 
                     if (maxSteps > 1) {
-                        binding.colorSection.durationRow.durationValue.setText(Integer.toString(minSteps));
+                        binding.colorSection.thirdControl.title.setText(Integer.toString(minSteps));
                     } else {
-                        binding.colorSection.durationRow.durationValue.setText(getString(R.string.zero));
+                        binding.colorSection.thirdControl.title.setText(getString(R.string.zero));
                     }
                 }
             }
@@ -1365,9 +1365,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     maxSteps = minSteps + 1;
 
                     if (minSteps < 15) {
-                        binding.colorSection.timeoutRow.timeoutValue.setText(Integer.toString(maxSteps));
+                        binding.colorSection.fourthControl.title.setText(Integer.toString(maxSteps));
                     } else {
-                        binding.colorSection.timeoutRow.timeoutValue.setText(getString(R.string.infinity));
+                        binding.colorSection.fourthControl.title.setText(getString(R.string.infinity));
                     }
                 }
             }
@@ -1419,9 +1419,9 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     minLevel = maxLevel - 1;
 
                     if (maxLevel > 1) {
-                        binding.lightSection.dayRow.dayValue.setText(Integer.toString(minLevel));
+                        binding.lightSection.fieldThree.title.setText(Integer.toString(minLevel));
                     } else {
-                        binding.lightSection.dayRow.dayValue.setText(getString(R.string.zero));
+                        binding.lightSection.fieldThree.title.setText(getString(R.string.zero));
                     }
                 }
             }
@@ -1434,19 +1434,19 @@ public class ScheduleFragment extends BaseBackStackFragment {
             @Override
             public void onClick(View v) {
 
-                if (v == binding.lightSection.modeRow.modeButton) {
+                if (v == binding.lightSection.fieldFour.container) {
                     showTimezonePicker();
                 }
 
-                else if (v == binding.lightSection.scheduleRow.scheduleButton) {
+                else if (v == binding.lightSection.fieldOne.container) {
                     showSchedulePicker();
                 }
 
-                else if (v == binding.lightSection.dayRow.dayButton) {
+                else if (v == binding.lightSection.fieldThree.container) {
                     showDayPicker();
                 }
 
-                else if (v == binding.lightSection.holdRow.holdButton) {
+                else if (v == binding.lightSection.fieldTwo.container) {
                     showHoldPicker();
                 }
             }
@@ -1462,23 +1462,23 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 View innerLayout = null;
 
                 if (buttonView.getText().equals(getString(2131951860))) {
-                    innerLayout = binding.lightSection.header;
+                    innerLayout = binding.lightSection.cardView;
                 }
 
                 else if (buttonView.getText().equals(getString(2131951986))) {
-                    innerLayout = binding.colorSection.colorHeader;
+                    innerLayout = binding.colorSection.cardView;
                 }
 
                 else if (buttonView.getText().equals(getString(2131951742))) {
-                    innerLayout = binding.eventSection.sliderGroup;
+                    innerLayout = binding.eventSection.cardContainer;
                 }
 
                 else if (buttonView.getText().equals(getString(R.string.motion))) {
-                    innerLayout = binding.motionSection.motionGroup;
+                    innerLayout = binding.motionSection.cardView;
                 }
 
                 else if (buttonView.getText().equals(getString(R.string.sleep))) {
-                    innerLayout = binding.sleepSection.sleepGroup;
+                    innerLayout = binding.sleepSection.card;
                 }
 
                 // Text matching no listed label leaves innerLayout null, so only the menu changes.
@@ -1525,7 +1525,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
         if (HaikuUtils.isWeekdaysOnly(routine.getWeekSchedule().getDayFlags())){
             setFanButtons(true, false, false);
 
-        } else if (HaikuUtils.isEveryDay(routine.getWeekSchedule().getDayFlags())){
+        } else if (HaikuUtils.allDaysSelected(routine.getWeekSchedule().getDayFlags())){
             setFanButtons(false, true, false);
 
         } else if (HaikuUtils.isWeekendsOnly(routine.getWeekSchedule().getDayFlags())){
@@ -1536,13 +1536,13 @@ public class ScheduleFragment extends BaseBackStackFragment {
 
     private void saveFanButtons() {
         WeekSchedule weekSchedule = routine.getWeekSchedule();
-        weekSchedule.setDay(0, binding.fanSection.modeGroup.dayCell0.dayToggle.isSelected());
-        weekSchedule.setDay(1, binding.fanSection.modeGroup.dayCell1.dayToggle.isSelected());
-        weekSchedule.setDay(2, binding.fanSection.modeGroup.dayCell2.dayToggle.isSelected());
-        weekSchedule.setDay(3, binding.fanSection.modeGroup.dayCell3.dayToggle.isSelected());
-        weekSchedule.setDay(4, binding.fanSection.modeGroup.dayCell4.dayToggle.isSelected());
-        weekSchedule.setDay(5, binding.fanSection.modeGroup.dayCell5.dayToggle.isSelected());
-        weekSchedule.setDay(6, binding.fanSection.modeGroup.dayCell6.dayToggle.isSelected());
+        weekSchedule.setDay(0, binding.fanSection.titleSection.tuesdayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(1, binding.fanSection.titleSection.saturdayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(2, binding.fanSection.titleSection.sundayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(3, binding.fanSection.titleSection.wednesdayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(4, binding.fanSection.titleSection.mondayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(5, binding.fanSection.titleSection.thursdayButton.fieldIcon.isSelected());
+        weekSchedule.setDay(6, binding.fanSection.titleSection.fridayButton.fieldIcon.isSelected());
     }
 
     private View.OnClickListener makeModeClickListener() {
@@ -1568,8 +1568,8 @@ public class ScheduleFragment extends BaseBackStackFragment {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         routine.setNote(HaikuUtils.formatTime(hourOfDay, minute));
-                        onOptionChanged(binding.fanSection.timeRow.timeValue.getText().toString(), formatName());
-                        binding.fanSection.timeRow.timeValue.setText(formatName());
+                        onOptionChanged(binding.fanSection.headerAndField.title.getText().toString(), formatName());
+                        binding.fanSection.headerAndField.title.setText(formatName());
                     }
                 };
 
@@ -1579,7 +1579,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
                 int[] timeParts = HaikuUtils.parseIntArray(routine.getNote());
                 TimePickerDialog dialog = new TimePickerDialog(getContext(), R.style.time_picker_theme, onTimeSetListener, timeParts[0], timeParts[1], false);
                 dialog.show();
-                binding.fanSection.timeRow.timeValue.setText(formatName());
+                binding.fanSection.headerAndField.title.setText(formatName());
             }
         };
     }
@@ -1624,7 +1624,7 @@ public class ScheduleFragment extends BaseBackStackFragment {
     }
 
     private boolean isShortRamp() {
-        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.rampRow.rampValue.getText().toString());
+        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.colorSection.secondControl.title.getText().toString());
         int transitionSeconds = transitionMillis / 1000;
         // Any ramp from 0 to 999 ms counts as no transition. saveLevelEntry then writes a plain
         // level or power entry instead of a transition entry.
@@ -1634,27 +1634,27 @@ public class ScheduleFragment extends BaseBackStackFragment {
     private boolean isShortHold() {
         // The event section uses the same one-second threshold. A short hold saves a plain
         // temperature; a longer one saves a transition temperature with its time.
-        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.rampRow.rampValue.getText().toString());
+        int transitionMillis = HaikuUtils.parseDurationMillis(getContext(), binding.eventSection.headerAndField.title.getText().toString());
         int transitionSeconds = transitionMillis / 1000;
         return transitionSeconds < 1;
     }
 
     private void resetSwitch() {
-        binding.sleepSection.sleepCheck.setChecked(false);
-        binding.sleepSection.sleepGroup.setVisibility(View.GONE);
+        binding.sleepSection.toggle.setChecked(false);
+        binding.sleepSection.card.setVisibility(View.GONE);
     }
 
     private void hideInactivePanels() {
-        binding.motionSection.motionGroup.setVisibility(View.GONE);
+        binding.motionSection.cardView.setVisibility(View.GONE);
         if (deviceGroup == null) return;
         // motionFooter is hidden if either motion row is hidden.
         if (!deviceGroup.allHaveFan()) {
-            binding.motionSection.firstMotionRow.firstMotionRoot.setVisibility(View.GONE);
-            binding.motionSection.motionFooter.setVisibility(View.GONE);
+            binding.motionSection.fanControl.rootLayout.setVisibility(View.GONE);
+            binding.motionSection.divider.setVisibility(View.GONE);
         }
         if (!deviceGroup.allHaveLight()) {
-            binding.motionSection.secondMotionRow.secondMotionRoot.setVisibility(View.GONE);
-            binding.motionSection.motionFooter.setVisibility(View.GONE);
+            binding.motionSection.lightControl.rootLayout.setVisibility(View.GONE);
+            binding.motionSection.divider.setVisibility(View.GONE);
         }
     }
 

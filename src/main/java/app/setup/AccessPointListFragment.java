@@ -82,7 +82,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
     public int getNavigationMode() {
         // Going back returns to the entry named after ControlListBinding, skipping every step in
         // between.
-        introActivity.popToFragment(ControlListBinding.class.getSimpleName(), 0);
+        introActivity.popBackStack(DeviceDiscoveryFragment.class.getSimpleName(), 0);
         return 71828;
     }
 
@@ -210,7 +210,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
             } else {
                 openLegacyConnectStep(selectedAccessPoint);
             }
-            introActivity.onSelectionMade();
+            introActivity.markSetupInProgress();
         }
     }
 
@@ -255,7 +255,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         // Only Q and newer start the connection from this screen, so only then does a found device
         // advance to the next step.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            introActivity.showFragment(new ColorSeekBarBinding());
+            introActivity.showFragment(new RoomListFragment());
         }
     }
 }

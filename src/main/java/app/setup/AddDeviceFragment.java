@@ -65,7 +65,7 @@ public class AddDeviceFragment extends BaseIntroFragment {
 
         binding.leftButton.setOnClickListener((v) -> {
             // With a known access point, go to naming; otherwise the user picks one from the list.
-            if(accessPointManager.hasAccessPointFor(fragment)) {
+            if(accessPointManager.isVpnActive(fragment)) {
                 introActivity.showFragment(new NetworkNameFragment());
             }else {
                 introActivity.showFragment(new AccessPointListFragment());

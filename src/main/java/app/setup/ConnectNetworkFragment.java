@@ -88,13 +88,13 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
     }
 
     protected void setupConnectButton() {
-        View connectButton = binding.passwordControl.space;
+        View connectButton = binding.passwordControl.button;
 
         // Starts disabled. onStateChanged enables it only while the password validator has no
         // errors.
         connectButton.setEnabled(false);
 
-        binding.passwordControl.setText(getString(R.string.connect));
+        binding.passwordControl.setLabel(getString(R.string.connect));
 
         connectButton.setOnClickListener((v) -> {
 
@@ -121,9 +121,9 @@ public class ConnectNetworkFragment extends BaseIntroFragment implements StateLi
     public void onStateChanged(InputValidator inputValidator) {
 
         if((isPasswordInvalid())) {
-            binding.passwordControl.space.setEnabled(false);
+            binding.passwordControl.button.setEnabled(false);
         }else {
-            binding.passwordControl.space.setEnabled(true);
+            binding.passwordControl.button.setEnabled(true);
         }
     }
 

@@ -22,7 +22,7 @@ public class ConnectWaitFragment extends DeviceConnectingFragment {
                 // this runs.
                 deviceController.startWifiNetworkConnection(home, password);
                 if (!isNewDevice) {
-                    binding.progress.subtitle.setText(R.string.subtitle_reconnecting_device);
+                    binding.deviceConnectProgress.subtitle.setText(R.string.subtitle_reconnecting_device);
                 }
             }
         }, isNewDevice ? 0 : 10000);
@@ -37,6 +37,6 @@ public class ConnectWaitFragment extends DeviceConnectingFragment {
         completeSetupStep();
         deviceController.stopConnector();
         cancelResponseTimer();
-        introActivity.navigateTo(new ConnectingFragment(), true, true, true);
+        introActivity.commitFragment(new ConnectingFragment(), true, true, true);
     }
 }

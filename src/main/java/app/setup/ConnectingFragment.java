@@ -10,7 +10,7 @@ public class ConnectingFragment extends OnboardingStepFragment {
      * drawable is an AnimationDrawable.
      */
     private void startIconAnimation() {
-        final ImageView icon = binding.progress.icon;
+        final ImageView icon = binding.progressControl.icon;
         final AnimationDrawable background = (AnimationDrawable) icon.getDrawable();
         background.start();
     }
@@ -23,16 +23,16 @@ public class ConnectingFragment extends OnboardingStepFragment {
 
     @Override
     public void openNextStep() {
-        String updatingLabel = stepInfo.getSubtitle(getContext());
-        String deviceLabel = stepInfo.getTitle();
+        String updatingLabel = stepInfo.getModeDescription(getContext());
+        String deviceLabel = stepInfo.getModeLabel();
         String connectingTitle = getString(R.string.device_connecting, updatingLabel);
         String connectingSubtitle = getString(R.string.subtitle_connecting_to_device, deviceLabel);
         // The labels and the animation are set before switching to child 1, so that child is
         // already filled in when it appears.
-        binding.progress.subtitle.setText(connectingSubtitle);
-        binding.progress.title.setText(connectingTitle);
+        binding.progressControl.subtitle.setText(connectingSubtitle);
+        binding.progressControl.title.setText(connectingTitle);
         startIconAnimation();
-        binding.switcher.setDisplayedChild(1);
+        binding.viewSwitcher.setDisplayedChild(1);
         // Set before the connection restarts, so the flag is already true when callbacks from this
         // attempt arrive.
         retryPending = true;

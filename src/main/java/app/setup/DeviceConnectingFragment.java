@@ -85,7 +85,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     private void animateBackground() {
         // The cast assumes the drawable set in bindStatusViews is an AnimationDrawable; any other
         // type throws ClassCastException.
-        AnimationDrawable background = (AnimationDrawable) binding.deviceConnectProgress.animationView.getBackground();
+        AnimationDrawable background = (AnimationDrawable) binding.deviceConnectProgress.icon.getBackground();
         background.start();
     }
 
@@ -106,13 +106,13 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     private void bindStatusViews() {
         // roomName stays "" unless setRoomName was called before this runs.
-        binding.deviceConnectProgress.animationView.setBackground(getResources().getDrawable(HaikuUtils.getModeIconRes(roomName)));
+        binding.deviceConnectProgress.icon.setBackground(getResources().getDrawable(HaikuUtils.getModeIconRes(roomName)));
         if (isNewDevice) {
-            binding.deviceConnectProgress.networkNameText.setVisibility(View.GONE);
+            binding.deviceConnectProgress.subtitle.setVisibility(View.GONE);
         } else {
-            binding.deviceConnectProgress.networkNameText.setText(deviceController.getNetworkName());
+            binding.deviceConnectProgress.subtitle.setText(deviceController.getNetworkName());
         }
-        binding.deviceConnectProgress.statusText.setText(getConnectingMessage());
+        binding.deviceConnectProgress.title.setText(getConnectingMessage());
     }
 
     private void showRetryDialog() {
@@ -160,7 +160,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     public void completeSetupStep() {
         incrementProgress();
-        networkManager.refresh();
+        networkManager.clearNetworkBinding();
         deviceRepository.subscribeDiscovery();
     }
 
@@ -203,10 +203,10 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     }
 
     void navigateToSuccessStep() {
-        introActivity.resetNavigation();
+        introActivity.markOnboardingDone();
         setProgressComplete();
-        BaseResultFragment successStep = new BaseResultFragment();
-        introActivity.replaceFragment(successStep, true, true, true);
+        DeviceInfoFragment successStep = new DeviceInfoFragment();
+        introActivity.commitFragment(successStep, true, true, true);
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
         String message = "We might be on the chosen network";
         Log.e(logTag, message);
-        String currentNetwork = HaikuUtils.stripQuotes(networkManager.getCurrentSsid());
+        String currentNetwork = HaikuUtils.stripQuotes(networkManager.getWifiName());
 
         // check if we're connected to the network we expect
         String expectedNetwork = deviceController.getNetworkName();

@@ -45,7 +45,7 @@ public class DeviceInfoFragment extends BaseIntroFragment {
     public int getNavigationMode() {
         // Each query of the navigation mode also navigates back as a side effect. It returns 71828
         // rather than the 1 used by the other setup screens.
-        introActivity.goBack();
+        introActivity.showCurrentFragment();
         return 71828;
     }
 
@@ -67,13 +67,13 @@ public class DeviceInfoFragment extends BaseIntroFragment {
 
     private void initBackButton() {
         binding.primaryButton.setOnClickListener((v) -> {
-            introActivity.goBack();
+            introActivity.showCurrentFragment();
         });
     }
 
     protected void initCancelButton() {
         binding.secondaryButton.setOnClickListener((v) -> {
-            introActivity.goHome();
+            introActivity.finishOnboardingFlow();
         });
     }
 

@@ -52,7 +52,7 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     public void onResume() {
         // The header still holding the prompt means no dialog choice has been made, so the button
         // stays as it is. Any other text means a value was picked.
-        String currentText = binding.headerBinding.choiceText.getText().toString();
+        String currentText = binding.headerBinding.inputText.getText().toString();
         if (!TextUtils.equals(currentText, getString(R.string.display_units_select_choice))) {
             binding.button.setEnabled(true);
         }
@@ -106,10 +106,10 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
                         }
                         // The header is only rewritten once a dialog choice exists. While it shows
                         // the prompt, switching units leaves the prompt untouched.
-                        CharSequence currentText = binding.headerBinding.choiceText.getText();
+                        CharSequence currentText = binding.headerBinding.inputText.getText();
                         if (!TextUtils.equals(currentText, getString(R.string.display_units_select_choice))) {
                             String temperature = HaikuUtils.formatTemperature(getContext(), selectedIndex);
-                            binding.headerBinding.choiceText.setText(temperature);
+                            binding.headerBinding.inputText.setText(temperature);
                         }
                     }
                 });
@@ -129,15 +129,15 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     }
 
     private String[] loadChoices() {
-        ArrayList<String> temperatureOptions = HaikuUtils.getTempLabels(getContext(), preferences);
+        ArrayList<String> temperatureOptions = HaikuUtils.getLengthLabels(getContext(), preferences);
         return temperatureOptions.toArray(new String[temperatureOptions.size()]);
     }
 
     public void setupChoiceDialog() {
         // This prompt text is the marker that onResume and the radio listener compare against to tell
         // that nothing was chosen yet.
-        binding.headerBinding.choiceText.setText(getString(R.string.display_units_select_choice));
-        binding.headerBinding.choiceRow.setOnClickListener(
+        binding.headerBinding.inputText.setText(getString(R.string.display_units_select_choice));
+        binding.headerBinding.frameLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -148,7 +148,7 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
                                 .negativeText(R.string.select_units_header)
                                 .title(R.string.display_units_select_choice)
                                 .items(OPTIONS)
-                                .itemsCallbackSingleChoice(indexOf(binding.headerBinding.choiceText.getText().toString(), OPTIONS), new MaterialDialog.ListCallbackSingleChoice() {
+                                .itemsCallbackSingleChoice(indexOf(binding.headerBinding.inputText.getText().toString(), OPTIONS), new MaterialDialog.ListCallbackSingleChoice() {
                                     @Override
                                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                         // The tapped position indexes a different constant table
@@ -160,7 +160,7 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
                                             selectedIndex = HaikuUtils.feetToCm(AppConstants.ANDROID_VERSION_CODES[which]);
                                         }
                                         String formattedDistance = HaikuUtils.formatTemperature(getContext(), selectedIndex);
-                                        binding.headerBinding.choiceText.setText(formattedDistance);
+                                        binding.headerBinding.inputText.setText(formattedDistance);
                                         binding.button.setEnabled(true);
                                         dialog.cancel();
                                         return true;

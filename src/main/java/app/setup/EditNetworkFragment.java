@@ -62,9 +62,9 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
     }
 
     protected void setupConnectButton() {
-        binding.endIconField.setText(getString(R.string.connect));
+        binding.endIconField.setLabel(getString(R.string.connect));
 
-        binding.endIconField.leftButton.setOnClickListener((v) -> {
+        binding.endIconField.button.setOnClickListener((v) -> {
 
             networkController.stopDeviceWait();
             HaikuUtils.hideKeyboard(getActivity());
@@ -93,9 +93,9 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
     public void onStateChanged(InputValidator inputValidator) {
 
         if((hasInvalidInput())) {
-            binding.endIconField.leftButton.setEnabled(false);
+            binding.endIconField.button.setEnabled(false);
         }else {
-            binding.endIconField.leftButton.setEnabled(true);
+            binding.endIconField.button.setEnabled(true);
         }
     }
 

@@ -49,7 +49,7 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
 
         // Must be 8 to 63 characters and is required. Its text is sent as the network password on
         // connect.
-        nameField = new InputValidator(getActivity(), binding.cyanButtonWideBinding.editText, binding.cyanButtonWideBinding.inputLayout, this)
+        nameField = new InputValidator(getActivity(), binding.controlPasswordBinding.editText, binding.controlPasswordBinding.inputLayout, this)
                 .setMinLength(8)
                 .setMaxLength(63)
                 .addContentRule(ValidationRules.REQUIRED_RULE);
@@ -83,11 +83,11 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
     }
 
     protected void setupConnectButton() {
-        binding.controlPasswordBinding.setText(getString(R.string.connect));
+        binding.cyanButtonWideBinding.setLabel(getString(R.string.connect));
         // Starts disabled. With no initial onStateChanged call, it stays disabled until a
         // validator reports a change.
-        binding.controlPasswordBinding.space.setEnabled(false);
-        binding.controlPasswordBinding.space.setOnClickListener((v) -> {
+        binding.cyanButtonWideBinding.button.setEnabled(false);
+        binding.cyanButtonWideBinding.button.setOnClickListener((v) -> {
 
             networkController.stopDeviceWait();
             HaikuUtils.hideKeyboard(getActivity());
@@ -103,7 +103,7 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
             nextFragment.markNewDevice();
             // The passwordField view holds the SSID, so its text is sent as the network name.
             networkController.setNetworkName(binding.passwordField.getText().toString());
-            networkController.setNetworkPassword(binding.cyanButtonWideBinding.editText.getText().toString());
+            networkController.setNetworkPassword(binding.controlPasswordBinding.editText.getText().toString());
             introActivity.showFragment(nextFragment);
         });
 
@@ -115,9 +115,9 @@ public class HiddenNetworkFragment extends BaseIntroFragment implements StateLis
         boolean nameValid = !nameField.hasErrors();
 
         if((ssidValid && nameValid)) {
-            binding.controlPasswordBinding.space.setEnabled(true);
+            binding.cyanButtonWideBinding.button.setEnabled(true);
         }else {
-            binding.controlPasswordBinding.space.setEnabled(false);
+            binding.cyanButtonWideBinding.button.setEnabled(false);
         }
     }
 }

@@ -55,10 +55,10 @@ public class NetworkNameFragment extends BaseIntroFragment {
         binding.actionButton.setOnClickListener((v) -> {
             // This is the reverse of AddDeviceFragment: the list opens only when no access point
             // is known, otherwise a message is shown.
-            if(!accessPointManager.hasAccessPointFor(fragment)) {
+            if(!accessPointManager.isVpnActive(fragment)) {
                 introActivity.showFragment(new AccessPointListFragment());
             }else {
-                showMessage(getString(2131952428));
+                showToast(getString(2131952428));
             }
         });
     }

@@ -221,15 +221,15 @@ public class NetworkScanFragment extends BaseIntroFragment {
     }
 
     protected Fragment createManualSetupFragment() {
-        return new BaseManualSetupFragment();
+        return new EditNetworkFragment();
     }
 
-    protected BaseWifiCredentialsFragment createWifiCredentialsFragment() {
-        return new BaseWifiCredentialsFragment();
+    protected ConnectNetworkFragment createWifiCredentialsFragment() {
+        return new ConnectNetworkFragment();
     }
 
     protected Fragment createConfirmFragment() {
-        return new BaseConfirmFragment();
+        return new HiddenNetworkFragment();
     }
 
     protected String getNetworkTitle() {

@@ -53,7 +53,7 @@ public class OnboardingFragment extends BaseIntroFragment
         onboardingManager.stopConnector();
         onboardingManager.startAccessPointMonitor();
         controller.subscribeDiscovery();
-        introActivity.finishIntro();
+        introActivity.showCurrentFragment();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OnboardingFragment extends BaseIntroFragment
         runWhenAttached(new HostAttachListener() {
             @Override
             public void onHostAttached(androidx.fragment.app.FragmentActivity activity) {
-                binding.failToConnect.icon.setImageDrawable(
+                binding.failToConnect.iconImage.setImageDrawable(
                         getResources().getDrawable(accessPoint.getModeIcon()));
             }
         });
@@ -107,12 +107,12 @@ public class OnboardingFragment extends BaseIntroFragment
         String connectingTitle = getString(R.string.device_connecting, mode);
         String connectingSubtitle = getString(R.string.subtitle_connecting_to_device, networkLabel);
         showStatus(connectingSubtitle, connectingTitle);
-        binding.failToConnect.message.setText(
+        binding.failToConnect.titleText.setText(
                 getString(R.string.fail_to_connect, networkLabel));
     }
 
     private void bindRetryButton() {
-        binding.failToConnect.retryButton.setOnClickListener(
+        binding.failToConnect.actionButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -40,7 +40,7 @@ public class OnboardingHostFragment extends NetworkScanFragment {
     }
 
     @Override
-    protected BaseWifiCredentialsFragment createWifiCredentialsFragment() {
+    protected ConnectNetworkFragment createWifiCredentialsFragment() {
         return new WifiCredentialsFragment();
     }
 

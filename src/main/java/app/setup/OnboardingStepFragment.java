@@ -86,7 +86,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
         if (!isOnSelectedNetwork()) {
             deviceController.startAccessPointMonitor();
         }
-        introActivity.resetNavigation();
+        introActivity.markOnboardingDone();
         deviceController.proceedToIntro(introActivity);
     }
 
@@ -115,7 +115,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
     private void showNetworkIcon() {
         int iconId = HaikuUtils.getModeIconRes(stepInfo.getModeType());
         Drawable networkIcon = getResources().getDrawable(iconId);
-        binding.progressControl.modeIcon.setImageDrawable(networkIcon);
+        binding.progressControl.icon.setImageDrawable(networkIcon);
     }
 
     /**
@@ -144,17 +144,17 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
         for (int lastKnownEntryIndex = 0; lastKnownEntryIndex < getActivity().getSupportFragmentManager().getBackStackEntryCount(); lastKnownEntryIndex++) {
             androidx.fragment.app.FragmentManager.BackStackEntry currentEntry = getActivity().getSupportFragmentManager().getBackStackEntryAt(lastKnownEntryIndex);
             String entryName = currentEntry.getName();
-            if (TextUtils.equals(entryName, BaseManualSetupFragment.class.getSimpleName())) {
+            if (TextUtils.equals(entryName, EditNetworkFragment.class.getSimpleName())) {
                 Log.d(logTag, currentEntry + " is instance of OnboardingCreateWirelessNetworkFragment");
                 entryIndex = 1;
                 break;
             } else {
-                if (TextUtils.equals(entryName, BaseWifiCredentialsFragment.class.getSimpleName())) {
+                if (TextUtils.equals(entryName, ConnectNetworkFragment.class.getSimpleName())) {
                     Log.d(logTag, currentEntry + " is instance of OnboardingEnterPasswordFragment");
                     entryIndex = 3;
                     break;
                 } else {
-                    if (TextUtils.equals(entryName, BaseConfirmFragment.class.getSimpleName())) {
+                    if (TextUtils.equals(entryName, HiddenNetworkFragment.class.getSimpleName())) {
                         Log.d(logTag, currentEntry + " is instance of OnboardingOtherNetworkFragment");
                         entryIndex = 2;
                         break;
@@ -181,7 +181,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
      * the chosen network's name.
      */
     private boolean isOnSelectedNetwork() {
-        String currentSsid = networkManager.getCurrentSsid();
+        String currentSsid = networkManager.getWifiName();
         if (currentSsid != null) {
             currentSsid = HaikuUtils.stripQuotes(currentSsid);
             return currentSsid.equals(deviceController.getNetworkName());
@@ -194,7 +194,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
      */
     private boolean isOnConnectedNetwork() {
         boolean isNetworkConnected = false;
-        String currentSsid = networkManager.getCurrentSsid();
+        String currentSsid = networkManager.getWifiName();
         if (currentSsid != null) {
             currentSsid = HaikuUtils.stripQuotes(currentSsid);
             isNetworkConnected = currentSsid.equals(deviceController.getAccessPoint().getNetworkName());
@@ -203,15 +203,15 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
     }
 
     void popToEnterPassword() {
-        getActivity().getSupportFragmentManager().popBackStack(BaseWifiCredentialsFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(ConnectNetworkFragment.class.getSimpleName(), 0);
     }
 
     void popToCreateWirelessNetwork() {
-        getActivity().getSupportFragmentManager().popBackStack(BaseManualSetupFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(EditNetworkFragment.class.getSimpleName(), 0);
     }
 
     void popToOtherNetwork() {
-        getActivity().getSupportFragmentManager().popBackStack(BaseConfirmFragment.class.getSimpleName(), 0);
+        getActivity().getSupportFragmentManager().popBackStack(HiddenNetworkFragment.class.getSimpleName(), 0);
     }
 
     @Override

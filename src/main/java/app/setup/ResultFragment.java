@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.DeviceDisplayHelper;
 
-public class ResultFragment extends BaseResultFragment {
+public class ResultFragment extends DeviceInfoFragment {
 
     private boolean showRetryOption;
 
@@ -21,7 +21,7 @@ public class ResultFragment extends BaseResultFragment {
     @Override
     public int getNavigationMode() {
         // Querying the navigation mode ends the flow on every call.
-        introActivity.finishFlow();
+        introActivity.finishOnboardingFlow();
         return 71828;
     }
 
@@ -30,15 +30,15 @@ public class ResultFragment extends BaseResultFragment {
         super.initViews();
         // The retry button is always hidden, even when showRetryOption is true. The flag only
         // changes the title.
-        binding.retryButton.setVisibility(View.GONE);
+        binding.primaryButton.setVisibility(View.GONE);
     }
 
     @Override
     protected void initCancelButton() {
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                introActivity.finishFlow();
+                introActivity.finishOnboardingFlow();
             }
         });
     }
@@ -47,16 +47,16 @@ public class ResultFragment extends BaseResultFragment {
     protected void showIcon() {
         Context context = getContext();
         int statusIcon = DeviceDisplayHelper.getStatusIcon(networkController.getDeviceId());
-        binding.icon.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, statusIcon));
     }
 
     @Override
     protected void showTitle() {
         if (showRetryOption) {
-            binding.title.setText(getString(R.string.did_not_finish_connecting,
+            binding.subtitleText.setText(getString(R.string.did_not_finish_connecting,
                     networkController.getNetworkName()));
         } else {
-            binding.title.setText(getString(R.string.connected_to_network,
+            binding.subtitleText.setText(getString(R.string.connected_to_network,
                     networkController.getNetworkName()));
         }
     }

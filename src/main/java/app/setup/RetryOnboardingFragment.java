@@ -40,7 +40,7 @@ public class RetryOnboardingFragment extends DeviceConnectingFragment {
         completeSetupStep();
         deviceController.stopConnector();
         cancelResponseTimer();
-        introActivity.navigateTo(new TimeoutFragment(), true, true, true);
+        introActivity.commitFragment(new TimeoutFragment(), true, true, true);
     }
 
     private void validateOnboarding() {

@@ -18,7 +18,7 @@ import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 
 import java.util.ArrayList;
-import java.util.Set;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class RoomListFragment extends BaseIntroFragment {
 
     private void setupAddButton() {
         binding.firstLabel.setOnClickListener((v) -> {
-            introActivity.showFragment(new NewRoomFragment());
+            introActivity.showFragment(new RoomListFragment2());
         });
 
     }
@@ -139,7 +139,7 @@ public class RoomListFragment extends BaseIntroFragment {
     }
 
     private ArrayList<String> getRoomNames() {
-        Set<String> existingRoomNames = deviceTypeRepository.getNames();
+        List<String> existingRoomNames = deviceTypeRepository.getNames();
         // Copied from a Set, so names are distinct and their order follows the set's iteration.
         return new ArrayList<>(existingRoomNames);
     }

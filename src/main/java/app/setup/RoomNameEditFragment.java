@@ -73,7 +73,7 @@ public class RoomNameEditFragment extends BaseIntroFragment {
         // Needs the device connection and its access point to be set. The network name and known
         // devices go to HaikuUtils.makeUniqueName.
         String uniqueRoomName = HaikuUtils.makeUniqueName(deviceName,
-                networkController.getDeviceConnection().getAccessPoint().getNetworkName(),
+                networkController.getDeviceConnection().getDeviceInfo().getDeviceId(),
                 roomStore.getKnownDevices());
 
         binding.input.setText(uniqueRoomName);
@@ -97,14 +97,14 @@ public class RoomNameEditFragment extends BaseIntroFragment {
     private void updateConnectButton(Editable s) {
         // Only empty text disables save; whitespace-only text still enables it.
         if (TextUtils.isEmpty(s.toString())) {
-            binding.includedHeader.saveButton.setEnabled(false);
+            binding.includedHeader.button.setEnabled(false);
         } else {
-            binding.includedHeader.saveButton.setEnabled(true);
+            binding.includedHeader.button.setEnabled(true);
         }
     }
 
     private void setupSaveButton() {
-        binding.includedHeader.saveButton.setOnClickListener((v) -> {
+        binding.includedHeader.button.setOnClickListener((v) -> {
             HaikuUtils.hideKeyboard(getActivity());
 
             String roomName = binding.input.getText().toString();

@@ -46,7 +46,7 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
     };
 
     private void setLoadingVisible(boolean visible) {
-        this.visibilityHelper.animateVisibility(getActivity(), this.binding.trailingIcon, R.anim.fade_up, visible);
+        this.visibilityHelper.toggleAnimation(getActivity(), this.binding.trailingIcon, R.anim.fade_up, visible);
     }
 
     private void setupTapListener() {
@@ -73,7 +73,7 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
 
     private void showLoading() {
         // The bar stays indeterminate until the first progress update arrives.
-        this.binding.progressBar.itemList.setIndeterminate(true);
+        this.binding.progressBar.progressBar.setIndeterminate(true);
         setLoadingVisible(true);
         setupRecyclerView();
     }
@@ -88,12 +88,12 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
 
     @SuppressLint("WrongConstant")
     private void showInstalledScreen() {
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new DeviceListFragment()).addToBackStack(null).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, new DeviceListFragment()).addToBackStack(null).commitAllowingStateLoss();
     }
 
     @SuppressLint("WrongConstant")
     private void showPendingScreen() {
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new PlaceholderFragment()).addToBackStack(null).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, new PlaceholderFragment()).addToBackStack(null).commitAllowingStateLoss();
     }
 
     private void updateList(FirmwareUpdateStatus status) {
@@ -108,10 +108,10 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
             return;
         }
         // The first progress update switches the bar to determinate; later ones skip this.
-        if (listProgressBinding.progressBar.itemList.isIndeterminate()) {
-            this.binding.progressBar.itemList.setIndeterminate(false);
+        if (listProgressBinding.progressBar.progressBar.isIndeterminate()) {
+            this.binding.progressBar.progressBar.setIndeterminate(false);
         }
-        this.binding.progressBar.itemList.setProgress(HaikuUtils.parseIntOrZero(status.getProgress()));
+        this.binding.progressBar.progressBar.setProgress(HaikuUtils.parseIntOrZero(status.getProgress()));
     }
 
     private void updateStatusText(FirmwareUpdateStatus status) {

@@ -30,14 +30,14 @@ public class HtmlInfoFragment extends BaseBackStackFragment {
 
     private void showFirmwareFragment() {
         FirmwareUpdateFragment firmwareUpdateFragment = new FirmwareUpdateFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, firmwareUpdateFragment).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, firmwareUpdateFragment).addToBackStack(null).commit();
     }
 
     private void setupPrimaryButton() {
         this.binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HtmlInfoFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.startButton, new ItemListFragment()).addToBackStack(null).commit();
+                HtmlInfoFragment.this.getActivity().getSupportFragmentManager().beginTransaction().setTransition(0).replace(R.id.content_frame, new ItemListFragment()).addToBackStack(null).commit();
             }
         });
     }

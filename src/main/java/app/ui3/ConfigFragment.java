@@ -84,7 +84,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     // For example, timer 5 with eco 4 gives eco 6, and timer 6 with eco 7 leaves
                     // eco 7.
                     eco = stepUp(eco, timerValue, 7);
-                    binding.fanEco.timerRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addOne(pos)));
+                    binding.fanEco.secondRow.title.setText(HaikuUtils.intToString(HaikuUtils.addOne(pos)));
                     // Both values are sent in one call so the model gets the pair together.
                     model.setSetpoints(HaikuUtils.intToString(timerValue), HaikuUtils.intToString(eco));
                     dialog.dismiss();
@@ -114,7 +114,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     // example, eco 3 with timer 4 gives timer 2, and eco 5 with timer 2 leaves
                     // timer 2.
                     timer = stepDown(timer, ecoValue, 1);
-                    binding.fanEco.ecoRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addTwo(pos)));
+                    binding.fanEco.firstRow.title.setText(HaikuUtils.intToString(HaikuUtils.addTwo(pos)));
                     model.setSetpoints(HaikuUtils.intToString(timer), HaikuUtils.intToString(ecoValue));
                     dialog.dismiss();
                 }
@@ -141,7 +141,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     int level = model.getSensorMode();
                     // Same ordering rule as the timer row, with a cap of 16 instead of 7.
                     level = stepUp(level, codeValue, 16);
-                    binding.fanSpeedBookends.sensitivityRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addOne(pos)));
+                    binding.fanSpeedBookends.secondItem.title.setText(HaikuUtils.intToString(HaikuUtils.addOne(pos)));
                     model.setHumidityRange(HaikuUtils.intToString(codeValue), HaikuUtils.intToString(level));
                     dialog.dismiss();
                 }
@@ -169,7 +169,7 @@ public class ConfigFragment extends BaseBackStackFragment {
                     // Mirror of the sensitivity row: code is pulled below the chosen level, never
                     // under 1.
                     code = stepDown(code, levelValue, 1);
-                    binding.fanSpeedBookends.awaySpeedRow.valueText.setText(HaikuUtils.intToString(HaikuUtils.addTwo(pos)));
+                    binding.fanSpeedBookends.firstItem.title.setText(HaikuUtils.intToString(HaikuUtils.addTwo(pos)));
                     model.setHumidityRange(HaikuUtils.intToString(code), HaikuUtils.intToString(levelValue));
                     dialog.dismiss();
                 }
@@ -254,13 +254,13 @@ public class ConfigFragment extends BaseBackStackFragment {
      * Button Label Headers
      */
     private void setLabels() {
-        binding.lightBrightness.nameRow.titleText.setText(getString(R.string.title_city));
-        binding.lightBrightness.typeRow.titleText.setText(getString(R.string.select_room_type));
-        binding.lightBrightness.devicesRow.titleText.setText(getString(R.string.select_area));
-        binding.fanEco.timerRow.titleText.setText(getString(R.string.select_timer));
-        binding.fanEco.ecoRow.titleText.setText(getString(R.string.select_eco_speed));
-        binding.fanSpeedBookends.sensitivityRow.titleText.setText(getString(R.string.select_humidity_sensitivity));
-        binding.fanSpeedBookends.awaySpeedRow.titleText.setText(getString(R.string.select_away_speed));
+        binding.lightBrightness.secondControl.subtitle.setText(getString(R.string.title_city));
+        binding.lightBrightness.thirdControl.subtitle.setText(getString(R.string.select_room_type));
+        binding.lightBrightness.firstControl.subtitle.setText(getString(R.string.select_area));
+        binding.fanEco.secondRow.subtitle.setText(getString(R.string.select_timer));
+        binding.fanEco.firstRow.subtitle.setText(getString(R.string.select_eco_speed));
+        binding.fanSpeedBookends.secondItem.subtitle.setText(getString(R.string.select_humidity_sensitivity));
+        binding.fanSpeedBookends.firstItem.subtitle.setText(getString(R.string.select_away_speed));
     }
 
     /**
@@ -268,22 +268,22 @@ public class ConfigFragment extends BaseBackStackFragment {
      * change here must be mirrored there.
      */
     private void bindCheckListeners() {
-        binding.ledBeepReverse.ledRow.switchView.setOnCheckedChangeListener(autoSaveListener);
-        binding.ledBeepReverse.beepRow.switchView.setOnCheckedChangeListener(syncListener);
-        binding.ledBeepReverse.reverseRow.switchView.setOnCheckedChangeListener(notifyListener);
-        binding.roomNameType.lockSwitch.setOnCheckedChangeListener(lockListener);
+        binding.ledBeepReverse.fanReverse.toggleSwitch.setOnCheckedChangeListener(autoSaveListener);
+        binding.ledBeepReverse.ledIndicators.switchControl.setOnCheckedChangeListener(syncListener);
+        binding.ledBeepReverse.fanBeep.toggle.setOnCheckedChangeListener(notifyListener);
+        binding.roomNameType.toggleSwitch.setOnCheckedChangeListener(lockListener);
     }
 
     private void bindClickListeners() {
-        binding.lightBrightness.nameRow.rowLayout.setOnClickListener(typeClickListener);
-        binding.lightBrightness.typeRow.rowLayout.setOnClickListener(subtypeClickListener);
-        binding.lightBrightness.devicesRow.rowLayout.setOnClickListener(pickerClickListener);
+        binding.lightBrightness.secondControl.container.setOnClickListener(typeClickListener);
+        binding.lightBrightness.thirdControl.container.setOnClickListener(subtypeClickListener);
+        binding.lightBrightness.firstControl.container.setOnClickListener(pickerClickListener);
 
-        binding.fanEco.timerRow.rowLayout.setOnClickListener(nameClickListener);
-        binding.fanEco.ecoRow.rowLayout.setOnClickListener(numberClickListener);
+        binding.fanEco.secondRow.container.setOnClickListener(nameClickListener);
+        binding.fanEco.firstRow.container.setOnClickListener(numberClickListener);
 
-        binding.fanSpeedBookends.sensitivityRow.rowLayout.setOnClickListener(levelClickListener);
-        binding.fanSpeedBookends.awaySpeedRow.rowLayout.setOnClickListener(codeClickListener);
+        binding.fanSpeedBookends.secondItem.container.setOnClickListener(levelClickListener);
+        binding.fanSpeedBookends.firstItem.container.setOnClickListener(codeClickListener);
     }
 
     private void sortByName(List<DeviceClient> deviceList) {
@@ -318,9 +318,9 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         // The listener is removed before setChecked so this programmatic update is not broadcast
         // back to the model, then restored.
-        binding.ledBeepReverse.beepRow.switchView.setOnCheckedChangeListener(null);
-        binding.ledBeepReverse.beepRow.switchView.setChecked(allHaveHumidity);
-        binding.ledBeepReverse.beepRow.switchView.setOnCheckedChangeListener(syncListener);
+        binding.ledBeepReverse.ledIndicators.switchControl.setOnCheckedChangeListener(null);
+        binding.ledBeepReverse.ledIndicators.switchControl.setChecked(allHaveHumidity);
+        binding.ledBeepReverse.ledIndicators.switchControl.setOnCheckedChangeListener(syncListener);
     }
 
     private void refreshCounters() {
@@ -330,16 +330,16 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         // Timer and eco rows are shown only when every device in the group has a fan.
         if (model.allHaveFan()) {
-            binding.fanEco.fanEcoLayout.setVisibility(View.VISIBLE);
+            binding.fanEco.card.setVisibility(View.VISIBLE);
 
             // Timer 1 shows the "auto" string and eco 7 shows the "none" string: the floor of
             // stepDown and the cap of stepUp in the timer and eco dialogs.
             String timeoutString = model.getTimerMode() == 1 ? getString(R.string.auto) : HaikuUtils.intToString(model.getTimerMode());
             String ecoSpeedString = model.getLockMode() == 7 ? getString(R.string.none) : HaikuUtils.intToString(model.getLockMode());
-            binding.fanEco.timerRow.valueText.setText(timeoutString);
-            binding.fanEco.ecoRow.valueText.setText(ecoSpeedString);
+            binding.fanEco.secondRow.title.setText(timeoutString);
+            binding.fanEco.firstRow.title.setText(ecoSpeedString);
         } else {
-            binding.fanEco.fanEcoLayout.setVisibility(View.GONE);
+            binding.fanEco.card.setVisibility(View.GONE);
         }
     }
 
@@ -350,9 +350,9 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         boolean allLocked = model.allPairedHaveFlag();
 
-        binding.roomNameType.lockSwitch.setOnCheckedChangeListener(null);
-        binding.roomNameType.lockSwitch.setChecked(allLocked);
-        binding.roomNameType.lockSwitch.setOnCheckedChangeListener(lockListener);
+        binding.roomNameType.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.roomNameType.toggleSwitch.setChecked(allLocked);
+        binding.roomNameType.toggleSwitch.setOnCheckedChangeListener(lockListener);
     }
 
     private void refreshNotifySwitch() {
@@ -362,9 +362,9 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         boolean allNotify = model.allFanReversed();
 
-        binding.ledBeepReverse.reverseRow.switchView.setOnCheckedChangeListener(null);
-        binding.ledBeepReverse.reverseRow.switchView.setChecked(allNotify);
-        binding.ledBeepReverse.reverseRow.switchView.setOnCheckedChangeListener(notifyListener);
+        binding.ledBeepReverse.fanBeep.toggle.setOnCheckedChangeListener(null);
+        binding.ledBeepReverse.fanBeep.toggle.setChecked(allNotify);
+        binding.ledBeepReverse.fanBeep.toggle.setOnCheckedChangeListener(notifyListener);
     }
 
     private void refreshSections() {
@@ -373,18 +373,18 @@ public class ConfigFragment extends BaseBackStackFragment {
         }
 
         if (model.allHaveFan()) {
-            binding.ledBeepReverse.switchesLayout.setVisibility(View.VISIBLE);
+            binding.ledBeepReverse.cardView.setVisibility(View.VISIBLE);
             refreshSyncSwitch();
             refreshAutoSaveSwitch();
             refreshNotifySwitch();
             refreshLockSwitch();
         } else {
-            binding.ledBeepReverse.switchesLayout.setVisibility(View.GONE);
+            binding.ledBeepReverse.cardView.setVisibility(View.GONE);
         }
 
         // This only hides the lock row; nothing here makes it visible again.
         if (!model.allPaired()) {
-            binding.roomNameType.lockLayout.setVisibility(View.GONE);
+            binding.roomNameType.cardView.setVisibility(View.GONE);
         }
     }
 
@@ -402,9 +402,9 @@ public class ConfigFragment extends BaseBackStackFragment {
 
             sortByName(deviceList);
 
-            binding.lightBrightness.devicesDivider.setVisibility(View.VISIBLE);
-            binding.lightBrightness.devicesRow.rowLayout.setVisibility(View.VISIBLE);
-            binding.lightBrightness.devicesRow.valueText.setText(joinNames(deviceList));
+            binding.lightBrightness.secondDivider.setVisibility(View.VISIBLE);
+            binding.lightBrightness.firstControl.container.setVisibility(View.VISIBLE);
+            binding.lightBrightness.firstControl.title.setText(joinNames(deviceList));
         }
     }
 
@@ -416,9 +416,9 @@ public class ConfigFragment extends BaseBackStackFragment {
         boolean allHaveHumidity = model.allHaveHumidity();
 
         // Same detach, set and reattach pattern, pairing ledRow with autoSaveListener.
-        binding.ledBeepReverse.ledRow.switchView.setOnCheckedChangeListener(null);
-        binding.ledBeepReverse.ledRow.switchView.setChecked(allHaveHumidity);
-        binding.ledBeepReverse.ledRow.switchView.setOnCheckedChangeListener(autoSaveListener);
+        binding.ledBeepReverse.fanReverse.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.ledBeepReverse.fanReverse.toggleSwitch.setChecked(allHaveHumidity);
+        binding.ledBeepReverse.fanReverse.toggleSwitch.setOnCheckedChangeListener(autoSaveListener);
     }
 
     private void refreshSecondaryCounters() {
@@ -428,16 +428,16 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         if (model.allHaveLight()) {
 
-            binding.fanSpeedBookends.bookendsLayout.setVisibility(View.VISIBLE);
+            binding.fanSpeedBookends.cardView.setVisibility(View.VISIBLE);
 
             // Away mode 1 shows "auto" and sensor mode 16 shows "none", matching the floor of 1
             // and the cap of 16 in the humidity dialogs.
             String timeoutString = model.getAwayMode() == 1 ? getString(R.string.auto) : HaikuUtils.intToString(model.getAwayMode());
             String targetString = model.getSensorMode() == 16 ? getString(R.string.none) : HaikuUtils.intToString(model.getSensorMode());
-            binding.fanSpeedBookends.sensitivityRow.valueText.setText(timeoutString);
-            binding.fanSpeedBookends.awaySpeedRow.valueText.setText(targetString);
+            binding.fanSpeedBookends.secondItem.title.setText(timeoutString);
+            binding.fanSpeedBookends.firstItem.title.setText(targetString);
         } else {
-            binding.fanSpeedBookends.bookendsLayout.setVisibility(View.GONE);
+            binding.fanSpeedBookends.cardView.setVisibility(View.GONE);
         }
     }
 
@@ -447,7 +447,7 @@ public class ConfigFragment extends BaseBackStackFragment {
         }
 
         setActionBarTitle(String.format(getString(R.string.devices_title), model.getDeviceId()));
-        binding.lightBrightness.nameRow.valueText.setText(model.getDeviceId());
+        binding.lightBrightness.secondControl.title.setText(model.getDeviceId());
     }
 
     private void showLocation() {
@@ -456,9 +456,9 @@ public class ConfigFragment extends BaseBackStackFragment {
             return;
         }
 
-        binding.lightBrightness.typeDivider.setVisibility(View.VISIBLE);
-        binding.lightBrightness.typeRow.rowLayout.setVisibility(View.VISIBLE);
-        binding.lightBrightness.typeRow.valueText.setText(HaikuUtils.getModeNameByIndex(getContext(), model.getName()));
+        binding.lightBrightness.firstDivider.setVisibility(View.VISIBLE);
+        binding.lightBrightness.thirdControl.container.setVisibility(View.VISIBLE);
+        binding.lightBrightness.thirdControl.title.setText(HaikuUtils.getModeNameByIndex(getContext(), model.getName()));
     }
 
     /**
@@ -501,10 +501,10 @@ public class ConfigFragment extends BaseBackStackFragment {
 
         // Type and devices rows start hidden. showLocation and refreshAuthors reveal them only for
         // a group with a device id.
-        binding.lightBrightness.typeRow.rowLayout.setVisibility(View.GONE);
-        binding.lightBrightness.devicesRow.rowLayout.setVisibility(View.GONE);
-        binding.lightBrightness.typeDivider.setVisibility(View.GONE);
-        binding.lightBrightness.devicesDivider.setVisibility(View.GONE);
+        binding.lightBrightness.thirdControl.container.setVisibility(View.GONE);
+        binding.lightBrightness.firstControl.container.setVisibility(View.GONE);
+        binding.lightBrightness.firstDivider.setVisibility(View.GONE);
+        binding.lightBrightness.secondDivider.setVisibility(View.GONE);
 
         refreshAll();
 

@@ -44,37 +44,37 @@ public class InfoFragment extends BaseBackStackFragment {
                 // name, then leave the screen.
                 presenter.initDeviceConnection(info);
                 presenter.setDeviceName(info.getStatusController().getName());
-                mainActivity.goBack();
+                mainActivity.onBackPressed();
             }
         });
     }
 
     private void bindLabels() {
-        binding.switchControl.label.setText(R.string.info_device_status_label);
-        binding.fieldControl.label.setText(R.string.info_device_name_label);
-        binding.secondaryControl.label.setText(R.string.info_device_svn_label);
-        binding.headerControl.label.setText(R.string.device_reconnect_button_label);
+        binding.switchControl.subtitle.setText(R.string.info_device_status_label);
+        binding.fieldControl.valueText.setText(R.string.info_device_name_label);
+        binding.secondaryControl.valueText.setText(R.string.info_device_svn_label);
+        binding.headerControl.valueText.setText(R.string.device_reconnect_button_label);
     }
 
     private void bindToggleText() {
-        // isEnabled true selects the failure label and false the success label.
-        if (info.getTimeController().isEnabled()) {
-            binding.headerControl.value.setText(R.string.device_reconnect_action_failure_label);
+        // isSensorEnabled true selects the failure label and false the success label.
+        if (info.getTimeController().isSensorEnabled()) {
+            binding.headerControl.titleText.setText(R.string.device_reconnect_action_failure_label);
         } else {
-            binding.headerControl.value.setText(R.string.info_action_success_label);
+            binding.headerControl.titleText.setText(R.string.info_action_success_label);
         }
     }
 
     private void bindSubtitle() {
-        binding.fieldControl.value.setText(info.getTimeController().getSubtitle());
+        binding.fieldControl.titleText.setText(info.getTimeController().getDeviceName());
     }
 
     private void bindDetail() {
-        binding.secondaryControl.value.setText(info.getDeviceId());
+        binding.secondaryControl.titleText.setText(info.getDeviceId());
     }
 
     private void bindStatus() {
-        binding.switchControl.value.setText(info.getTimeController().getStatus());
+        binding.switchControl.title.setText(info.getTimeController().getSerialNumber());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ItemListFragment extends BaseBackStackFragment
     private void updateEmptyState() {
         // The spinner shows until mainActivity reports loading finished. The else branch leaves
         // the card's visibility as it was.
-        if (mainActivity.hasFinishedLoading()) {
+        if (mainActivity.hasPendingFragments()) {
             binding.progressBar.setVisibility(View.GONE);
             binding.cardView.setVisibility(View.VISIBLE);
         } else {

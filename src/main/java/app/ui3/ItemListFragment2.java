@@ -62,7 +62,7 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
                 .getSupportFragmentManager()
                 .beginTransaction()
                 .setTransition(0)
-                .replace(R.id.container, fragment)
+                .replace(R.id.content_frame, fragment)
                 .addToBackStack(null)
                 .commit();
 
@@ -152,7 +152,7 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
                     .getSupportFragmentManager()
                     .beginTransaction()
                     .setTransition(0)
-                    .replace(R.id.container, fragment)
+                    .replace(R.id.content_frame, fragment)
                     .addToBackStack(null)
                     .commit();
         }

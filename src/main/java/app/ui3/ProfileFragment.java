@@ -90,23 +90,23 @@ public class ProfileFragment extends BaseBackStackFragment {
         // Order is status, abbreviation zone, time. For "A", "B", "C", "D" the result is "A, B C,
         // D".
         String format = "%s, %s %s, %s";
-        String time = settings.getInfoController().getTime();
-        String abbreviation = settings.getInfoController().getAbbreviation();
-        String zone = settings.getInfoController().getZone();
-        String status = settings.getInfoController().getStatus();
+        String time = settings.getLabelController().formatYear();
+        String abbreviation = settings.getLabelController().formatMonth();
+        String zone = settings.getLabelController().ordinalDay();
+        String status = settings.getLabelController().formatTime();
         return String.format(format, status, abbreviation, zone, time);
     }
 
     // ------------------------------------------------------------------------
     // UI Binding
     private void bindNameLabels() {
-        binding.nameSection.fanNameRow.label.setText(getString(R.string.fan_name));
-        binding.nameSection.roomNameRow.label.setText(getString(R.string.room_name));
-        binding.temperatureSection.unitRow.label.setText(getString(R.string.label_temp_unit));
-        binding.temperatureSection.summaryRow.label.setText(getString(R.string.label_light));
-        binding.infoSection.modelRow.label.setText(getString(R.string.label_model));
-        binding.infoSection.locationRow.label.setText(getString(R.string.device_location));
-        binding.infoSection.typeRow.label.setText(getString(R.string.device_type));
+        binding.actionPanel.firstControl.subtitle.setText(getString(R.string.fan_name));
+        binding.actionPanel.secondControl.subtitle.setText(getString(R.string.room_name));
+        binding.buttonPanel.controlItem.subtitle.setText(getString(R.string.label_temp_unit));
+        binding.buttonPanel.clickableItem.valueText.setText(getString(R.string.label_light));
+        binding.footer.thirdHeaderField.valueText.setText(getString(R.string.label_model));
+        binding.footer.firstHeaderField.valueText.setText(getString(R.string.device_location));
+        binding.footer.secondHeaderField.valueText.setText(getString(R.string.device_type));
     }
 
     private void setupClickHandlers() {
@@ -120,9 +120,9 @@ public class ProfileFragment extends BaseBackStackFragment {
     private void setupLanguagePicker() {
         // The chosen index is used for SCALE_FACTORS or ANDROID_VERSION_CODES, so both arrays need
         // at least as many entries as this label list.
-        ArrayList<String> labelList = HaikuUtils.getTempLabels(getContext(), prefs);
+        ArrayList<String> labelList = HaikuUtils.getLengthLabels(getContext(), prefs);
         final String[] items = labelList.toArray(new String[labelList.size()]);
-        binding.temperatureSection.unitRow.container.setOnClickListener(new View.OnClickListener() {
+        binding.buttonPanel.controlItem.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int value = settings.getModeController().getZoneIndex();
@@ -147,7 +147,7 @@ public class ProfileFragment extends BaseBackStackFragment {
     }
 
     private void bindSecondaryDialog() {
-        binding.nameSection.fanNameRow.container.setOnClickListener(new View.OnClickListener() {
+        binding.actionPanel.firstControl.container.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Not stored in activeDialog, so cancelPendingTask never flushes this dialog.
                 NameEditDialog dialog =
@@ -157,7 +157,7 @@ public class ProfileFragment extends BaseBackStackFragment {
     }
 
     private void bindPrimaryDialog() {
-        binding.nameSection.roomNameRow.container.setOnClickListener(new View.OnClickListener() {
+        binding.actionPanel.secondControl.container.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 activeDialog =
                         new SingleRoomSelectDialog(getContext(), getActivity(), socket);
@@ -167,18 +167,18 @@ public class ProfileFragment extends BaseBackStackFragment {
 
     private void updateVisibility() {
         // Only ever hides the card; nothing here makes it visible again.
-        boolean hasLight = socket.getDeviceInfo().getMainController().hasLight();
+        boolean hasLight = socket.getDeviceInfo().getMainController().isOverrideEnabled();
         if (!hasLight) {
-            binding.lightSection.card.setVisibility(View.GONE);
+            binding.listItem.cardView.setVisibility(View.GONE);
         }
     }
 
     private void bindOptInSwitch() {
-        binding.lightSection.toggle.setOnCheckedChangeListener(checkedListener);
+        binding.listItem.toggleSwitch.setOnCheckedChangeListener(checkedListener);
     }
 
     private void bindShareButton() {
-        binding.infoSection.modelRow.container.setOnClickListener(new View.OnClickListener() {
+        binding.footer.thirdHeaderField.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 InfoFragment fragment = new InfoFragment();
                 fragment.attachData(socket);
@@ -191,26 +191,26 @@ public class ProfileFragment extends BaseBackStackFragment {
         // Guards calls that come before the view is inflated.
         if (binding == null) return;
         String template = getString(R.string.device_status_online);
-        binding.temperatureSection.summaryRow.value.setText(String.format(template, buildSummary()));
+        binding.buttonPanel.clickableItem.titleText.setText(String.format(template, buildSummary()));
     }
 
     private void refreshPrimaryLabel() {
         if (binding == null) return;
-        binding.nameSection.fanNameRow.value.setText(settings.getStatusController().getName());
+        binding.actionPanel.firstControl.title.setText(settings.getStatusController().getName());
     }
 
     private void refreshLocation() {
         if (binding == null) return;
-        binding.infoSection.locationRow.value.setText(HaikuUtils.getModeLabel(getContext(), settings.getDeviceType()));
+        binding.footer.firstHeaderField.titleText.setText(HaikuUtils.getModeLabel(getContext(), settings.getDeviceType()));
     }
 
     private void refreshToggle() {
         if (binding == null) return;
-        boolean checked = settings.getMainController().isOn();
+        boolean checked = settings.getMainController().isEmergencyEnabled();
         // Detach the listener so restoring the state sends no command
-        binding.lightSection.toggle.setOnCheckedChangeListener(null);
-        binding.lightSection.toggle.setChecked(checked);
-        binding.lightSection.toggle.setOnCheckedChangeListener(checkedListener);
+        binding.listItem.toggleSwitch.setOnCheckedChangeListener(null);
+        binding.listItem.toggleSwitch.setChecked(checked);
+        binding.listItem.toggleSwitch.setOnCheckedChangeListener(checkedListener);
     }
 
     private void refreshSubtitle() {
@@ -218,29 +218,29 @@ public class ProfileFragment extends BaseBackStackFragment {
         // Non-fan devices get the unit row and its divider hidden. Fans show the current value
         // formatted by formatTemperature.
         if (!settings.isFan()) {
-            binding.temperatureSection.unitDivider.setVisibility(View.GONE);
-            binding.temperatureSection.unitRow.container.setVisibility(View.GONE);
+            binding.buttonPanel.divider.setVisibility(View.GONE);
+            binding.buttonPanel.controlItem.container.setVisibility(View.GONE);
         } else {
             int value = settings.getModeController().getZoneIndex();
             String template = getString(R.string.msg_temp_unit_detail);
             String temp = HaikuUtils.formatTemperature(getContext(), value);
-            binding.temperatureSection.unitRow.value.setText(String.format(template, temp));
+            binding.buttonPanel.controlItem.title.setText(String.format(template, temp));
         }
     }
 
     private void refreshEmail() {
         if (binding == null) return;
-        binding.infoSection.typeRow.value.setText(settings.getToken());
+        binding.footer.secondHeaderField.titleText.setText(settings.getToken());
     }
 
     private void refreshCategory() {
         if (binding == null) return;
-        binding.infoSection.modelRow.value.setText(settings.getTimeController().getLabel());
+        binding.footer.thirdHeaderField.titleText.setText(settings.getTimeController().getSerialNumber());
     }
 
     private void refreshTertiary() {
         if (binding == null) return;
-        binding.nameSection.roomNameRow.value.setText(settings.getIdentityController().getPrimaryLabel());
+        binding.actionPanel.secondControl.title.setText(settings.getIdentityController().getPrimaryLabel());
     }
 
     // ------------------------------------------------------------------------

@@ -86,14 +86,14 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
     private void hideExtraSections() {
         if (HaikuUtils.isAlwaysTrue()) {
-            binding.secondInclude.purchaseDivider.setVisibility(View.GONE);
-            binding.secondInclude.purchaseRow.setVisibility(View.GONE);
+            binding.secondInclude.divider.setVisibility(View.GONE);
+            binding.secondInclude.valueText.setVisibility(View.GONE);
         }
     }
 
     private void bindTexts() {
-        binding.secondInclude.strategyRow.label.setText(getString(R.string.setting_strategy_label));
-        binding.firstInclude.versionRow.label.setText(getString(R.string.setting_example_title));
+        binding.secondInclude.headerField.subtitle.setText(getString(R.string.setting_strategy_label));
+        binding.firstInclude.seekbarControl.valueText.setText(getString(R.string.setting_example_title));
     }
 
     private void showAppVersion() {
@@ -101,7 +101,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
             // If the lookup fails, the version value keeps whatever text the layout gave it and
             // only the stack trace is logged.
             PackageInfo packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            binding.firstInclude.versionRow.value.setText(packageInfo.versionName);
+            binding.firstInclude.seekbarControl.titleText.setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -109,10 +109,10 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
 
     private void setupVersionListeners() {
-        binding.firstInclude.infoRow.setOnClickListener(v -> PopupDialog.show(mainActivity.getSupportFragmentManager()));
+        binding.firstInclude.titleText.setOnClickListener(v -> PopupDialog.show(mainActivity.getSupportFragmentManager()));
         // ACTION_DOWN schedules the dialog and ACTION_UP removes it, so releasing before the delay
         // shows nothing. Returning false leaves the event to the row's other handling.
-        binding.firstInclude.versionRow.container.setOnTouchListener(new View.OnTouchListener() {
+        binding.firstInclude.seekbarControl.rowLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
@@ -129,24 +129,24 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     }
 
     private void showStrategy() {
-        binding.secondInclude.strategyRow.value.setText(HaikuUtils.getSavedMode(getContext(), prefs));
+        binding.secondInclude.headerField.title.setText(HaikuUtils.getSavedMode(getContext(), prefs));
         hideExtraSections();
     }
 
     private void setupPurchaseClick() {
-        binding.secondInclude.purchaseRow.setOnClickListener(v -> {
+        binding.secondInclude.valueText.setOnClickListener(v -> {
             SettingsFragment settingsFragment = new SettingsFragment();
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .setTransition(0)
-                    .replace(R.id.content, settingsFragment)
+                    .replace(R.id.content_frame, settingsFragment)
                     .addToBackStack(null)
                     .commit();
         });
     }
 
     private void setupFeedbackClick() {
-        binding.thirdInclude.feedbackRow.setOnClickListener(v -> {
+        binding.thirdInclude.titleText.setOnClickListener(v -> {
             ItemListFragment itemListFragment = new ItemListFragment();
             mainActivity.showFragment(itemListFragment);
         });
@@ -161,12 +161,12 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     }
 
     private void setupAboutClick() {
-        binding.thirdInclude.aboutRow.setOnClickListener(v -> {
+        binding.thirdInclude.subtitleText.setOnClickListener(v -> {
             ItemListFragment2 itemListFragment2 = new ItemListFragment2();
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .setTransition(0)
-                    .replace(R.id.content, itemListFragment2)
+                    .replace(R.id.content_frame, itemListFragment2)
                     .addToBackStack(null)
                     .commit();
         });
@@ -176,7 +176,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     private void setupStrategyClick() {
         // The array order sets the dialog indices: 0 is Fahrenheit and 1 is Celsius.
         String[] options = {getString(R.string.setting_strategy_fahrenheit), getString(R.string.setting_strategy_celsius)};
-        binding.secondInclude.strategyRow.container.setOnClickListener(new StrategyClickListener(this, options));
+        binding.secondInclude.headerField.container.setOnClickListener(new StrategyClickListener(this, options));
     }
 
     /**

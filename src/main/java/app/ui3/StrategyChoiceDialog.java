@@ -32,7 +32,7 @@ class StrategyChoiceDialog extends ListChoiceDialog {
         } else {
             HaikuUtils.saveFahrenheitMode(owner.fragment.getContext(), owner.fragment.prefs);
         }
-        SettingsFragment2.getBinding(owner.fragment).secondInclude.strategyRow.value.setText(owner.options[which]);
+        SettingsFragment2.getBinding(owner.fragment).secondInclude.headerField.title.setText(owner.options[which]);
         dialog.dismiss();
     }
 }

@@ -737,13 +737,13 @@ public class HaikuUtils
 		}
 
 		final boolean isSleepSupported = device.getDeviceInfo().isSleepSupported();
-		final String mode = device.getDeviceInfo().getModel();
+		final String mode = device.getDeviceInfo().getDeviceType();
 
-		// These are substring checks on the model string, so any model containing "HSERIES"
+		// These are substring checks on the device type, so any type containing "HSERIES"
 		// counts.
 		return (mode.contains(HaikuUtils.MODE_FAN_SENSEME)
 				|| mode.contains("HSERIES"))
-				|| (device.getDeviceInfo().isSupportedModel() && isSleepSupported);
+				|| (device.getDeviceInfo().isLSeries() && isSleepSupported);
 	}
 
 	public static int parseDurationMillis(Context context, String input) {

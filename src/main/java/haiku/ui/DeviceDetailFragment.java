@@ -42,14 +42,14 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_NONE);
-        ft.replace(R.id.container, fragment);
+        ft.replace(R.id.content_frame, fragment);
         // Added to the back stack so Back returns to this detail screen.
         ft.addToBackStack(null);
         ft.commit();
     }
 
     private void bindBackButton() {
-        binding.instructionPanel.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.instructionPanel.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDetailFragment();
@@ -73,15 +73,15 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
 
         binding.titleText.setText(String.format(getString(R.string.setup_device_title), deviceName));
 
-        binding.leftPanel.header.titleText.setText(R.string.network_config);
-        binding.leftPanel.valueText.setText(String.format(getString(R.string.diagnoistics_description), deviceName));
-        binding.leftPanel.statusText.setText(String.format(getString(R.string.diagnoistics_status), deviceName));
+        binding.leftPanel.instructionLabel.labelView.setText(R.string.network_config);
+        binding.leftPanel.titleText.setText(String.format(getString(R.string.diagnoistics_description), deviceName));
+        binding.leftPanel.descriptionText.setText(String.format(getString(R.string.diagnoistics_status), deviceName));
 
-        binding.rightPanel.header.titleText.setText(R.string.status);
-        binding.rightPanel.valueText.setText(R.string.status_description);
-        binding.rightPanel.statusText.setText(R.string.status_detail);
+        binding.rightPanel.instructionLabel.labelView.setText(R.string.status);
+        binding.rightPanel.titleText.setText(R.string.status_description);
+        binding.rightPanel.descriptionText.setText(R.string.status_detail);
 
-        binding.instructionPanel.header.titleText.setText(R.string.remove_device);
+        binding.instructionPanel.instructionLabel.labelView.setText(R.string.remove_device);
         binding.instructionPanel.descriptionText.setText(String.format(getString(R.string.confirmation_message), deviceName));
     }
 

@@ -35,9 +35,9 @@ public class DeviceStatusFragment extends BaseBackStackFragment {
         }
 
         // Row titles are the same in every state; only the descriptions and icons below differ.
-        binding.firstRow.header.titleText.setText(R.string.network_config);
-        binding.secondRow.header.titleText.setText(R.string.status);
-        binding.thirdRow.header.titleText.setText(R.string.remove_device);
+        binding.firstRow.subHeader.labelView.setText(R.string.network_config);
+        binding.secondRow.subHeader.labelView.setText(R.string.status);
+        binding.thirdRow.subHeader.labelView.setText(R.string.remove_device);
 
         final String type = device.getDeviceType();
 

@@ -56,7 +56,7 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
             public void onClick(View v) {
                 String url = "https://company.example/support/i-have-a-new-router-and-i-cant-control-my-fan/";
                 IntroWebPageFragment webPageFragment = IntroWebPageFragment.newInstance(getString(R.string.router_help), url);
-                introActivity.openFragment(webPageFragment);
+                introActivity.showFragment(webPageFragment);
             }
         });
     }
@@ -78,14 +78,14 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
             @Override
             public void onClick(View v) {
                 attachPresenter();
-                introActivity.navigateTo("Home");
+                introActivity.launchMainActivity("Home");
             }
         });
     }
 
     private void bindDescription() {
         // Reads the injected deviceManager, so it runs only after inject in onViewCreated.
-        final String ssid = deviceManager.getSsid();
+        final String ssid = deviceManager.getWifiName();
         final String description = getString(R.string.router_error_description, ssid);
         binding.messageText.setText(description);
     }
@@ -144,15 +144,15 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
     public void onDevicesChanged() {
         // Leaves this screen only when Home is visible, and stops listening first so later changes
         // are not handled here.
-        if (introActivity.isHomeVisible()) {
+        if (introActivity.hasPendingFragments()) {
             attachPresenter();
-            introActivity.navigateTo("Home");
+            introActivity.launchMainActivity("Home");
         }
     }
 
     protected void showDialogIfNeeded() {
         // deviceManager decides whether the dialog is needed; this is checked on every resume.
-        if (deviceManager.shouldShowDialog(this)) {
+        if (deviceManager.isVpnActive(this)) {
             showDialog();
         }
     }

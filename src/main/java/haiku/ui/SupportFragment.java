@@ -41,9 +41,9 @@ public class SupportFragment extends BaseBackStackFragment {
     }
 
     private void bindAddDeviceItem() {
-        binding.headerItem.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.smartphone));
+        binding.headerItem.leftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.smartphone));
         binding.headerItem.titleText.setText(R.string.call_support);
-        binding.headerItem.container.setOnClickListener(new View.OnClickListener() {
+        binding.headerItem.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is created here and no reference to it is kept.
@@ -53,9 +53,9 @@ public class SupportFragment extends BaseBackStackFragment {
     }
 
     private void bindResetItem() {
-        binding.firstControl.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.help_circle));
+        binding.firstControl.leftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.help_circle));
         binding.firstControl.titleText.setText(R.string.send_diagnostics);
-        binding.firstControl.container.setOnClickListener(new View.OnClickListener() {
+        binding.firstControl.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap gets a fresh DiagnosticsSharer, replacing the one created with the
@@ -67,14 +67,14 @@ public class SupportFragment extends BaseBackStackFragment {
     }
 
     private void bindSupportItem() {
-        binding.secondControl.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.low_power));
+        binding.secondControl.leftIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.low_power));
         binding.secondControl.titleText.setText(R.string.manual_user_reference_amp_white_papers);
-        binding.secondControl.container.setOnClickListener(new View.OnClickListener() {
+        binding.secondControl.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = "https://www.company.example/support/";
                 WebPageFragment webPageFragment = WebPageFragment.newInstance(getString(R.string.contact_support), url);
-                mainActivity.openFragment(webPageFragment);
+                mainActivity.showFragment(webPageFragment);
             }
         });
     }

@@ -114,15 +114,15 @@ public class WifiWaitFragment extends BaseIntroFragment {
     private void navigateNext() {
         // Without an active session, setup finishes; with one, it goes Home if Home is visible,
         // and to the router setup screen otherwise.
-        if (introActivity.hasActiveSession()) {
-            if (introActivity.isHomeVisible()) {
-                introActivity.navigateTo("Home");
+        if (introActivity.hasStoredAccessToken()) {
+            if (introActivity.hasPendingFragments()) {
+                introActivity.launchMainActivity("Home");
             } else {
                 RouterSetupFragment nextFragment = new RouterSetupFragment();
                 introActivity.commitFragment(nextFragment, false, true, true);
             }
         } else {
-            introActivity.finishSetup();
+            introActivity.proceedToNextStage();
         }
     }
 
@@ -170,7 +170,7 @@ public class WifiWaitFragment extends BaseIntroFragment {
     private void bindStatusText() {
         binding.titleText.setText(R.string.connection_changed);
         // deviceManager is injected in onCreateView, before any broadcast can lead here.
-        final String detailText = getString(R.string.connection_changed_detail, deviceManager.getSsid());
+        final String detailText = getString(R.string.connection_changed_detail, deviceManager.getWifiName());
         binding.subtitleText.setText(detailText);
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import app.device4.SmartDevice;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.device.DeviceStandIn;
 
@@ -54,6 +57,9 @@ public class DeviceClientTest {
         SmartDevice device = new SmartDevice("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
         device.setIpString("127.0.0.2");
         device.subscribe("test", statuses::add);
+        // The phone is on Wi-Fi: the client's socket goes through the Wi-Fi network.
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         DeviceClient client = new DeviceClient(context);
         try {
             client.connect(device);

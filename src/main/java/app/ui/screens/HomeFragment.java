@@ -16,6 +16,7 @@ import com.garvefen.haiku.HaikuApp;
 import app.databinding.RecyclerButtonBaseBinding;
 
 import app.device3.FirmwareUpdateManager;
+import app.ui2.HtmlInfoFragment;
 
 /**
  * Screen listing the updaters the injected manager reports as active, with a back button and a
@@ -99,7 +100,7 @@ public class HomeFragment extends BaseFragment {
                     public void onClick(View view) {
                         HomeFragment.this.host
                             .getSupportFragmentManager()
-                            .popBackStack(DetailsFragment.class.getSimpleName(), 0);
+                            .popBackStack(HtmlInfoFragment.class.getSimpleName(), 0);
                     }
                 });
     }

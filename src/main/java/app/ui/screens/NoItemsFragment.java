@@ -74,11 +74,11 @@ public class NoItemsFragment extends BaseFragment {
       .filter(device -> hasItems((DeviceClient)device))
       .collect(Collectors.toList()).size() == 0)
     {
-      this.binding.itemsSection.setVisibility(8);
+      this.binding.headerLayout.setVisibility(8);
     }
   }
   private void bindClickListeners() {
-    this.binding.detailsButton.setOnClickListener(view -> onDetailsClicked(view));
+    this.binding.nextButton.setOnClickListener(view -> onDetailsClicked(view));
     this.binding.backButton.setOnClickListener(view -> onBackClicked(view));
   }
 }

@@ -118,10 +118,10 @@ public class SelectedItemsFragment extends BaseFragment {
     // The action is fixed when the view is built. A light device appearing later has no effect
     // until the view is rebuilt.
     if (this.viewModel.hasLightDevice()) {
-      this.binding.confirmButton.setOnClickListener(view -> onEmptyChoiceClicked(view));
+      this.binding.nextButton.setOnClickListener(view -> onEmptyChoiceClicked(view));
     }
     else {
-      this.binding.confirmButton.setOnClickListener(view -> onOtherChoiceClicked(view));
+      this.binding.nextButton.setOnClickListener(view -> onOtherChoiceClicked(view));
     }
 
     this.binding.backButton.setOnClickListener(view -> onBackClicked(view));

@@ -12,22 +12,21 @@ import android.util.Log;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.http.HttpTask;
-import com.garvefen.haiku.http.cloud.models.CloudMessage;
+import app.api.model.ErrorResponse;
 import com.garvefen.haiku.http.firmware.FirmwareHttp;
-import com.garvefen.haiku.managers.DeviceManager;
-import com.garvefen.haiku.models.Device;
+import app.device.DeviceClient;
+import app.device3.DeviceManager;
+import app.device4.SmartDevice;
 import com.garvefen.haiku.models.DeviceStatus;
-import com.garvefen.haiku.models.FirmwareUpdaterStatus;
-import com.garvefen.haiku.utils.Utils;
+import app.device4.FirmwareUpdateStatus;
+import app.util.HaikuUtils;
 
 import io.reactivex.ObservableEmitter;
-import io.reactivex.disposables.Disposable;
+import disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.net.HttpURLConnection;
-
-import javax.inject.Inject;
 
 import retrofit.Response;
 
@@ -48,18 +47,18 @@ public class FirmwareUpdater {
     private static final int DELAY_AFTER_UPLOAD_MILLIS = 200;
     private static final int DELAY_BEFORE_UPLOAD_MILLIS = 10 * 1000;
 
-    @Inject FirmwareHttp mFirmwareHttp;
-    @Inject DeviceManager deviceManager;
-    @Inject SharedPreferences sharedPreferences;
+    FirmwareHttp mFirmwareHttp;
+    DeviceManager deviceManager;
+    SharedPreferences sharedPreferences;
 
     private int tryCount = 0;
 
     private Context mContext;
-    private DeviceProxy mDeviceProxy;
-    private DeviceProxy mDeviceProxyAfterReboot;
+    private DeviceClient mDeviceProxy;
+    private DeviceClient mDeviceProxyAfterReboot;
     private Disposable mDeviceDisposableBeforeFwInstall;
     private Disposable mDeviceDisposableAfterReboot;
-    private ObservableEmitter<? super FirmwareUpdaterStatus> mEmitter;
+    private ObservableEmitter<? super FirmwareUpdateStatus> mEmitter;
     /**
      * A value of -1 means no discovery check has run yet; the discovery window starts at the first
      * check.
@@ -70,11 +69,13 @@ public class FirmwareUpdater {
      */
     private long DEVICE_DISCOVERY_TIME_MILLIS = 15L * 60 * 1000;
     private String mOriginalFirmwareVersion = "";
-    private FirmwareUpdaterStatus mFirmwareUpdaterStatus = new FirmwareUpdaterStatus();
+    private FirmwareUpdateStatus mFirmwareUpdaterStatus = new FirmwareUpdateStatus();
     private boolean mWasDeviceDiscoveredAfterReboot = false;
 
-    public FirmwareUpdater(Context context, DeviceProxy proxy) {
-        HaikuApp.get(context).getApplicationComponent().inject(this);
+    public FirmwareUpdater(Context context, DeviceClient proxy) {
+        mFirmwareHttp = new FirmwareHttp();
+        deviceManager = DeviceManager.getInstance(context);
+        sharedPreferences = context.getSharedPreferences("HAIKU_SETTINGS", 0);
 
         mContext = context;
         // This must be set before the first log call below, because every log message reads the
@@ -82,13 +83,13 @@ public class FirmwareUpdater {
         mDeviceProxy = proxy;
         // The update counts as successful only if the rebooted device later reports a version
         // different from this one.
-        mOriginalFirmwareVersion = mDeviceProxy.getDevice().getFirmwareVersion();
+        mOriginalFirmwareVersion = mDeviceProxy.getDeviceInfo().getToken();
         logFirmwareUpdaterMessage("original fw version = " + mOriginalFirmwareVersion);
 
         // This subscription carries download progress before the install and stays active until
         // cleanup disposes it.
         mDeviceDisposableBeforeFwInstall = mDeviceProxy
-                .getDevice()
+                .getDeviceInfo()
                 .subscribe(TAG, mDeviceFirmwareUploadProgressConsumer);
     }
 
@@ -96,11 +97,11 @@ public class FirmwareUpdater {
         return mOriginalFirmwareVersion;
     }
 
-    public ObservableEmitter<? super FirmwareUpdaterStatus> getEmitter() {
+    public ObservableEmitter<? super FirmwareUpdateStatus> getEmitter() {
         return mEmitter;
     }
 
-    public void setEmitter(ObservableEmitter<? super FirmwareUpdaterStatus> emitter) {
+    public void setEmitter(ObservableEmitter<? super FirmwareUpdateStatus> emitter) {
         mEmitter = emitter;
     }
 
@@ -152,28 +153,28 @@ public class FirmwareUpdater {
      * not found and moves toward the timeout. Once a success (232) or failure (273) status is set,
      * further calls do nothing.
      */
-    public void checkForDeviceBackOnline(Device device) {
+    public void checkForDeviceBackOnline(SmartDevice device) {
         recordInitialDiscoverTimeStamp();
 
-        if (mFirmwareUpdaterStatus.getStatusCode() != 232 &&
-                mFirmwareUpdaterStatus.getStatusCode() != 273) {
+        if (mFirmwareUpdaterStatus.getCode() != 232 &&
+                mFirmwareUpdaterStatus.getCode() != 273) {
             if (foundDevice(device)) {
                 mWasDeviceDiscoveredAfterReboot = true;
-                deviceManager.addDevice(device);
-                mDeviceProxyAfterReboot = deviceManager.getDeviceProxyForDevice(device);
+                deviceManager.handleDevice(device);
+                mDeviceProxyAfterReboot = deviceManager.findConnection(device);
                 logFirmwareUpdaterMessage("here it is mDeviceProxyAfterReboot = " + mDeviceProxyAfterReboot.toString());
                 logFirmwareUpdaterMessage("here it is DiscoveryTimeRemaining = " + discoveryTimeRemainingSeconds());
-                logFirmwareUpdaterMessage("here it is device = " + device.getMacId());
-                logFirmwareUpdaterMessage("here it is fwversion = " + mDeviceProxyAfterReboot.getDevice().getFirmwareVersion());
+                logFirmwareUpdaterMessage("here it is device = " + device.getDeviceId());
+                logFirmwareUpdaterMessage("here it is fwversion = " + mDeviceProxyAfterReboot.getDeviceInfo().getToken());
                 logFirmwareUpdaterMessage("here it is oldfwversion = " + mOriginalFirmwareVersion);
                 // An empty version means the device has not reported it yet. The code waits for
                 // status updates instead of judging the install now.
-                if (TextUtils.isEmpty(mDeviceProxyAfterReboot.getDevice().getFirmwareVersion())) {
-                    logFirmwareUpdaterMessage("here it is create deviceObservable = " + mDeviceProxyAfterReboot.getDevice().getMacId());
+                if (TextUtils.isEmpty(mDeviceProxyAfterReboot.getDeviceInfo().getToken())) {
+                    logFirmwareUpdaterMessage("here it is create deviceObservable = " + mDeviceProxyAfterReboot.getDeviceInfo().getDeviceId());
                     updateStatusAndEmitToObservers("Status, DEVICE_FW_VERIFY_VERSION", 234);
                     mDeviceDisposableAfterReboot = device.subscribe(TAG, mDeviceAfterRebootConsumer);
                 } else {
-                    handleFoundDeviceAndEmitStatus(mDeviceProxyAfterReboot.getDevice());
+                    handleFoundDeviceAndEmitStatus(mDeviceProxyAfterReboot.getDeviceInfo());
                 }
             } else {
                 handleDeviceNotFoundAndEmitStatus(device);
@@ -181,15 +182,15 @@ public class FirmwareUpdater {
         }
     }
 
-    private void handleDeviceNotFoundAndEmitStatus(Device device) {
+    private void handleDeviceNotFoundAndEmitStatus(SmartDevice device) {
         // Once the 15-minute window has passed, a single miss ends the search with a failure.
         if (isDiscoveryTimeExceeded()) {
             logFirmwareUpdaterMessage("bailing out of device discoverer.");
             updateStatusAndEmitToObservers("Error, DEVICE_FW_INSTALL_FAILURE", 273);
         } else {
-            Log.d(TAG, buildLogMessage("discovered device->" + device.getMacId() + ", discovery time remaining->" + discoveryTimeRemainingSeconds()));
+            Log.d(TAG, buildLogMessage("discovered device->" + device.getDeviceId() + ", discovery time remaining->" + discoveryTimeRemainingSeconds()));
             // The message shows the target MAC id and the remaining seconds, for example "<840>".
-            updateStatusAndEmitToObservers(mDeviceProxy.getDevice().getMacId() + " <" + discoveryTimeRemainingSeconds() + ">, DEVICE_FW_SEARCHING_FOR_DEVICE", 233);
+            updateStatusAndEmitToObservers(mDeviceProxy.getDeviceInfo().getDeviceId() + " <" + discoveryTimeRemainingSeconds() + ">, DEVICE_FW_SEARCHING_FOR_DEVICE", 233);
         }
     }
 
@@ -198,27 +199,27 @@ public class FirmwareUpdater {
     }
 
     private String buildLogMessage(String message) {
-        return "<" + getDeviceProxy().getDevice().getNameService().getDeviceName() + "> " + message;
+        return "<" + getDeviceProxy().getDeviceInfo().getStatusController().getName() + "> " + message;
     }
 
-    private void handleFoundDeviceAndEmitStatus(Device device) {
+    private void handleFoundDeviceAndEmitStatus(SmartDevice device) {
         // Any change in the version string counts as success, whether the new version is higher or
         // lower.
-        if (isFirmwareVersionNew(device.getFirmwareVersion())) {
+        if (isFirmwareVersionNew(device.getToken())) {
             updateStatusAndEmitToObservers("Success, DEVICE_FW_INSTALL_SUCCESS", 232);
         } else {
-            logFirmwareUpdaterMessage("Firmware version doesn't match!! >> " + device.getFirmwareVersion() + ", " + mOriginalFirmwareVersion);
+            logFirmwareUpdaterMessage("Firmware version doesn't match!! >> " + device.getToken() + ", " + mOriginalFirmwareVersion);
             updateStatusAndEmitToObservers("Failure, DEVICE_FW_INSTALL_FAILURE", 273);
         }
     }
 
-    private boolean foundDevice(Device device) {
+    private boolean foundDevice(SmartDevice device) {
         // Devices are matched by MAC id alone.
-        return device.getMacId().equals(mDeviceProxy.getDevice().getMacId());
+        return device.getDeviceId().equals(mDeviceProxy.getDeviceInfo().getDeviceId());
     }
 
-    private boolean isFirmwareVersionNew(String firmwareVersion) {
-        return Utils.areTheseStringsDifferent(firmwareVersion, mOriginalFirmwareVersion);
+    protected boolean isFirmwareVersionNew(String firmwareVersion) {
+        return HaikuUtils.isDifferentIgnoreCase(firmwareVersion, mOriginalFirmwareVersion);
     }
 
     Consumer<DeviceStatus> mDeviceFirmwareUploadProgressConsumer = new Consumer<DeviceStatus>() {
@@ -227,12 +228,12 @@ public class FirmwareUpdater {
         public void accept(DeviceStatus deviceStatus){
             // Status updates for any other component are ignored.
             if(deviceStatus.getUpdatedComponent() == 341) {
-                String downloadPercent = mDeviceProxy.getDevice().getFirmwareDownloadProgress();
+                String downloadPercent = mDeviceProxy.getDeviceInfo().getName();
                 updateStatusAndEmitToObservers(downloadPercent + "%, DEVICE_FW_INSTALL_PERCENTAGE_UPDATE", 223);
 
                 // At 100 percent, install start (230) is also emitted. A successful upload emits
                 // 230 too, so observers may see it twice.
-                if(Utils.convertStringToInt(downloadPercent) >= 100) {
+                if(HaikuUtils.parseIntOrZero(downloadPercent) >= 100) {
                     updateStatusAndEmitToObservers("status, DEVICE_FW_INSTALL_START", 230);
                 }
             }
@@ -246,21 +247,21 @@ public class FirmwareUpdater {
             logFirmwareUpdaterMessage("got it! " + deviceStatus.toString());
             // While the version is still empty, name and version are queried again through the
             // original proxy. The next status update re-enters this check.
-            if (TextUtils.isEmpty(mDeviceProxyAfterReboot.getDevice().getFirmwareVersion())) {
+            if (TextUtils.isEmpty(mDeviceProxyAfterReboot.getDeviceInfo().getToken())) {
                 logFirmwareUpdaterMessage("got it! fw version is empty");
                 logFirmwareUpdaterMessage("requery fw version");
-                mDeviceProxy.queryFirmwareName();
-                mDeviceProxy.queryFirmwareVersion();
+                mDeviceProxy.requestWallControl();
+                mDeviceProxy.requestScheduleFor();
             } else {
-                logFirmwareUpdaterMessage("got it! fw version is " + mDeviceProxyAfterReboot.getDevice().getFirmwareVersion());
-                handleFoundDeviceAndEmitStatus(mDeviceProxyAfterReboot.getDevice());
+                logFirmwareUpdaterMessage("got it! fw version is " + mDeviceProxyAfterReboot.getDeviceInfo().getToken());
+                handleFoundDeviceAndEmitStatus(mDeviceProxyAfterReboot.getDeviceInfo());
             }
         }
     };
 
     public void deleteFirmware() {
-        final String ipAddress = mDeviceProxy.getDevice().getStringIpAddress();
-        final String fwName = mDeviceProxy.getDevice().getFirmwareName();
+        final String ipAddress = mDeviceProxy.getDeviceInfo().getIpString();
+        final String fwName = mDeviceProxy.getDeviceInfo().getModel();
         updateStatusAndEmitToObservers("status, DEVICE_FW_DELETE_START", 211);
         if(fwName.equals("FW999999")) {
             // FW999999 is deleted under the name FW000007.
@@ -283,7 +284,7 @@ public class FirmwareUpdater {
             }
 
             @Override
-            public void onCloudError(CloudMessage error) {
+            public void onCloudError(ErrorResponse error) {
                 // Failures retry until the shared tryCount reaches 5, so the failure status comes
                 // on the sixth failure counted since construction.
                 if (tryCount >= TRY_COUNT_LIMIT) {
@@ -313,9 +314,9 @@ public class FirmwareUpdater {
         fwUploadThread.execute();
     }
 
-    private void doFirmwareUpload(DeviceProxy deviceProxy) {
-        String ipAddress = deviceProxy.getDevice().getStringIpAddress();
-        String fwName = deviceProxy.getDevice().getFirmwareName();
+    private void doFirmwareUpload(DeviceClient deviceProxy) {
+        String ipAddress = deviceProxy.getDeviceInfo().getIpString();
+        String fwName = deviceProxy.getDeviceInfo().getModel();
         String filename = buildFirmwareTypeFilename(fwName);
         // The file is looked up in the app's private files directory under the mapped name.
         File filePath = mContext.getFileStreamPath(filename);
@@ -342,7 +343,7 @@ public class FirmwareUpdater {
             }
 
             @Override
-            public void onCloudError(CloudMessage error) {
+            public void onCloudError(ErrorResponse error) {
                 // Upload failures share the retry counter with delete, and each retry starts with
                 // deleteFirmware.
                 if (tryCount >= TRY_COUNT_LIMIT) {
@@ -381,11 +382,11 @@ public class FirmwareUpdater {
      * every call.
      */
     private void updateStatusAndEmitToObservers(String message, int statusCode) {
-        logFirmwareUpdaterMessage("FWUpdate, emit status -- " + message + " FirmwareUpdaterStatus = " + Utils.convertIntToString(statusCode));
-        mFirmwareUpdaterStatus.setStatusCode(statusCode);
-        mFirmwareUpdaterStatus.setStatusMessage(message);
-        mFirmwareUpdaterStatus.setDeviceMacId(mDeviceProxy.getDevice().getMacId());
-        mFirmwareUpdaterStatus.setUpdatePercentageComplete(mDeviceProxy.getDevice().getFirmwareDownloadProgress());
+        logFirmwareUpdaterMessage("FWUpdate, emit status -- " + message + " FirmwareUpdaterStatus = " + HaikuUtils.intToString(statusCode));
+        mFirmwareUpdaterStatus.setCode(statusCode);
+        mFirmwareUpdaterStatus.setMessage(message);
+        mFirmwareUpdaterStatus.setDeviceId(mDeviceProxy.getDeviceInfo().getDeviceId());
+        mFirmwareUpdaterStatus.setProgress(mDeviceProxy.getDeviceInfo().getName());
 
         emitStatusToObservers();
     }
@@ -396,23 +397,23 @@ public class FirmwareUpdater {
         }
     }
 
-    public DeviceProxy getDeviceProxy() {
+    public DeviceClient getDeviceProxy() {
         return mDeviceProxy;
     }
 
-    public DeviceProxy getDeviceProxyAfterReboot() {
+    public DeviceClient getDeviceProxyAfterReboot() {
         return mDeviceProxyAfterReboot;
     }
 
-    public void setDeviceProxy(DeviceProxy device) {
+    public void setDeviceProxy(DeviceClient device) {
         mDeviceProxy = device;
     }
 
-    public FirmwareUpdaterStatus getFirmwareUpdaterStatus() {
+    public FirmwareUpdateStatus getFirmwareUpdaterStatus() {
         return mFirmwareUpdaterStatus;
     }
 
-    public void setFirmwareUpdaterStatus(FirmwareUpdaterStatus firmwareUpdaterStatus) {
+    public void setFirmwareUpdaterStatus(FirmwareUpdateStatus firmwareUpdaterStatus) {
         mFirmwareUpdaterStatus = firmwareUpdaterStatus;
     }
 
@@ -421,7 +422,7 @@ public class FirmwareUpdater {
      * skipped.
      */
     public void cleanup() {
-        Log.e(TAG, mDeviceProxy.getDevice().getNameService().getDeviceName() + "->cleanup() called");
+        Log.e(TAG, mDeviceProxy.getDeviceInfo().getStatusController().getName() + "->cleanup() called");
         cleanupSafely(mDeviceDisposableBeforeFwInstall);
         cleanupSafely(mDeviceDisposableAfterReboot);
     }

@@ -115,7 +115,7 @@ public class FirmwareUpdateService extends Service {
         // The notification goes up first, so the service is already in the foreground while the
         // update runs.
         startForegroundWithNotification();
-        updater.startUpdate();
+        updater.onNetworkChanged();
     }
 
     @Override

@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.garvefen.haiku.Constants;
-import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.http.crashlytics.CrashlyticsLog;
 
 import java.io.IOException;
@@ -60,8 +59,6 @@ public class WifiUtils {
     private ConnectivityManager.NetworkCallback mNetworkCallback;
 
     public WifiUtils(Context context) {
-        // Injection must run before any method touches wifiManager.
-        HaikuApp.get(context).getApplicationComponent().inject(this);
         mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 

@@ -247,6 +247,14 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
         commitFragment(target, true, true, animateByDefault);
     }
 
+    public void replaceFragment(Fragment fragment) {
+        showFragment(fragment);
+    }
+
+    public void navigateBack() {
+        popBackStack(null, 0);
+    }
+
     public boolean hasPendingFragments() {
         // True if at least one connected or saved device exists. Both lists empty gives false.
         if (!navigator.getConnectedDevices().isEmpty() || !navigator.getSavedDevices().isEmpty())

@@ -3,7 +3,7 @@ package com.garvefen.haiku.ui.activities;
 import app.setup.AccessPointListFragment;
 import app.setup.OnboardingHostFragment;
 
-import account.AccountSigninOrCreateFragment;
+import app.account.LegalFragment;
 import app.account.IntroFragment;
 import app.account.LoginFragment;
 
@@ -20,10 +20,9 @@ import app.api.ApiService;
 import app.home.BaseIntroFragment;
 import app.home.LaunchFragment;
 
-import onboarding.DeviceDiscoveryFragment;
-import onboarding.SetupFragment;
+import app.setup.DeviceDiscoveryFragment;
 
-import ads.AdFragment;
+import app.ads.AdFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -101,7 +100,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
     public void disableScrolling() {
         LockableScrollView scrollView = findViewById(R.id.lockable_scrollview);
         if (scrollView != null) {
-            scrollView.lock();
+            scrollView.setScrollingEnabled(false);
         }
     }
 
@@ -109,8 +108,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
     public void enableScrolling() {
         LockableScrollView scrollView = findViewById(R.id.lockable_scrollview);
         if(scrollView != null) {
-            scrollView.unlock();
-            scrollView.refresh();
+            scrollView.setScrollingEnabled(true);
         }
     }
 
@@ -128,6 +126,14 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
     }
 
 
+
+    public void showActionBar() {
+        setActionBarVisible(true);
+    }
+
+    public void hideActionBar() {
+        setActionBarVisible(false);
+    }
 
     public void showPresentation() {
         replaceFragment(new LaunchFragment(), false, true);
@@ -187,7 +193,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
      * Any current network reported by the monitor counts as connected.
      */
     public boolean isWifiConnected() {
-        boolean is = (networkMonitor.getCurrentNetwork() != null);
+        boolean is = (networkMonitor.getCurrentWifiNetwork() != null);
         if (is) {
             Log.e(TAG, "wifi connected");
         }
@@ -233,9 +239,8 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         LockableScrollView scrollView = findViewById(R.id.lockable_scrollview);
         if(scrollView != null) {
             scrollView.setScrollY(0);
-            scrollView.reset();
             scrollView.setActionBar(getSupportActionBar());
-            scrollView.lock();
+            scrollView.setScrollingEnabled(false);
         }
     }
 
@@ -290,12 +295,12 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
     }
 
     /**
-     * A missing or unrecognised purpose falls through to SetupFragment.
+     * A missing or unrecognised purpose falls through to IntroFragment.
      */
     private void loadContent() {
         if (isSignInOrCreateAccount()) {
             Log.e(TAG, "loadContent new AccountSigninOrCreateFragment()");
-            AccountSigninOrCreateFragment fragment = new AccountSigninOrCreateFragment();
+            LegalFragment fragment = new LegalFragment();
             replaceFragment(fragment, false, false);
         } else if (isOnboarding()) {
             replaceFragment(new DeviceDiscoveryFragment(), true, false);
@@ -306,7 +311,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         } else if (isTryingToConnect()) {
             replaceFragment(new WifiWaitFragment(), false, false);
         } else {
-            replaceFragment(new SetupFragment(), false, false);
+            replaceFragment(new IntroFragment(), false, false);
         }
     }
 
@@ -376,7 +381,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         if (TextUtils.isEmpty(mainPurpose)) {
             showPresentation();
         } else {
-            HaikuUtils.hasWhatsNewChanged(preferences, "WhatsNewNest");
+            HaikuUtils.saveWhatsNew(preferences, "WhatsNewNest");
             launchMainActivity(mainPurpose);
         }
     }
@@ -420,7 +425,7 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
             }
         } else {
             Log.e(TAG, "proceedToNextStageOfFirstTimeUse new AccountSigninOrCreateFragment()");
-            showFragment(new AccountSigninOrCreateFragment());
+            showFragment(new LegalFragment());
         }
     }
 
@@ -493,9 +498,9 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
         }
 
         super.onResume();
-        presenter.onResume();
-        settings.reload();
-        navigator.refresh();
+        presenter.start();
+        settings.start();
+        navigator.subscribeDiscovery();
         updateActionBarVisibility();
     }
 

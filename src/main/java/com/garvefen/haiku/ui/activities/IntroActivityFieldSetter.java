@@ -15,7 +15,7 @@ public final class IntroActivityFieldSetter {
   }
 
   public static void setIntroPresenter(IntroActivity instance, SettingsStore introPresenter) {
-    instance.introPresenter = introPresenter;
+    instance.settingsStore = introPresenter;
   }
 
   public static void setIntroState(IntroActivity instance, AccessPointManager networkMonitor) {

@@ -14,7 +14,7 @@ import app.device3.FirmwareUpdateManager;
 import app.device4.FirmwareUpdateStatus;
 import app.home.BaseBackStackFragment;
 import app.home.RoomsFragment;
-import firmware.FirmwareFragment;
+import app.ui3.FirmwareUpdateFragment;
 import app.ui2.HtmlInfoFragment;
 import app.ui.screens.HomeFragment;
 import app.ui3.ItemListFragment;
@@ -202,7 +202,7 @@ public class MainActivity extends BaseFragmentActivity implements
     protected void onStop() {
 
         // Stop monitoring navigation state
-        navigator.stop();
+        navigator.release();
 
         super.onStop();
     }
@@ -448,7 +448,7 @@ public class MainActivity extends BaseFragmentActivity implements
     private void onMigrationPositive(DialogInterface dialog, int which){
 
         clearBackStack2();
-        showFragment(new FirmwareFragment());
+        showFragment(new FirmwareUpdateFragment());
         closeDrawerIfOpen();
 
     }
@@ -460,7 +460,7 @@ public class MainActivity extends BaseFragmentActivity implements
     private void onFeaturesPositive(DialogInterface dialog, int which){
 
         clearBackStack2();
-        showFragment(new FirmwareFragment());
+        showFragment(new FirmwareUpdateFragment());
         closeDrawerIfOpen();
 
 
@@ -575,7 +575,7 @@ public class MainActivity extends BaseFragmentActivity implements
                     showFragment(new HtmlInfoFragment());
 
                 } else {
-                    showFragment(new FirmwareFragment());
+                    showFragment(new FirmwareUpdateFragment());
                 }
 
                 break;
@@ -881,11 +881,11 @@ public class MainActivity extends BaseFragmentActivity implements
 
         super.onResume();
 
-        settings.refresh();
+        settings.start();
 
-        controller.resume();
+        presenter.start();
 
-        navigator.start();
+        navigator.subscribeDiscovery();
     }
 
     @Override
@@ -906,7 +906,7 @@ public class MainActivity extends BaseFragmentActivity implements
 
         if (mainPresenter != null) {
 
-            mainPresenter.cleanup2();
+            mainPresenter.cleanup();
         }
 
         if (firmwareSubscription != null) {

@@ -3,9 +3,9 @@ package com.garvefen.haiku.http.crashlytics.events;
 import androidx.fragment.app.Fragment;
 
 import com.garvefen.haiku.http.crashlytics.CrashlyticsLog;
-import com.garvefen.haiku.ui.fragments.device_onboarding.OnboardingPowerUpFragment;
-import com.garvefen.haiku.ui.fragments.device_onboarding.OnboardingVpnDetectedFragment;
-import com.garvefen.haiku.ui.fragments.troubleshooting.NothingHereFragment;
+import app.setup.AddDeviceFragment;
+import app.setup.NetworkNameFragment;
+import haiku.ui.RouterSetupFragment;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 
@@ -69,15 +69,15 @@ public class VpnDetectedEvent
 	private String getFriendlyAttributeValue(Fragment fragment)
 	{
 		String retval;
-		if (fragment instanceof NothingHereFragment)
+		if (fragment instanceof RouterSetupFragment)
 		{
 			retval = NOTHING_HERE_FRIENDLY;
 		}
-		else if (fragment instanceof OnboardingPowerUpFragment)
+		else if (fragment instanceof AddDeviceFragment)
 		{
 			retval = POWER_UP_FRIENDLY;
 		}
-		else if (fragment instanceof OnboardingVpnDetectedFragment)
+		else if (fragment instanceof NetworkNameFragment)
 		{
 			retval = VPN_DETECTED_FRIENDLY;
 		}

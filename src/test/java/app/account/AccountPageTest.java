@@ -1,0 +1,204 @@
+package app.account;
+
+import static app.account.AccountScreensTest.shown;
+import static app.account.AccountScreensTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiService;
+import app.api.model.LoginRequest;
+import app.api.model.SessionManager;
+import app.databinding.BaseAccountInfoBinding;
+import app.databinding.CardFieldBaseBinding;
+import app.databinding.ImageRowsBaseBinding;
+import app.databinding.ItemGridBinding;
+import app.databinding.RadioGroupBindingBase;
+import app.databinding.RadioGroupFormBindingBase;
+import app.databinding.WebProgressBindingBase;
+import app.device2.AccountApi;
+
+import com.garvefen.haiku.R;
+import com.garvefen.haiku.ui.activities.MainActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.cloud.CloudStandIn;
+import standin.device.DeviceStandIn;
+
+/**
+ * The account page as the drawer opens it, with a fan on the LAN the cloud stand-in knows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPageTest {
+    private static final String MAC = "20:F8:5E:00:00:01";
+    private static final String TOKEN = "token-20F85E000001";
+    private CloudStandIn cloud;
+    private DeviceStandIn lan;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    @Before
+    public void signedInWithAFanOnTheLan() throws Exception {
+        cloud = new CloudStandIn(0);
+        System.setProperty("haiku.cloud.url", cloud.url());
+        System.setProperty("haiku.oauth.url", cloud.url());
+        System.setProperty("haiku.lan.broadcast", DeviceStandIn.BROADCAST);
+        cloud.addUser("fay@example.com", "password1");
+        cloud.addDevice(TOKEN, MAC, 4, "Living Room Fan");
+        lan = new DeviceStandIn("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
+
+        SessionManager.getInstance().clear();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("HAIKU_SETTINGS", Context.MODE_PRIVATE);
+        LoginRequest credentials = new LoginRequest();
+        credentials.setEmail("fay@example.com");
+        credentials.setPassword("password1");
+        new AccountApi().login(credentials, prefs, new ApiService.ApiCallback() { });
+        waitUntil(() -> !ApiService.getUserAccessToken().getAccessToken().isEmpty());
+
+        // The phone is on the Wi-Fi network where the fan is.
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).addNetwork(ShadowNetwork.newInstance(1), wifi);
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("MainPurpose", "Home")).setup();
+        activity = controller.get();
+        // Connecting to the fan reads its cloud token, and the app claims the fan for the account.
+        waitUntil(() -> "fay@example.com".equals(cloud.ownerOf(TOKEN)));
+        waitUntil(SessionManager.getInstance()::hasUserInfo);
+        activity.onNavigationItemSelected(new RoboMenuItem(R.id.nav_account));
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // only the activities the tests start are looked at
+        }
+    }
+
+    @After
+    public void stopStandIns() {
+        controller.pause().stop().destroy();
+        lan.stop();
+        cloud.stop();
+    }
+
+    private Fragment current() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void clickRow(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.clickable_row).performClick();
+    }
+
+    private Intent clickLink(TextView text) {
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void theClaimedFanIsListedRemovedAndClaimedAgain() throws Exception {
+        BaseAccountInfoBinding page = shown(activity);
+        waitUntil(() -> rows(page.userInfo.recyclerView) == 1);
+        clickRow(page.userInfo.recyclerView);
+        current().onOptionsItemSelected(new RoboMenuItem(R.id.remove_item));
+        waitUntil(() -> cloud.ownerOf(TOKEN) == null && current() instanceof DevicesFragment);
+
+        BaseAccountInfoBinding again = shown(activity);
+        waitUntil(() -> rows(again.smartTstatInfo.recyclerView) == 1);
+        clickRow(again.smartTstatInfo.recyclerView);
+        waitUntil(() -> "fay@example.com".equals(cloud.ownerOf(TOKEN)) && rows(again.userInfo.recyclerView) == 1);
+    }
+
+    @Test
+    public void signOut() {
+        current().onOptionsItemSelected(new RoboMenuItem(R.id.action_sign_out));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SharedPreferences prefs = activity.getSharedPreferences("HAIKU_SETTINGS", Context.MODE_PRIVATE);
+        assertEquals("", prefs.getString("HaikuAccountUserAccessToken", ""));
+        assertTrue(ApiService.getUserAccessToken().getAccessToken().isEmpty());
+        assertEquals("SignInOrCreateAccount", shadowOf(activity).getNextStartedActivity().getStringExtra("IntroPurpose"));
+    }
+
+    @Test
+    public void linkAThermostatThroughItsSignInPageAndChooseItsFilter() throws Exception {
+        BaseAccountInfoBinding page = shown(activity);
+        waitUntil(() -> rows(page.userInfo.recyclerView) == 1);
+        page.haikuDevicesFirst.titleText.performClick();
+        CardFieldBaseBinding ecobee = shown(activity);
+        ecobee.fieldControl.icon.iconContainer.performClick();
+
+        // The sign-in page the cloud stand-in serves sends the web view on to the redirect.
+        WebView web = ((WebProgressBindingBase) shown(activity)).webView;
+        HttpURLConnection page1 = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page1.setInstanceFollowRedirects(false);
+        String redirect = page1.getHeaderField("Location");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
+        waitUntil(() -> current() instanceof ThermostatSelectFragment);
+
+        RadioGroupFormBindingBase thermostats = shown(activity);
+        thermostats.firstControl.button.performClick();
+        RadioGroupBindingBase fans = shown(activity);
+        assertEquals(1, fans.optionGroup.getChildCount());
+        fans.firstControl.button.performClick();
+        waitUntil(() -> current() instanceof FilterFragment);
+
+        current().getView().findViewById(R.id.next_button).performClick();
+        assertTrue(current() instanceof DetailFragment);
+        waitUntil(() -> "FOLLOWTSTAT".equals(lan.value(MAC, "SMARTMODE;STATE")));
+    }
+
+    @Test
+    public void assistantLinksOpenTheirApps() {
+        BaseAccountInfoBinding page = shown(activity);
+        page.integrations.itemThree.layout.performClick();
+        ItemGridBinding google = shown(activity);
+        Intent home = clickLink(google.itemThree.descriptionText);
+        assertEquals(Uri.parse("market://details?id=com.google.android.apps.chromecast.app"), home.getData());
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        BaseAccountInfoBinding back = shown(activity);
+        back.integrations.itemOne.layout.performClick();
+        ImageRowsBaseBinding alexa = shown(activity);
+        Intent alexaApp = clickLink(alexa.rowOne.descriptionText);
+        assertEquals(Uri.parse("market://details?id=com.amazon.dee.app"), alexaApp.getData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,136 @@
+package app.device3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.ui2.DeviceListFragment;
+import app.ui2.HtmlInfoFragment;
+import app.ui2.PlaceholderFragment;
+
+import com.garvefen.haiku.R;
+import com.garvefen.haiku.services.FirmwareUpdateService;
+import com.garvefen.haiku.ui.activities.MainActivity;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.cloud.CloudStandIn;
+import standin.device.DeviceStandIn;
+
+/**
+ * The firmware update as MainActivity runs it: its check finds the stand-in fan behind the cloud's
+ * version, the prompt leads to the release notes and the update service, and the fan is updated.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpdateTest {
+    private static final String MAC = "20:F8:5E:00:00:01";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DeviceStandIn device;
+    private CloudStandIn cloud;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void startHosts() throws Exception {
+        device = new DeviceStandIn("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
+        cloud = new CloudStandIn(0);
+        System.setProperty("haiku.lan.broadcast", DeviceStandIn.BROADCAST);
+        System.setProperty("haiku.cloud.url", cloud.url());
+        // The phone is on Wi-Fi, and the Wi-Fi reaches the internet.
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        NetworkCapabilities internet = network.getNetworkCapabilities(network.getActiveNetwork());
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        // The managers live in statics; each test starts the app afresh.
+        for (Class<?> manager : new Class<?>[] {FirmwareUpdateManager.class, DeviceManager.class}) {
+            Field instance = manager.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    @After
+    public void stopHosts() {
+        if (main != null) main.pause().stop().destroy();
+        device.stop();
+        cloud.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean() && i < 3000; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** Publishes the file as FW000007 3.2.0 and runs the app from its start to the end of the update. */
+    private MainActivity update(String file) throws Exception {
+        cloud.publishFirmware("FW000007", "3.2.0", file.getBytes(StandardCharsets.UTF_8));
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("MainPurpose", "Home"));
+        MainActivity activity = main.setup().get();
+        DeviceManager devices = DeviceManager.getInstance(app);
+        await(() -> !devices.getConnectedDevices().isEmpty()
+                && "3.1.0".equals(devices.getConnectedDevices().get(0).getDeviceInfo().getToken()));
+        // The check starts ten seconds after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shown(activity) instanceof HtmlInfoFragment);
+        shown(activity).getView().findViewById(R.id.wpad_button_active).performClick();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(FirmwareUpdateService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FirmwareUpdateService.class, started).create();
+        await(() -> shown(activity) instanceof PlaceholderFragment || shown(activity) instanceof DeviceListFragment);
+        return activity;
+    }
+
+    @Test
+    public void outOfDateDeviceIsPromptedAndUpdated() throws Exception {
+        MainActivity activity = update(Base64.getEncoder().encodeToString("3.2.0".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(shown(activity) instanceof PlaceholderFragment);
+        assertEquals("3.2.0", device.value(MAC, "FW;FW000007"));
+        assertEquals("3.2.0", DeviceManager.getInstance(app).findConnectionByMac(MAC).getDeviceInfo().getToken());
+    }
+
+    @Test
+    public void refusedUploadTakesTheFailurePath() throws Exception {
+        MainActivity activity = update("not a firmware image");
+        assertTrue(shown(activity) instanceof DeviceListFragment);
+        assertEquals("3.1.0", device.value(MAC, "FW;FW000007"));
+        assertEquals(272, FirmwareUpdateManager.getInstance(app).getActiveUpdaters().get(0)
+                .getFirmwareUpdaterStatus().getCode());
+    }
+}

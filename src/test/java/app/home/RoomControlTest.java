@@ -1,0 +1,301 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.BaseDualPanelBinding;
+import app.databinding.BaseThreeImageBinding;
+import app.databinding.BaseToolbarBinding;
+import app.databinding.CardBaseBinding;
+import app.databinding.MotionControlsBaseBinding;
+import app.databinding.RoomSettingsBindingBase;
+import app.databinding.ScrollFormBaseBinding;
+import app.databinding.SleepModeBaseBinding;
+import app.databinding.ToolbarListBinding;
+import app.ui3.ConfigFragment;
+import app.ui3.ProfileFragment;
+import haiku.ui.DeviceDetailFragment;
+import haiku.ui.DeviceStatusFragment;
+
+import com.garvefen.haiku.R;
+import com.garvefen.haiku.ui.activities.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.device.DeviceStandIn;
+
+/**
+ * The room and device screens, each opened from the room list as a user opens it, against the
+ * device stand-in: set a control, then see what the device now holds and what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomControlTest {
+    private static final String FAN = "20:F8:5E:00:00:01";
+    private static final String LIGHT = "20:F8:5E:00:00:02";
+    private static final String PORCH = "20:F8:5E:00:00:03";
+    private DeviceStandIn standIn;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("haiku.lan.broadcast", DeviceStandIn.BROADCAST);
+        standIn = new DeviceStandIn("Living Room Fan", FAN, "FAN,HAIKU,SENSEME", "Kitchen Light", LIGHT, "LIGHT,HAIKU",
+                "Porch Fan", PORCH, "FAN,HAIKU,SENSEME");
+        standIn.silence(PORCH);
+        // The phone is on the Wi-Fi network where the devices are.
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).addNetwork(ShadowNetwork.newInstance(1), wifi);
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("MainPurpose", "Home")).setup();
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+        standIn.stop();
+    }
+
+    @Test
+    public void fanOnOffAndSpeed() {
+        ScrollFormBaseBinding room = binding(openRoom("Living Room"));
+        room.footerSection.toggleSwitch.performClick();
+        until(() -> "ON".equals(standIn.value(FAN, "FAN;PWR")) && room.footerSection.toggleSwitch.isChecked());
+        slide(room.footerSection.seekbarControl.seekBar, 3);
+        until(() -> "3".equals(standIn.value(FAN, "FAN;SPD;ACTUAL")));
+        room.footerSection.toggleSwitch.performClick();
+        until(() -> "OFF".equals(standIn.value(FAN, "FAN;PWR")) && !room.footerSection.toggleSwitch.isChecked());
+    }
+
+    @Test
+    public void lightOnLevelAndColourTemperature() {
+        ScrollFormBaseBinding room = binding(openRoom("Kitchen"));
+        room.detailSection.rowSwitch.performClick();
+        until(() -> "ON".equals(standIn.value(LIGHT, "LIGHT;PWR")) && room.detailSection.rowSwitch.isChecked());
+        slide(room.detailSection.rowSection.seekBar, 9);
+        slide(room.detailSection.rowContainer.seekBar, 40);
+        until(() -> "9".equals(standIn.value(LIGHT, "LIGHT;LEVEL;ACTUAL"))
+                && "4000".equals(standIn.value(LIGHT, "LIGHT;COLOR;TEMP;VALUE")));
+    }
+
+    @Test
+    public void motionModeAndTimeout() {
+        binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.closeButton.performClick();
+        MotionControlsBaseBinding motion = binding(shown(SettingsFragment.class));
+        motion.fanControl.toggle.performClick();
+        until(() -> "ON".equals(standIn.value(FAN, "FAN;AUTO")) && motion.fanControl.toggle.isChecked());
+        motion.headerFieldControl.container.performClick();
+        // The third choice is five minutes, which the device keeps in milliseconds.
+        String choice = choose(2);
+        until(() -> "300000".equals(standIn.value(FAN, "SNSROCC;TIMEOUT;CURR")));
+        assertEquals(choice, motion.headerFieldControl.title.getText().toString());
+    }
+
+    @Test
+    public void sleepAndSmartModes() {
+        binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton.performClick();
+        CardBaseBinding sleep = binding(shown(DeviceSettingsFragment.class));
+        sleep.switchInclude.toggleSwitch.performClick();
+        until(() -> "ON".equals(standIn.value(FAN, "SLEEP;STATE")) && sleep.switchInclude.toggleSwitch.isChecked());
+        controller.get().onBackPressed();
+        binding(shown(ThermostatFragment.class), ScrollFormBaseBinding.class).headerSection.fourthButton.performClick();
+        SleepModeBaseBinding smart = binding(shown(SettingsFragment2.class));
+        smart.infoRow.contentLayout.performClick();
+        String choice = choose(1);
+        until(() -> !"OFF".equals(standIn.value(FAN, "SMARTMODE;STATE")));
+        assertEquals(choice, smart.infoRow.titleText.getText().toString());
+    }
+
+    @Test
+    public void indicatorsBeeperDirectionEcoAndBookends() {
+        openRoom("Living Room");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        RoomSettingsBindingBase settings = binding(shown(ConfigFragment.class));
+        settings.ledBeepReverse.fanReverse.toggleSwitch.performClick();
+        settings.ledBeepReverse.ledIndicators.switchControl.performClick();
+        settings.ledBeepReverse.fanBeep.toggle.performClick();
+        settings.roomNameType.toggleSwitch.performClick();
+        until(() -> "OFF".equals(standIn.value(FAN, "DEVICE;INDICATORS")) && "OFF".equals(standIn.value(FAN, "DEVICE;BEEPER"))
+                && "REV".equals(standIn.value(FAN, "FAN;DIR")) && "ON".equals(standIn.value(FAN, "FAN;ECO")));
+        // The highest speed drops to 5; the lowest stays below it.
+        settings.fanEco.firstRow.container.performClick();
+        choose(3);
+        until(() -> "1;5".equals(standIn.value(FAN, "FAN;BOOKENDS")));
+        assertEquals("5", settings.fanEco.firstRow.title.getText().toString());
+    }
+
+    @Test
+    public void renameADeviceAndMoveItBetweenRooms() {
+        openRoom("Living Room");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        // Out of the living room: unticked in the room's device list.
+        binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.firstControl.container.performClick();
+        choose("Living Room Fan");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "EMPTY".equals(standIn.value(FAN, "GROUP;LIST")));
+        controller.get().onBackPressed();
+        controller.get().onBackPressed();
+        // A device in no room is listed under its own name and opens on its own profile.
+        openRoom("Living Room Fan");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        BaseToolbarBinding profile = binding(shown(ProfileFragment.class));
+        profile.actionPanel.firstControl.container.performClick();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.name_input)).setText("Patio Fan");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "Patio Fan".equals(standIn.value(FAN, "NAME;VALUE"))
+                && "Patio Fan".equals(profile.actionPanel.firstControl.title.getText().toString()));
+        profile.actionPanel.secondControl.container.performClick();
+        choose("Kitchen");
+        until(() -> "Kitchen".equals(standIn.value(FAN, "GROUP;LIST"))
+                && "Kitchen".equals(profile.actionPanel.secondControl.title.getText().toString()));
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() {
+        openRoom("Living Room");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.secondControl.container.performClick();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.rename_input)).setText("");
+        assertFalse(rename.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        ((EditText) rename.findViewById(R.id.rename_input)).setText("Den");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "Den".equals(standIn.value(FAN, "GROUP;LIST")));
+    }
+
+    @Test
+    public void aDeviceThatDoesNotAnswer() {
+        shown(RoomsFragment.class);
+        until(() -> row(R.id.device_name, "Porch Fan") != null);
+        row(R.id.device_name, "Porch Fan").performClick();
+        BaseDualPanelBinding detail = binding(shown(DeviceDetailFragment.class));
+        assertEquals("Porch Fan", controller.get().getTitle().toString());
+        detail.instructionPanel.confirmButton.performClick();
+        BaseThreeImageBinding status = binding(shown(DeviceStatusFragment.class));
+        assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
+        assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
+    }
+
+    /** Opens the named room from the room list. */
+    private ThermostatFragment openRoom(String name) {
+        shown(RoomsFragment.class);
+        until(() -> row(R.id.room_name, name) != null);
+        row(R.id.room_name, name).performClick();
+        return shown(ThermostatFragment.class);
+    }
+
+    private View row(int titleId, String name) {
+        ViewGroup list = binding(current(), ToolbarListBinding.class).recyclerView;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(titleId);
+            if (title != null && name.equals(title.getText().toString())) return row;
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        until(() -> type.isInstance(current()) && current().isResumed());
+        return type.cast(current());
+    }
+
+    private Fragment current() {
+        return controller.get().getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    private static <T extends ViewDataBinding> T binding(Fragment fragment, Class<T> type) {
+        return type.cast(DataBindingUtil.getBinding(fragment.requireView()));
+    }
+
+    /** Moves a slider to a value and lets go, as a finger would. */
+    private static void slide(SeekBar seekBar, int value) {
+        seekBar.setProgress(value);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+    }
+
+    /** Taps the row of the list dialog on screen that reads the text. */
+    private void choose(String text) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(list.getAdapter().getItem(i).toString())) {
+                shadowOf(list).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
+    /** Taps a row of the list dialog on screen and gives its text. */
+    private String choose(int position) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView list = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String text = list.getAdapter().getItem(position).toString();
+        shadowOf(list).performItemClick(position);
+        return text;
+    }
+
+    /** The list of the dialog on screen, with its rows laid out as the screen shows them. */
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 480, view.getMeasuredHeight());
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the check holds; the devices answer on their own threads. */
+    private static void until(BooleanSupplier check) {
+        for (int i = 0; i < 1000 && !check.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(check.getAsBoolean());
+    }
+}

@@ -86,15 +86,14 @@ public class RoomListFragment2 extends BaseIntroFragment {
         return new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
-                // Only rows containing header_label are handled, and the room name is that label's
-                // text. Navigation to naming happens only when the row also has a name view.
-                if (view.findViewById(R.id.header_label) != null) {
-                    String roomName = ((TextView) view.findViewById(R.id.header_label)).getText().toString();
+                // Only rows containing the text view are handled, and the room name is its text.
+                if (view.findViewById(R.id.text) != null) {
+                    String roomName = ((TextView) view.findViewById(R.id.text)).getText().toString();
                     String modeIndex = HaikuUtils.getModeIndex(getContext(), roomName);
                     // The mode index is sent before the name check, so it goes out even for rows
                     // that lead to no next step.
                     deviceController.sendWifiSsid(modeIndex);
-                    if (view.findViewById(R.id.name) != null) {
+                    if (view.findViewById(R.id.text) != null) {
                         Fragment roomNaming = new RoomNameFragment();
                         Bundle args = new Bundle();
                         args.putString("RoomName", roomName);

@@ -30,7 +30,9 @@ import androidx.fragment.app.Fragment;
 import app.databinding.AddDeviceBinding;
 import app.databinding.BaseEditFieldBinding;
 import app.databinding.ButtonTextBinding;
+import app.databinding.EditCyanButtonBase;
 import app.databinding.PasswordPanelBinding;
+import app.databinding.RecyclerTitleBinding;
 import app.device.SpecifierWifiConnector;
 import app.device3.DeviceManager;
 import app.device3.OnboardingController;
@@ -41,6 +43,7 @@ import com.garvefen.haiku.ui.activities.IntroActivity;
 import com.garvefen.haiku.ui.activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -94,7 +97,12 @@ public class OnboardingTest {
         shadowOf(wifi).setScanResults(Arrays.asList(scanResult("Home", "00:11:22:33:44:55"), scanResult(LIGHT_AP, "20:f8:5e:00:00:02")));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The controller is one per process; each test's application hands it its own Wi-Fi.
+        // The controller and the device list are one per process: each test starts afresh.
+        for (Class<?> single : new Class<?>[] {OnboardingController.class, DeviceManager.class}) {
+            Field instance = single.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         HaikuApp.getComponent().inject(OnboardingController.getInstance(app));
         main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("MainPurpose", "Home")).setup();
     }
@@ -134,18 +142,21 @@ public class OnboardingTest {
         shown(TimeoutFragment.class);
     }
 
+    @Test
+    public void aNewRoomTypeIsOfferedAsTheRoomName() {
+        toTheRoomList();
+        RecyclerTitleBinding rooms = binding(shown(RoomListFragment.class));
+        rooms.firstLabel.performClick();
+        shown(RoomListFragment2.class);
+        until(() -> row(intro.get(), "Bedroom") != null);
+        row(intro.get(), "Bedroom").performClick();
+        EditCyanButtonBase name = binding(shown(RoomNameFragment.class));
+        assertEquals("Bedroom", name.editText.getText().toString());
+    }
+
     /** From the drawer to the moment the light is told to join the home network. */
     private void joinTheLightToTheHomeWifi() {
-        openOnboarding();
-        AddDeviceBinding powerUp = binding(shown(DeviceDiscoveryFragment.class));
-        powerUp.leftButton.performClick();
-        shown(AccessPointListFragment.class);
-        until(() -> row(intro.get(), "(00:00:02)") != null);
-        row(intro.get(), "(00:00:02)").performClick();
-        // The phone joins the light's access point; the light is reached at the Wi-Fi gateway.
-        onWifi(LIGHT_AP, 3);
-        specifierCallback().onAvailable(network);
-        shown(RoomListFragment.class);
+        toTheRoomList();
         until(() -> row(intro.get(), "Living Room") != null);
         row(intro.get(), "Living Room").performClick();
         until(() -> "Living Room".equals(standIn.value(LIGHT, "GROUP;LIST")));
@@ -164,6 +175,20 @@ public class OnboardingTest {
     private void backOnTheHomeWifi() {
         onWifi("Home", 1);
         specifierCallback().onLost(network);
+    }
+
+    /** From the drawer to the list of rooms, with the phone on the light's access point. */
+    private void toTheRoomList() {
+        openOnboarding();
+        AddDeviceBinding powerUp = binding(shown(DeviceDiscoveryFragment.class));
+        powerUp.leftButton.performClick();
+        shown(AccessPointListFragment.class);
+        until(() -> row(intro.get(), "(00:00:02)") != null);
+        row(intro.get(), "(00:00:02)").performClick();
+        // The phone joins the light's access point; the light is reached at the Wi-Fi gateway.
+        onWifi(LIGHT_AP, 3);
+        specifierCallback().onAvailable(network);
+        shown(RoomListFragment.class);
     }
 
     private void openOnboarding() {

@@ -50,8 +50,10 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +69,8 @@ import standin.device.DeviceStandIn;
  * network, and it is then found on the home network and listed among the rooms.
  */
 @RunWith(RobolectricTestRunner.class)
+// The timeout test leaves the stopped flow's timers running in this JVM, so it runs last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnboardingTest {
     private static final String FAN = "20:F8:5E:00:00:01";
     private static final String LIGHT = "20:F8:5E:00:00:02";
@@ -129,7 +133,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void aLightThatNeverComesBackEndsOnTheTimeoutScreen() throws Exception {
+    public void theLightNeverComingBackEndsOnTheTimeoutScreen() throws Exception {
         joinTheLightToTheHomeWifi();
         // It never shows up on the home network, and its access point stays on the air, as with a
         // wrong password: the code looks twice, 30 s each, then gives up.

@@ -9,8 +9,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,8 +24,7 @@ import java.util.Map;
  * tokens, PINs, claimed devices, regions, thermostat links and firmware records in memory and
  * answers from what it was sent; firmware files are served from /files/KEY.
  *
- * Run: java standin.cloud.CloudStandIn [port] [user=EMAIL:PASSWORD]... [device=ID:MAC:TYPE:NAME]...
- *      [firmware=KEY:VERSION:FILE]...
+ * Run: java standin.cloud.CloudStandIn [port]
  * then start the app with -Dhaiku.cloud.url=http://127.0.0.1:PORT (and -Dhaiku.oauth.url with the
  * same address for the sign-in page). A PIN it issues is printed,
  * standing for the e-mail that would carry it.
@@ -59,12 +56,6 @@ public class CloudStandIn {
 
     public static void main(String[] args) throws IOException {
         CloudStandIn cloud = new CloudStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8280);
-        for (String arg : Arrays.asList(args).subList(Math.min(1, args.length), args.length)) {
-            String[] v = arg.substring(arg.indexOf('=') + 1).split(":", 4);
-            if (arg.startsWith("user=")) cloud.addUser(v[0], v[1]);
-            else if (arg.startsWith("device=")) cloud.addDevice(v[0], v[1], Integer.parseInt(v[2]), v[3]);
-            else cloud.publishFirmware(v[0], v[1], Files.readAllBytes(Paths.get(v[2])));
-        }
         System.out.println("cloud stand-in at " + cloud.url());
     }
 
@@ -127,7 +118,7 @@ public class CloudStandIn {
                 ex.getResponseHeaders().set("Location", form.get("redirect_uri") + "?code=" + newToken() + "&state=" + form.get("state"));
                 send(ex, 302, new byte[0], "text/html");
             } else if (route.equals("GET /regions")) {
-                json(ex, 200, body("regions", path.length > 1 ? children(regions, path[1]) : regions));
+                json(ex, 200, body("regions", regions));
             } else if (caller == null) {
                 error(ex, 401, "Unauthorized");
             } else if (route.startsWith("POST /users") || route.startsWith("PUT /users/")) {
@@ -291,11 +282,6 @@ public class CloudStandIn {
             if (child != null) return child;
         }
         return null;
-    }
-
-    private static Object children(List<Map<String, Object>> list, String id) {
-        Map<String, Object> region = find(list, id);
-        return region == null ? new ArrayList<>() : region.getOrDefault("children", new ArrayList<>());
     }
 
     private String newToken() {

@@ -36,7 +36,7 @@ import java.util.Map;
  * version it installs: a PUT of one installs it (the device drops its connections as it reboots and
  * then reports the new version, "(name;FW;NAME;VERSION)"); a file that is not such text gets 400.
  *
- * Run: java standin.device.DeviceStandIn [NAME MAC TYPE]...   (default: a fan and a light)
+ * Run: java standin.device.DeviceStandIn   (a fan and a light)
  * then start the app with -Dhaiku.lan.broadcast=127.255.255.255.
  */
 public class DeviceStandIn {
@@ -58,9 +58,8 @@ public class DeviceStandIn {
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
-        DeviceStandIn standIn = args.length > 0 ? new DeviceStandIn(args)
-                : new DeviceStandIn("Living Room Fan", "20:F8:5E:00:00:01", "FAN,HAIKU,SENSEME",
-                        "Kitchen Light", "20:F8:5E:00:00:02", "LIGHT,HAIKU");
+        DeviceStandIn standIn = new DeviceStandIn("Living Room Fan", "20:F8:5E:00:00:01", "FAN,HAIKU,SENSEME",
+                "Kitchen Light", "20:F8:5E:00:00:02", "LIGHT,HAIKU");
         for (Device d : standIn.devices) {
             System.out.println(d.name + " (" + d.type + ") " + d.mac + " at " + d.address + ":" + PORT);
         }

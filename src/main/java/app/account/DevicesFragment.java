@@ -50,7 +50,6 @@ import app.api.model.UserAccount;
 import app.databinding.BaseAccountInfoBinding;
 import app.device.DeviceClient;
 import app.device2.AccountApi;
-import app.device2.DeviceApi;
 import app.device3.DeviceManager;
 import app.device4.ListItem;
 import app.device4.SmartDevice;
@@ -88,7 +87,7 @@ public class DevicesFragment extends BaseBackStackFragment
         String id = client.getDeviceInfo().getTimeController().getMacAddress();
         SmartDevice deviceInfo = client.getDeviceInfo();
 
-        DeviceApi manager = new DeviceApi();
+        app.device2.DeviceManager manager = new app.device2.DeviceManager();
         manager.claimDeviceById(id, createClaimCallback(deviceInfo));
     }
 
@@ -152,7 +151,7 @@ public class DevicesFragment extends BaseBackStackFragment
      * nothing.
      */
     private void deleteUser() {
-        DeviceApi manager = new DeviceApi();
+        app.device2.DeviceManager manager = new app.device2.DeviceManager();
         if (null == SessionManager.getInstance().getUserInfo().getUser()) return;
         manager.unclaimDevice(SessionManager.getInstance().getUserInfo().getUser().getId(), new ApiService.ApiCallback() {
             @Override
@@ -254,7 +253,7 @@ public class DevicesFragment extends BaseBackStackFragment
 
     private void refreshDevices()
     {
-        DeviceApi manager = new DeviceApi();
+        app.device2.DeviceManager manager = new app.device2.DeviceManager();
         manager.fetchDeviceList(createDevicesCallback());
     }
 
@@ -403,7 +402,7 @@ public class DevicesFragment extends BaseBackStackFragment
 
     private void loadThermostatsFromCloud()
     {
-        DeviceApi manager = new DeviceApi();
+        app.device2.DeviceManager manager = new app.device2.DeviceManager();
         manager.fetchProfile(createThermostatsCallback());
     }
 

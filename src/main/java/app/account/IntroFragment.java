@@ -24,7 +24,7 @@ public class IntroFragment extends BaseIntroFragment {
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                introActivity.showActionBar();
+                introActivity.setActionBarVisible(true);
 
                 // Sets IntroPurpose on the intent to an empty string before the main activity
                 // starts.
@@ -42,7 +42,7 @@ public class IntroFragment extends BaseIntroFragment {
 
         pagerHelper = new ChromecastLinkHelper(introActivity, getContext(), binding.instructionItem);
 
-        introActivity.hideActionBar();
+        introActivity.setActionBarVisible(false);
 
         return binding.getRoot();
     }

@@ -8,7 +8,7 @@ import app.util.HaikuUtils;
 
 /**
  * Handles CLEANMODE messages: STATE carries ON or OFF and ONTIME a number. Each is stored on the
- * device's light controller; a missing value leaves it unchanged.
+ * device's speed controller; a missing value leaves it unchanged.
  */
 public class CleanModeCommand extends BaseMessageHandler {
 	public CleanModeCommand(Context c) {

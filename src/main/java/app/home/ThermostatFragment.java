@@ -614,8 +614,8 @@ public class ThermostatFragment extends BaseBackStackFragment {
         binding.footerSection.seekbarControl.seekBar.setProgress(1);
         binding.footerSection.seekbarControl.seekBar.setProgress(2);
         binding.footerSection.seekbarControl.seekBar.setProgress(thermostat.getFanMode());
-        // The fan speed is sent only from a, never while the progress changes. No touch time is
-        // recorded for this slider.
+        // The fan speed is sent only from onStopTrackingTouch, never while the progress changes. No
+        // touch time is recorded for this slider.
         binding.footerSection.seekbarControl.seekBar.setOnProgressChangeListener(new OnProgressChangeListener() {
             @Override
             public void onStartTrackingTouch(DiscreteSeekBar seekBar) {

@@ -90,8 +90,6 @@ public class RoomListFragment2 extends BaseIntroFragment {
                 if (view.findViewById(R.id.text) != null) {
                     String roomName = ((TextView) view.findViewById(R.id.text)).getText().toString();
                     String modeIndex = HaikuUtils.getModeIndex(getContext(), roomName);
-                    // The mode index is sent before the name check, so it goes out even for rows
-                    // that lead to no next step.
                     deviceController.sendWifiSsid(modeIndex);
                     if (view.findViewById(R.id.text) != null) {
                         Fragment roomNaming = new RoomNameFragment();

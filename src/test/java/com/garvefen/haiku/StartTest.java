@@ -126,7 +126,7 @@ public class StartTest {
         assertEquals(R.id.noResponseDeviceContainerView, ((View) porch.getParent()).getId());
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
             View found = find(((android.view.ViewGroup) view).getChildAt(i), text);

@@ -17,7 +17,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -263,16 +262,7 @@ public class SupportJobsTest {
         RecyclerView list = main.findViewById(R.id.rooms_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return find(list, name);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        return StartTest.find(list, name);
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {

@@ -37,10 +37,6 @@ public class DiscreteSeekBar extends AppCompatSeekBar {
     private NumericTransformer numericTransformer;
     private OnProgressChangeListener listener;
 
-    public DiscreteSeekBar(Context context) {
-        this(context, null);
-    }
-
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {

@@ -40,7 +40,7 @@ public class GroupMessageHandler extends BaseMessageHandler
 			String deviceName = HaikuUtils.unescapeSpecialChars(messagePieces[index]);
 			mHaikuDevice.getIdentityController().setPrimaryLabel(deviceName);
 
-			// Runs after setGroupName, so the group name is already updated when
+			// Runs after setPrimaryLabel, so the group name is already updated when
 			// addOrUpdateDevice runs.
 			roomManager.addOrUpdateDevice(mHaikuDeviceProxy);
 		}

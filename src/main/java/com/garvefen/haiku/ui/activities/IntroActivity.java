@@ -127,14 +127,6 @@ public class IntroActivity extends BaseFragmentActivity implements BaseIntroFrag
 
 
 
-    public void showActionBar() {
-        setActionBarVisible(true);
-    }
-
-    public void hideActionBar() {
-        setActionBarVisible(false);
-    }
-
     public void showPresentation() {
         replaceFragment(new LaunchFragment(), false, true);
     }

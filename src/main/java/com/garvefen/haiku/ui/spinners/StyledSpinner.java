@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import com.garvefen.haiku.R;
-import com.garvefen.haiku.ui.adapters.StyledSpinnerAdapter;
+import app.adapters.HintSpinnerAdapter;
 
 import java.util.Arrays;
 
@@ -28,8 +28,8 @@ public class StyledSpinner {
 
         // The adapter's highlighted index and mSelectedItem are seeded from the default position
         // before the adapter is attached. defaultPosition must be a valid index into values.
-        final StyledSpinnerAdapter spinnerAdapter = getStyledSpinnerAdapter();
-        spinnerAdapter.setSelectedIndex(defaultPosition);
+        final HintSpinnerAdapter spinnerAdapter = getStyledSpinnerAdapter();
+        spinnerAdapter.setSelectedPosition(defaultPosition);
         mSelectedItem = spinnerAdapter.getItem(defaultPosition);
         mSpinner.setAdapter(spinnerAdapter);
         mSpinner.setSelection(defaultPosition, true);
@@ -41,7 +41,7 @@ public class StyledSpinner {
                 if (position >= 0) {
                     mSelectedItem = parent.getSelectedItem().toString();
                     mSelectedIndex = position;
-                    spinnerAdapter.setSelectedIndex(position);
+                    spinnerAdapter.setSelectedPosition(position);
                 }
             }
 
@@ -52,8 +52,8 @@ public class StyledSpinner {
         });
     }
 
-    private StyledSpinnerAdapter getStyledSpinnerAdapter() {
-        return new StyledSpinnerAdapter(mContext,
+    private HintSpinnerAdapter getStyledSpinnerAdapter() {
+        return new HintSpinnerAdapter(mContext,
                 R.layout.spinner_dropdown_align_left, Arrays.asList(mValues));
     }
 

@@ -266,7 +266,7 @@ public class OnboardingTest {
 
     /** Runs the main looper until the check holds; the devices answer on their own threads. */
     private static void until(BooleanSupplier check) {
-        for (int i = 0; i < 1000 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !check.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -38,6 +38,8 @@ import app.device4.AccessPoint;
 import app.haiku.DividerDecoration;
 import app.util.LocationPermissionHelper;
 
+import onboarding.DeviceDiscoveryFragment;
+
 /**
  * Lists the Haiku access points found by a Wi-Fi scan so the user can pick
  * a device to set up.

@@ -43,6 +43,8 @@ import com.garvefen.haiku.ui.activities.IntroActivity;
 import com.garvefen.haiku.ui.activities.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import onboarding.DeviceDiscoveryFragment;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;

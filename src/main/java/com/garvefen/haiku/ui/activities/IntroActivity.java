@@ -20,7 +20,7 @@ import app.api.ApiService;
 import app.home.BaseIntroFragment;
 import app.home.LaunchFragment;
 
-import app.setup.DeviceDiscoveryFragment;
+import onboarding.DeviceDiscoveryFragment;
 
 import app.ads.AdFragment;
 

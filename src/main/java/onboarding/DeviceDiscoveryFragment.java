@@ -1,4 +1,6 @@
-package app.setup;
+package onboarding;
+
+import app.setup.AddDeviceFragment;
 
 /**
  * First step of adding a device: the power-up screen, opened by IntroActivity for onboarding and

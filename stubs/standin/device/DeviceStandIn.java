@@ -30,13 +30,14 @@ import java.util.Map;
  * listens on TCP 31415 there; "<mac;GETALL>" gets every value, "<mac;KEY...;GET>" the values under
  * KEY, and a setting ("<mac;FAN;SPD;SET;3>", "<mac;FAN;PWR;ON>", ...) is stored and answered with
  * its new value ("(name;FAN;SPD;ACTUAL;3)"). A command it does not know gets "(name;ERROR;BADCMD)".
- * A device off the LAN (no "NW;SSID") answers commands but not discovery until "NW;JOIN;ssid;pw".
+ * A device off the LAN (no "NW;SSID") answers commands but not discovery until "NW;JOIN;ssid;pw"
+ * gives the home network's password (setHomePassword); a join with another one leaves it off the LAN.
  * Firmware: HTTP on port 31416 at the same address; DELETE /NAME and PUT /NAME answer 204 for the
  * device's own firmware name (its "FW;NAME" value). A firmware file here is the Base64 text of the
  * version it installs: a PUT of one installs it (the device drops its connections as it reboots and
  * then reports the new version, "(name;FW;NAME;VERSION)"); a file that is not such text gets 400.
  *
- * Run: java standin.device.DeviceStandIn   (a fan and a light)
+ * Run: java standin.device.DeviceStandIn [home network password]   (a fan and a light)
  * then start the app with -Dhaiku.lan.broadcast=127.255.255.255.
  */
 public class DeviceStandIn {
@@ -46,6 +47,7 @@ public class DeviceStandIn {
 
     private final List<Device> devices = new ArrayList<>();
     private final DatagramSocket discovery;
+    private volatile String homePassword;
 
     public DeviceStandIn(String... triples) throws IOException {
         for (int i = 0; i + 2 < triples.length; i += 3) {
@@ -60,6 +62,7 @@ public class DeviceStandIn {
     public static void main(String[] args) throws IOException, InterruptedException {
         DeviceStandIn standIn = new DeviceStandIn("Living Room Fan", "20:F8:5E:00:00:01", "FAN,HAIKU,SENSEME",
                 "Kitchen Light", "20:F8:5E:00:00:02", "LIGHT,HAIKU");
+        if (args.length > 0) standIn.setHomePassword(args[0]);
         for (Device d : standIn.devices) {
             System.out.println(d.name + " (" + d.type + ") " + d.mac + " at " + d.address + ":" + PORT);
         }
@@ -79,6 +82,11 @@ public class DeviceStandIn {
         for (Device d : devices) {
             if (d.mac.equals(mac)) d.values.put("NW;SSID", "");
         }
+    }
+
+    /** The password a device must be given by NW;JOIN to join the home network. */
+    public void setHomePassword(String password) {
+        homePassword = password;
     }
 
     /** The device is still found on the network but takes no more commands. */
@@ -125,7 +133,7 @@ public class DeviceStandIn {
         t.start();
     }
 
-    private static class Device {
+    private class Device {
         final String address, mac, type;
         String name;
         final Map<String, String> values = new LinkedHashMap<>();
@@ -271,7 +279,8 @@ public class DeviceStandIn {
             if (all.equals("DEVICE;ID;GET")) return idReply();
             if (all.equals("GROUP;LIST")) return replies(all);
             if (p.get(0).equals("NW") && p.size() > 2 && (p.get(1).equals("JOIN") || p.get(1).equals("CREATE"))) {
-                values.put("NW;SSID", p.get(2));
+                boolean joined = p.get(1).equals("CREATE") || p.size() > 3 && p.get(3).equals(homePassword);
+                values.put("NW;SSID", joined ? p.get(2) : "");
                 return replies("NW;SSID");
             }
             if (p.get(0).equals("SCHEDULE") && p.size() > 2 && (p.get(1).equals("ADD") || p.get(1).equals("REMOVE"))) {

@@ -90,6 +90,7 @@ public class OnboardingTest {
     public void start() throws Exception {
         System.setProperty("haiku.lan.broadcast", DeviceStandIn.BROADCAST);
         standIn = new DeviceStandIn("Living Room Fan", FAN, "FAN,HAIKU,SENSEME", "Light", LIGHT, "LIGHT,HAIKU");
+        standIn.setHomePassword("home-password");
         standIn.leaveNetwork(LIGHT);
         // The phone is on the home Wi-Fi, which sees the light's own access point.
         NetworkInfo wifiInfo = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -8,6 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +28,7 @@ import app.databinding.BaseLoginBinding;
 import app.databinding.BaseLoginFormBinding;
 import app.databinding.ButtonFrameBinding;
 import app.databinding.FormBinding2;
+import app.databinding.ImageRowBinding;
 import app.databinding.LoadingButtonBinding;
 import app.databinding.TextFieldsBaseBinding;
 import app.databinding.TextInputBinding;
@@ -38,13 +46,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.cloud.CloudStandIn;
 
 /**
- * The account screens as IntroActivity opens them, against the cloud stand-in.
+ * The account screens as IntroActivity opens them, against the cloud stand-in, used as a user uses
+ * them: only what is shown is tapped, and what is shown says what it is.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AccountScreensTest {
     private static CloudStandIn cloud;
 
@@ -73,6 +84,29 @@ public class AccountScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** A user taps what is shown and tells what it does, by its words or its image. */
+    public static void tap(View view) {
+        assertTrue(view + " is shown", view.isShown() && view.getHeight() > 0);
+        if (view instanceof TextView) assertTrue(view + " has words", ((TextView) view).length() > 0);
+        if (view instanceof ImageView) assertTrue(view + " has an image", ((ImageView) view).getDrawable() != null);
+        view.performClick();
+    }
+
+    /** A user types into a shown field that tells what it wants. */
+    static void type(TextView field, String text) {
+        assertTrue(field + " is shown", field.isShown() && !TextUtils.isEmpty(field.getHint()));
+        field.setText(text);
+    }
+
+    /** Every text shown on the screen says something (a field's hint is checked where it is typed into). */
+    public static void assertReadable(View view) {
+        if (!view.isShown() || view instanceof AdapterView) return;
+        if (view instanceof TextView && !(view instanceof EditText)) assertTrue(view + " says nothing", ((TextView) view).length() > 0);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertReadable(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     static <T extends ViewDataBinding> T shown(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -90,48 +124,66 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signInWithAnAccountTheCloudHolds() throws Exception {
+    public void firstLaunchGoesThroughTheIntroAndSignsIn() throws Exception {
         cloud.addUser("ann@example.com", "password1");
-        IntroActivity activity = intro("SignInOrCreateAccount");
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        ImageRowBinding intro = shown(activity);
+        assertReadable(intro.getRoot());
+        tap(intro.iconView);
+
         ActionPanelBinding choice = shown(activity);
-        choice.rightButton.performClick();
+        assertReadable(choice.getRoot());
+        tap(choice.rightButton);
 
         TextInputBinding form = shown(activity);
-        form.inputField.setText("ann@example.com");
-        form.helpBar.editText.setText("password1");
-        form.secondaryButton.performClick();
+        assertFalse(form.titleText.isShown());
+        type(form.inputField, "ann@example.com");
+        type(form.helpBar.editText, "wrong1");
+        tap(form.secondaryButton);
+        waitUntil(form.titleText::isShown);
+        assertEquals(activity.getString(R.string.sign_in_failed), form.titleText.getText().toString());
+        assertReadable(form.getRoot());
 
-        waitUntil(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        type(form.helpBar.editText, "password1");
+        tap(form.secondaryButton);
+        waitUntil(() -> screen(activity) != CredentialsFragment.class);
         assertEquals("ann@example.com", SessionManager.getInstance().getUserInfo().getUser().getEmail());
+        assertReadable(activity.findViewById(R.id.content_frame));
     }
 
     @Test
     public void createAnAccountAndActivateItWithThePin() throws Exception {
         IntroActivity activity = intro("SignInOrCreateAccount");
         ActionPanelBinding choice = shown(activity);
-        choice.leftButton.performClick();
+        tap(choice.leftButton);
 
         LoadingButtonBinding create = shown(activity);
+        assertReadable(create.getRoot());
         TextFieldsBaseBinding fields = DataBindingUtil.getBinding(create.container.getChildAt(0));
-        fields.inputOne.setText("cy@example.com");
-        fields.inputTwo.setText("Cy");
-        fields.inputThree.setText("Young");
-        fields.controlTwo.editText.setText("password1");
-        fields.controlOne.editText.setText("password1");
+        type(fields.inputOne, "cy@example.com");
+        type(fields.inputTwo, "Cy");
+        type(fields.inputThree, "Young");
+        type(fields.controlTwo.editText, "password1");
+        type(fields.controlOne.editText, "password1");
         assertTrue(create.actionButton.isEnabled());
-        create.actionButton.performClick();
+        tap(create.actionButton);
 
         waitUntil(() -> screen(activity) == AccountDetailsFragment.class);
         ButtonFrameBinding details = shown(activity);
-        details.button.performClick();
+        assertReadable(details.getRoot());
+        tap(details.button);
 
         waitUntil(() -> screen(activity) == LoginFragment.class);
         BaseLoginBinding activate = shown(activity);
-        activate.submitButton.performClick();
+        assertReadable(activate.getRoot());
+        tap(activate.submitButton);
         waitUntil(() -> cloud.pinFor("cy@example.com") != null);
-        activate.inputField.setText(cloud.pinFor("cy@example.com"));
-        activate.backButton.performClick();
+        type(activate.inputField, "0000000");
+        tap(activate.backButton);
+        waitUntil(activate.subtitleText::isShown);
+        assertEquals(activity.getString(R.string.wrong_pin), activate.subtitleText.getText().toString());
+        type(activate.inputField, cloud.pinFor("cy@example.com"));
+        tap(activate.backButton);
 
         waitUntil(() -> SessionManager.getInstance().getUserInfo().getUser().getConfirmed());
         assertEquals("Cy", SessionManager.getInstance().getUserInfo().getUser().getFirstName());
@@ -142,24 +194,33 @@ public class AccountScreensTest {
         cloud.addUser("dee@example.com", "password1");
         IntroActivity activity = intro("SignInOrCreateAccount");
         ActionPanelBinding choice = shown(activity);
-        choice.rightButton.performClick();
+        tap(choice.rightButton);
         TextInputBinding signIn = shown(activity);
-        signIn.primaryButton.performClick();
+        tap(signIn.primaryButton);
 
         FormBinding2 forgot = shown(activity);
-        forgot.inputField.setText("dee@example.com");
-        forgot.actionButton.performClick();
+        assertReadable(forgot.getRoot());
+        type(forgot.inputField, "dee@example.com");
+        tap(forgot.actionButton);
         waitUntil(() -> screen(activity) == PinConfirmFragment.class);
 
+        // A wrong PIN is refused with its message; the one sent goes on.
         BaseLoginFormBinding pin = shown(activity);
-        pin.inputField.setText(cloud.pinFor("dee@example.com"));
-        pin.submitButton.performClick();
+        assertReadable(pin.getRoot());
+        type(pin.inputField, "0000000");
+        tap(pin.submitButton);
+        waitUntil(pin.messageText::isShown);
+        assertEquals(activity.getString(R.string.registered_email), pin.messageText.getText().toString());
+        assertEquals(PinConfirmFragment.class, screen(activity));
+        type(pin.inputField, cloud.pinFor("dee@example.com"));
+        tap(pin.submitButton);
         waitUntil(() -> screen(activity) == AccountLoginFragment.class);
 
         ActionButtonProgressBinding newPassword = shown(activity);
-        newPassword.first.editText.setText("password2");
-        newPassword.second.editText.setText("password2");
-        newPassword.button.performClick();
+        assertReadable(newPassword.getRoot());
+        type(newPassword.second.editText, "password2");
+        type(newPassword.first.editText, "password2");
+        tap(newPassword.button);
 
         waitUntil(activity::isFinishing);
         assertEquals("dee@example.com", SessionManager.getInstance().getUserInfo().getUser().getEmail());
@@ -170,7 +231,7 @@ public class AccountScreensTest {
     public void anEmptyOrMalformedEmailIsFlagged() {
         IntroActivity activity = intro("SignInOrCreateAccount");
         ActionPanelBinding choice = shown(activity);
-        choice.leftButton.performClick();
+        tap(choice.leftButton);
         LoadingButtonBinding create = shown(activity);
         TextFieldsBaseBinding fields = DataBindingUtil.getBinding(create.container.getChildAt(0));
         String invalid = activity.getString(R.string.error_invalid_email);
@@ -188,7 +249,7 @@ public class AccountScreensTest {
     public void passwordsThatDoNotMatchAreFlagged() {
         IntroActivity activity = intro("SignInOrCreateAccount");
         ActionPanelBinding choice = shown(activity);
-        choice.leftButton.performClick();
+        tap(choice.leftButton);
         LoadingButtonBinding create = shown(activity);
         TextFieldsBaseBinding fields = DataBindingUtil.getBinding(create.container.getChildAt(0));
 
@@ -199,25 +260,5 @@ public class AccountScreensTest {
         fields.controlOne.editText.setText("password2");
         assertEquals(activity.getString(R.string.passwords_must_match), String.valueOf(fields.controlOne.inputLayout.getError()));
         assertFalse(create.actionButton.isEnabled());
-    }
-
-    @Test
-    public void aWrongPinIsRefused() throws Exception {
-        cloud.addUser("eve@example.com", "password1");
-        IntroActivity activity = intro("SignInOrCreateAccount");
-        ActionPanelBinding choice = shown(activity);
-        choice.rightButton.performClick();
-        TextInputBinding signIn = shown(activity);
-        signIn.primaryButton.performClick();
-        FormBinding2 forgot = shown(activity);
-        forgot.inputField.setText("eve@example.com");
-        forgot.actionButton.performClick();
-        waitUntil(() -> screen(activity) == PinConfirmFragment.class);
-
-        BaseLoginFormBinding pin = shown(activity);
-        pin.inputField.setText("0000000");
-        pin.submitButton.performClick();
-        waitUntil(() -> pin.messageText.getText().toString().equals(activity.getString(R.string.registered_email)));
-        assertEquals(PinConfirmFragment.class, screen(activity));
     }
 }

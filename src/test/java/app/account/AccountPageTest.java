@@ -1,6 +1,8 @@
 package app.account;
 
+import static app.account.AccountScreensTest.assertReadable;
 import static app.account.AccountScreensTest.shown;
+import static app.account.AccountScreensTest.tap;
 import static app.account.AccountScreensTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,6 +65,7 @@ import standin.device.DeviceStandIn;
  * The account page as the drawer opens it, with a fan on the LAN the cloud stand-in knows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class AccountPageTest {
     private static final String MAC = "20:F8:5E:00:00:01";
     private static final String TOKEN = "token-20F85E000001";
@@ -121,10 +125,8 @@ public class AccountPageTest {
     }
 
     private static void clickRow(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.clickable_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(0).findViewById(R.id.clickable_row));
     }
 
     private Intent clickLink(TextView text) {
@@ -149,7 +151,8 @@ public class AccountPageTest {
     @Test
     public void signOut() {
         current().onOptionsItemSelected(new RoboMenuItem(R.id.action_sign_out));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences prefs = activity.getSharedPreferences("HAIKU_SETTINGS", Context.MODE_PRIVATE);
         assertEquals("", prefs.getString("HaikuAccountUserAccessToken", ""));
@@ -161,9 +164,10 @@ public class AccountPageTest {
     public void linkAThermostatThroughItsSignInPageAndChooseItsFilter() throws Exception {
         BaseAccountInfoBinding page = shown(activity);
         waitUntil(() -> rows(page.userInfo.recyclerView) == 1);
-        page.haikuDevicesFirst.titleText.performClick();
+        assertReadable(page.getRoot());
+        tap(page.haikuDevicesFirst.titleText);
         CardFieldBaseBinding ecobee = shown(activity);
-        ecobee.fieldControl.icon.iconContainer.performClick();
+        tap(ecobee.fieldControl.icon.iconContainer);
 
         // The sign-in page the cloud stand-in serves sends the web view on to the redirect.
         WebView web = ((WebProgressBindingBase) shown(activity)).webView;
@@ -174,13 +178,13 @@ public class AccountPageTest {
         waitUntil(() -> current() instanceof ThermostatSelectFragment);
 
         RadioGroupFormBindingBase thermostats = shown(activity);
-        thermostats.firstControl.button.performClick();
+        tap(thermostats.firstControl.button);
         RadioGroupBindingBase fans = shown(activity);
         assertEquals(1, fans.optionGroup.getChildCount());
-        fans.firstControl.button.performClick();
+        tap(fans.firstControl.button);
         waitUntil(() -> current() instanceof FilterFragment);
 
-        current().getView().findViewById(R.id.next_button).performClick();
+        tap(current().getView().findViewById(R.id.next_button));
         assertTrue(current() instanceof DetailFragment);
         waitUntil(() -> "FOLLOWTSTAT".equals(lan.value(MAC, "SMARTMODE;STATE")));
     }
@@ -188,14 +192,14 @@ public class AccountPageTest {
     @Test
     public void assistantLinksOpenTheirApps() {
         BaseAccountInfoBinding page = shown(activity);
-        page.integrations.itemThree.layout.performClick();
+        tap(page.integrations.itemThree.layout);
         ItemGridBinding google = shown(activity);
         Intent home = clickLink(google.itemThree.descriptionText);
         assertEquals(Uri.parse("market://details?id=com.google.android.apps.chromecast.app"), home.getData());
 
         activity.getSupportFragmentManager().popBackStackImmediate();
         BaseAccountInfoBinding back = shown(activity);
-        back.integrations.itemOne.layout.performClick();
+        tap(back.integrations.itemOne.layout);
         ImageRowsBaseBinding alexa = shown(activity);
         Intent alexaApp = clickLink(alexa.rowOne.descriptionText);
         assertEquals(Uri.parse("market://details?id=com.amazon.dee.app"), alexaApp.getData());

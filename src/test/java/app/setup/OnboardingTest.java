@@ -1,5 +1,7 @@
 package app.setup;
 
+import static app.account.AccountScreensTest.assertReadable;
+import static app.account.AccountScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.AddDeviceBinding;
 import app.databinding.BaseEditFieldBinding;
 import app.databinding.ButtonTextBinding;
+import app.databinding.DeviceConnectBinding;
 import app.databinding.EditCyanButtonBase;
 import app.databinding.PasswordPanelBinding;
 import app.databinding.RecyclerTitleBinding;
@@ -59,6 +62,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -68,9 +72,11 @@ import standin.device.DeviceStandIn;
 /**
  * Adding a light to the home Wi-Fi from the drawer's "install" entry, against the device
  * stand-in: the phone joins the light's own access point, the light is given a room and the home
- * network, and it is then found on the home network and listed among the rooms.
+ * network, and it is then found on the home network and listed among the rooms. Each step is read
+ * and tapped as a user sees it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 // The timeout test leaves the stopped flow's timers running in this JVM, so it runs last.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnboardingTest {
@@ -123,12 +129,13 @@ public class OnboardingTest {
 
     @Test
     public void addALightToTheHomeWifi() {
-        joinTheLightToTheHomeWifi();
+        joinTheLightToTheHomeWifi("home-password");
+        until(() -> "Home".equals(standIn.value(LIGHT, "NW;SSID")));
         // The light leaves its access point for the home network, and so does the phone.
         backOnTheHomeWifi();
         ButtonTextBinding done = binding(shown(DeviceInfoFragment.class));
         assertEquals("Living Room Light", standIn.value(LIGHT, "NAME;VALUE"));
-        done.secondaryButton.performClick();
+        tap(done.secondaryButton);
         assertEquals(Activity.RESULT_OK, shadowOf(intro.get()).getResultCode());
         assertTrue(intro.get().isFinishing());
         shadowOf(main.get()).receiveResult(started, Activity.RESULT_OK, null);
@@ -136,47 +143,60 @@ public class OnboardingTest {
     }
 
     @Test
-    public void theLightNeverComingBackEndsOnTheTimeoutScreen() throws Exception {
-        joinTheLightToTheHomeWifi();
-        // It never shows up on the home network, and its access point stays on the air, as with a
-        // wrong password: the code looks twice, 30 s each, then gives up.
-        standIn.stop();
+    public void theWrongHomePasswordEndsOnTheTimeoutScreenAndARetryJoins() throws Exception {
+        joinTheLightToTheHomeWifi("wrong-password");
+        // The light stays off the home network on its access point: the code looks twice, 30 s
+        // each, then gives up.
         backOnTheHomeWifi();
         for (int i = 0; i < 200 && !(current() instanceof TimeoutFragment); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
-        shown(TimeoutFragment.class);
+        DeviceConnectBinding timeout = binding(shown(TimeoutFragment.class));
+        assertEquals("", standIn.value(LIGHT, "NW;SSID"));
+        assertTrue(timeout.primaryButton.isShown());
+
+        // Trying again joins the light's access point and goes back to the password.
+        tap(timeout.secondaryButton);
+        onWifi(LIGHT_AP, 3);
+        specifierCallback().onAvailable(network);
+        PasswordPanelBinding password = binding(shown(ConnectNetworkFragment.class));
+        password.cyanButton.editText.setText("home-password");
+        tap(password.passwordControl.button);
+        shown(RetryOnboardingFragment.class);
+        until(() -> "Home".equals(standIn.value(LIGHT, "NW;SSID")));
+        backOnTheHomeWifi();
+        shown(DeviceInfoFragment.class);
     }
 
     @Test
     public void aNewRoomTypeIsOfferedAsTheRoomName() {
         toTheRoomList();
         RecyclerTitleBinding rooms = binding(shown(RoomListFragment.class));
-        rooms.firstLabel.performClick();
+        tap(rooms.firstLabel);
         shown(RoomListFragment2.class);
         until(() -> row(intro.get(), "Bedroom") != null);
-        row(intro.get(), "Bedroom").performClick();
+        tap(row(intro.get(), "Bedroom"));
         EditCyanButtonBase name = binding(shown(RoomNameFragment.class));
         assertEquals("Bedroom", name.editText.getText().toString());
     }
 
-    /** From the drawer to the moment the light is told to join the home network. */
-    private void joinTheLightToTheHomeWifi() {
+    /** From the drawer to the moment the light is told to join the home network with the password given. */
+    private void joinTheLightToTheHomeWifi(String homePassword) {
         toTheRoomList();
         until(() -> row(intro.get(), "Living Room") != null);
-        row(intro.get(), "Living Room").performClick();
+        tap(row(intro.get(), "Living Room"));
         until(() -> "Living Room".equals(standIn.value(LIGHT, "GROUP;LIST")));
         BaseEditFieldBinding name = binding(shown(RoomNameEditFragment.class));
-        name.includedHeader.button.performClick();
+        tap(name.includedHeader.button);
         shown(NetworkScanFragment.class);
         until(() -> row(intro.get(), "Home") != null);
-        row(intro.get(), "Home").performClick();
+        tap(row(intro.get(), "Home"));
         PasswordPanelBinding password = binding(shown(ConnectNetworkFragment.class));
-        password.cyanButton.editText.setText("home-password");
-        password.passwordControl.button.performClick();
+        assertTrue(password.cyanButton.editText.isShown());
+        password.cyanButton.editText.setText(homePassword);
+        tap(password.passwordControl.button);
         shown(RetryOnboardingFragment.class);
-        until(() -> "Home".equals(standIn.value(LIGHT, "NW;SSID")));
     }
 
     private void backOnTheHomeWifi() {
@@ -188,10 +208,10 @@ public class OnboardingTest {
     private void toTheRoomList() {
         openOnboarding();
         AddDeviceBinding powerUp = binding(shown(DeviceDiscoveryFragment.class));
-        powerUp.leftButton.performClick();
+        tap(powerUp.leftButton);
         shown(AccessPointListFragment.class);
         until(() -> row(intro.get(), "(00:00:02)") != null);
-        row(intro.get(), "(00:00:02)").performClick();
+        tap(row(intro.get(), "(00:00:02)"));
         // The phone joins the light's access point; the light is reached at the Wi-Fi gateway.
         onWifi(LIGHT_AP, 3);
         specifierCallback().onAvailable(network);
@@ -230,10 +250,10 @@ public class OnboardingTest {
         return result;
     }
 
-    /** The request the app made for the device's access point. */
+    /** The request the app made last for the device's access point. */
     private ConnectivityManager.NetworkCallback specifierCallback() {
         until(() -> shadowOf(connectivity).getNetworkCallbacks().stream().anyMatch(c -> c.getClass().getEnclosingClass() == SpecifierWifiConnector.class));
-        return shadowOf(connectivity).getNetworkCallbacks().stream().filter(c -> c.getClass().getEnclosingClass() == SpecifierWifiConnector.class).findFirst().get();
+        return shadowOf(connectivity).getNetworkCallbacks().stream().filter(c -> c.getClass().getEnclosingClass() == SpecifierWifiConnector.class).reduce((first, last) -> last).get();
     }
 
     private static View row(Activity activity, String text) {
@@ -254,8 +274,10 @@ public class OnboardingTest {
         return null;
     }
 
+    /** The step is on screen, and each text on it says something. */
     private <T extends Fragment> T shown(Class<T> type) {
         until(() -> type.isInstance(current()) && current().isResumed());
+        assertReadable(current().requireView());
         return type.cast(current());
     }
 

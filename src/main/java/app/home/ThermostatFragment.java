@@ -237,7 +237,7 @@ public class ThermostatFragment extends BaseBackStackFragment {
         bindCardRow(binding.headerSection.firstLayout, binding.headerSection.closeButton, thermostat.allHaveHeat(), thermostat.allHaveTimer());
         bindCardRow(binding.headerSection.secondLayout, binding.headerSection.secondButton, thermostat.allHaveLock(), thermostat.allHaveSensors());
         bindCardRow(binding.headerSection.thirdLayout, binding.headerSection.thirdButton, thermostat.allHaveAwayReady(), thermostat.allAwayModeOn());
-        bindCardRow(binding.headerSection.fifthLayout, binding.headerSection.fifthButton, thermostat.allSettingsOn(), thermostat.allSettingsOn());
+        bindCardRow(binding.headerSection.fifthLayout, binding.headerSection.fifthButton, thermostat.allSettingsOn(), thermostat.allSettingsOnOscillating());
     }
 
     private void bindCardRow(RelativeLayout layout, ImageButton button, boolean active, boolean tint){

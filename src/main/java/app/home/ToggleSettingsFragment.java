@@ -49,9 +49,9 @@ public class ToggleSettingsFragment extends BaseBackStackFragment {
          */
         @Override
         public void onCheckedChanged(CompoundButton button, boolean check) {
-            // The checked argument is ignored. When allSettingsOn() is false all settings turn on;
-            // when true they all turn off.
-            model.broadcastEnabled(!model.allSettingsOn());
+            // The checked argument is ignored. When allSettingsOnOscillating() is false whoosh
+            // turns on for every fan; when true it turns off.
+            model.broadcastEnabled(!model.allSettingsOnOscillating());
             // Resyncs the switch from the model, which may differ from what the user tapped.
             syncToggleState();
         }
@@ -103,7 +103,7 @@ public class ToggleSettingsFragment extends BaseBackStackFragment {
         if (binding == null) {
             return;
         }
-        boolean mIs = model.allSettingsOn();
+        boolean mIs = model.allSettingsOnOscillating();
         // Detached so the programmatic setChecked does not reach toggleListener and flip the model
         // again.
         binding.whooshControl.toggleSwitch.setOnCheckedChangeListener(null);

@@ -89,7 +89,7 @@ public class DeviceStatusAdapter extends StatelessSection {
         if (deviceGroup.allHaveTimer()) {
             arrayList.add("motion");
         }
-        if (deviceGroup.allSettingsOn()) {
+        if (deviceGroup.allSettingsOnOscillating()) {
             arrayList.add("whoosh");
         }
         if (deviceGroup.allAwayModeOn()) {

@@ -142,7 +142,8 @@ public class DeviceStandIn {
             boolean light = type.startsWith("LIGHT");
             values.put("NAME;VALUE", name);
             values.put("GROUP;LIST", light ? "Kitchen" : "Living Room");
-            values.put("GROUP;ROOM;TYPE", light ? "KITCHEN" : "LIVING ROOM");
+            // A room type is the number of its entry in the app's room type list: 1 living room, 3 kitchen.
+            values.put("GROUP;ROOM;TYPE", light ? "3" : "1");
             values.put("FW;NAME", "FW000007");
             values.put("FW;FW000007", "3.1.0");
             values.put("DEVICE;LIGHT", light ? "PRESENT;COLOR" : "NOT PRESENT");
@@ -191,6 +192,7 @@ public class DeviceStandIn {
             values.put("TIME;VALUE", "2024-01-01T00:00:00Z");
             values.put("NW;SSID", "Home");
             values.put("NW;TOKEN", "token-" + mac.replace(":", ""));
+            values.put("NW;PARAMS;ACTUAL", address + ";255.0.0.0;127.0.0.1");
             values.put("SCHEDULE;EVENT;LIST", "NONE");
             values.put("WALLCONTROL;CONFIGURE", "FANSPEED;LIGHTLEVEL");
             server = new ServerSocket();
@@ -320,8 +322,8 @@ public class DeviceStandIn {
         private String replies(String prefix) {
             StringBuilder out = new StringBuilder();
             for (Map.Entry<String, String> e : values.entrySet()) {
-                // The network values are asked for on their own, after GETALL.
-                if (prefix.isEmpty() && e.getKey().startsWith("NW;")) continue;
+                // The token is asked for on its own, after GETALL.
+                if (prefix.isEmpty() && e.getKey().equals("NW;TOKEN")) continue;
                 if (prefix.isEmpty() || e.getKey().equals(prefix) || e.getKey().startsWith(prefix + ";")) {
                     out.append(reply(e.getKey(), e.getValue()));
                 }

@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -26,11 +27,16 @@ import app.databinding.BaseDualPanelBinding;
 import app.databinding.BaseThreeImageBinding;
 import app.databinding.BaseToolbarBinding;
 import app.databinding.CardBaseBinding;
+import app.databinding.HeaderFieldBinding4;
+import app.databinding.ListScreenBaseBinding;
 import app.databinding.MotionControlsBaseBinding;
 import app.databinding.RoomSettingsBindingBase;
+import app.databinding.ScheduleBaseBinding;
 import app.databinding.ScrollFormBaseBinding;
 import app.databinding.SleepModeBaseBinding;
 import app.databinding.ToolbarListBinding;
+import app.databinding.WhooshCardBinding;
+import app.list.ScheduleFragment;
 import app.ui3.ConfigFragment;
 import app.ui3.ProfileFragment;
 import haiku.ui.DeviceDetailFragment;
@@ -89,22 +95,35 @@ public class RoomControlTest {
     }
 
     @Test
-    public void fanOnOffAndSpeed() {
+    public void fanOnTwoSpeedsWhooshAndOff() {
         ScrollFormBaseBinding room = binding(openRoom("Living Room"));
-        room.footerSection.toggleSwitch.performClick();
+        tap(room.footerSection.toggleSwitch);
         until(() -> "ON".equals(standIn.value(FAN, "FAN;PWR")) && room.footerSection.toggleSwitch.isChecked());
         slide(room.footerSection.seekbarControl.seekBar, 3);
         until(() -> "3".equals(standIn.value(FAN, "FAN;SPD;ACTUAL")));
-        room.footerSection.toggleSwitch.performClick();
-        until(() -> "OFF".equals(standIn.value(FAN, "FAN;PWR")) && !room.footerSection.toggleSwitch.isChecked());
+        slide(room.footerSection.seekbarControl.seekBar, 6);
+        until(() -> "6".equals(standIn.value(FAN, "FAN;SPD;ACTUAL")));
+        tap(room.headerSection.fifthButton);
+        WhooshCardBinding whoosh = binding(shown(ToggleSettingsFragment.class));
+        tap(whoosh.whooshControl.toggleSwitch);
+        until(() -> "ON".equals(standIn.value(FAN, "FAN;WHOOSH;STATUS")) && whoosh.whooshControl.toggleSwitch.isChecked());
+        tap(whoosh.whooshControl.toggleSwitch);
+        until(() -> "OFF".equals(standIn.value(FAN, "FAN;WHOOSH;STATUS")) && !whoosh.whooshControl.toggleSwitch.isChecked());
+        controller.get().onBackPressed();
+        ScrollFormBaseBinding back = binding(shown(ThermostatFragment.class));
+        tap(back.footerSection.toggleSwitch);
+        until(() -> "OFF".equals(standIn.value(FAN, "FAN;PWR")) && !back.footerSection.toggleSwitch.isChecked());
     }
 
     @Test
     public void lightOnLevelAndColourTemperature() {
         ScrollFormBaseBinding room = binding(openRoom("Kitchen"));
-        room.detailSection.rowSwitch.performClick();
+        tap(room.detailSection.rowSwitch);
         until(() -> "ON".equals(standIn.value(LIGHT, "LIGHT;PWR")) && room.detailSection.rowSwitch.isChecked());
         slide(room.detailSection.rowSection.seekBar, 9);
+        // The colour-temperature slider runs in hundreds of kelvin, over the light's 2200-5000 K.
+        assertEquals(22, room.detailSection.rowContainer.seekBar.getMin());
+        assertEquals(50, room.detailSection.rowContainer.seekBar.getMax());
         slide(room.detailSection.rowContainer.seekBar, 40);
         until(() -> "9".equals(standIn.value(LIGHT, "LIGHT;LEVEL;ACTUAL"))
                 && "4000".equals(standIn.value(LIGHT, "LIGHT;COLOR;TEMP;VALUE")));
@@ -112,11 +131,11 @@ public class RoomControlTest {
 
     @Test
     public void motionModeAndTimeout() {
-        binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.closeButton.performClick();
+        tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.closeButton);
         MotionControlsBaseBinding motion = binding(shown(SettingsFragment.class));
-        motion.fanControl.toggle.performClick();
+        tap(motion.fanControl.toggle);
         until(() -> "ON".equals(standIn.value(FAN, "FAN;AUTO")) && motion.fanControl.toggle.isChecked());
-        motion.headerFieldControl.container.performClick();
+        tap(motion.headerFieldControl.container);
         // The third choice is five minutes, which the device keeps in milliseconds.
         String choice = choose(2);
         until(() -> "300000".equals(standIn.value(FAN, "SNSROCC;TIMEOUT;CURR")));
@@ -125,14 +144,14 @@ public class RoomControlTest {
 
     @Test
     public void sleepAndSmartModes() {
-        binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton.performClick();
+        tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton);
         CardBaseBinding sleep = binding(shown(DeviceSettingsFragment.class));
-        sleep.switchInclude.toggleSwitch.performClick();
+        tap(sleep.switchInclude.toggleSwitch);
         until(() -> "ON".equals(standIn.value(FAN, "SLEEP;STATE")) && sleep.switchInclude.toggleSwitch.isChecked());
         controller.get().onBackPressed();
-        binding(shown(ThermostatFragment.class), ScrollFormBaseBinding.class).headerSection.fourthButton.performClick();
+        tap(binding(shown(ThermostatFragment.class), ScrollFormBaseBinding.class).headerSection.fourthButton);
         SleepModeBaseBinding smart = binding(shown(SettingsFragment2.class));
-        smart.infoRow.contentLayout.performClick();
+        tap(smart.infoRow.contentLayout);
         String choice = choose(1);
         until(() -> !"OFF".equals(standIn.value(FAN, "SMARTMODE;STATE")));
         assertEquals(choice, smart.infoRow.titleText.getText().toString());
@@ -143,14 +162,14 @@ public class RoomControlTest {
         openRoom("Living Room");
         shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
         RoomSettingsBindingBase settings = binding(shown(ConfigFragment.class));
-        settings.ledBeepReverse.fanReverse.toggleSwitch.performClick();
-        settings.ledBeepReverse.ledIndicators.switchControl.performClick();
-        settings.ledBeepReverse.fanBeep.toggle.performClick();
-        settings.roomNameType.toggleSwitch.performClick();
+        tap(settings.ledBeepReverse.fanReverse.toggleSwitch);
+        tap(settings.ledBeepReverse.ledIndicators.switchControl);
+        tap(settings.ledBeepReverse.fanBeep.toggle);
+        tap(settings.roomNameType.toggleSwitch);
         until(() -> "OFF".equals(standIn.value(FAN, "DEVICE;INDICATORS")) && "OFF".equals(standIn.value(FAN, "DEVICE;BEEPER"))
                 && "REV".equals(standIn.value(FAN, "FAN;DIR")) && "ON".equals(standIn.value(FAN, "FAN;ECO")));
         // The highest speed drops to 5; the lowest stays below it.
-        settings.fanEco.firstRow.container.performClick();
+        tap(settings.fanEco.firstRow.container);
         choose(3);
         until(() -> "1;5".equals(standIn.value(FAN, "FAN;BOOKENDS")));
         assertEquals("5", settings.fanEco.firstRow.title.getText().toString());
@@ -158,41 +177,54 @@ public class RoomControlTest {
 
     @Test
     public void renameADeviceAndMoveItBetweenRooms() {
-        openRoom("Living Room");
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
-        // Out of the living room: unticked in the room's device list.
-        binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.firstControl.container.performClick();
-        choose("Living Room Fan");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> "EMPTY".equals(standIn.value(FAN, "GROUP;LIST")));
-        controller.get().onBackPressed();
-        controller.get().onBackPressed();
-        // A device in no room is listed under its own name and opens on its own profile.
-        openRoom("Living Room Fan");
-        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
-        BaseToolbarBinding profile = binding(shown(ProfileFragment.class));
-        profile.actionPanel.firstControl.container.performClick();
+        BaseToolbarBinding profile = openDeviceProfile();
+        tap(profile.actionPanel.firstControl.container);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.name_input)).setText("Patio Fan");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rename.getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> "Patio Fan".equals(standIn.value(FAN, "NAME;VALUE"))
                 && "Patio Fan".equals(profile.actionPanel.firstControl.title.getText().toString()));
-        profile.actionPanel.secondControl.container.performClick();
+        tap(profile.actionPanel.secondControl.container);
         choose("Kitchen");
         until(() -> "Kitchen".equals(standIn.value(FAN, "GROUP;LIST"))
                 && "Kitchen".equals(profile.actionPanel.secondControl.title.getText().toString()));
     }
 
     @Test
+    public void theDeviceInfoShowsItsNetwork() {
+        BaseToolbarBinding profile = openDeviceProfile();
+        until(() -> "Home".equals(profile.footer.thirdHeaderField.titleText.getText().toString()));
+        tap(profile.footer.thirdHeaderField.rowLayout);
+        HeaderFieldBinding4 info = binding(shown(app.ui3.InfoFragment.class));
+        assertEquals("127.0.0.2", info.fieldControl.titleText.getText().toString());
+    }
+
+    @Test
+    public void aRoutineCarriesTheActionsTicked() {
+        tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.secondButton);
+        tap(binding(shown(app.list.ItemListFragment.class), ListScreenBaseBinding.class).addButton);
+        ScheduleBaseBinding edit = binding(shown(ScheduleFragment.class));
+        CheckBox fan = edit.fanSection.switchPanel.firstCheck;
+        assertEquals(controller.get().getString(R.string.fan), fan.getText().toString());
+        tap(fan);
+        tap(edit.fanSection.titleSection.mondayButton.fieldIcon);
+        tap(controller.get().findViewById(R.id.save_action));
+        until(() -> standIn.value(FAN, "SCHEDULE;EVENT;INDEX;Living Room Fan") != null);
+        // The fan's routine holds the fan action it was given and no light colour temperature.
+        String routine = standIn.value(FAN, "SCHEDULE;EVENT;INDEX;Living Room Fan");
+        assertTrue(routine, routine.contains("FAN") && !routine.contains("TEMP"));
+    }
+
+    @Test
     public void anEmptyNameIsRefused() {
         openRoom("Living Room");
         shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
-        binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.secondControl.container.performClick();
+        tap(binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.secondControl.container);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.rename_input)).setText("");
         assertFalse(rename.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
         ((EditText) rename.findViewById(R.id.rename_input)).setText("Den");
-        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rename.getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> "Den".equals(standIn.value(FAN, "GROUP;LIST")));
     }
 
@@ -200,20 +232,39 @@ public class RoomControlTest {
     public void aDeviceThatDoesNotAnswer() {
         shown(RoomsFragment.class);
         until(() -> row(R.id.device_name, "Porch Fan") != null);
-        row(R.id.device_name, "Porch Fan").performClick();
+        tap(row(R.id.device_name, "Porch Fan"));
         BaseDualPanelBinding detail = binding(shown(DeviceDetailFragment.class));
         assertEquals("Porch Fan", controller.get().getTitle().toString());
-        detail.instructionPanel.confirmButton.performClick();
+        tap(detail.instructionPanel.confirmButton);
         BaseThreeImageBinding status = binding(shown(DeviceStatusFragment.class));
         assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
         assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
+    }
+
+    /** Takes the fan out of its room, switches it on from its own control screen and opens its profile. */
+    private BaseToolbarBinding openDeviceProfile() {
+        openRoom("Living Room");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        // Out of the living room: unticked in the room's device list.
+        tap(binding(shown(ConfigFragment.class), RoomSettingsBindingBase.class).lightBrightness.firstControl.container);
+        choose("Living Room Fan");
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        until(() -> "EMPTY".equals(standIn.value(FAN, "GROUP;LIST")));
+        controller.get().onBackPressed();
+        controller.get().onBackPressed();
+        // A device in no room is listed under its own name; its control screen shows its controls.
+        ScrollFormBaseBinding device = binding(openRoom("Living Room Fan"));
+        tap(device.footerSection.toggleSwitch);
+        until(() -> "ON".equals(standIn.value(FAN, "FAN;PWR")));
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
+        return binding(shown(ProfileFragment.class));
     }
 
     /** Opens the named room from the room list. */
     private ThermostatFragment openRoom(String name) {
         shown(RoomsFragment.class);
         until(() -> row(R.id.room_name, name) != null);
-        row(R.id.room_name, name).performClick();
+        tap(row(R.id.room_name, name));
         return shown(ThermostatFragment.class);
     }
 
@@ -244,8 +295,15 @@ public class RoomControlTest {
         return type.cast(DataBindingUtil.getBinding(fragment.requireView()));
     }
 
-    /** Moves a slider to a value and lets go, as a finger would. */
+    /** Taps a view as a user can: only one that is shown. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
+    /** Moves a shown slider to a value in its range and lets go, as a finger would. */
     private static void slide(SeekBar seekBar, int value) {
+        assertTrue(seekBar.isShown() && value >= seekBar.getMin() && value <= seekBar.getMax());
         seekBar.setProgress(value);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
     }

@@ -87,8 +87,8 @@ public class CloudStandIn {
         devices.put(id, map("id", id, "mac_address", mac, "is_online", true, "device_type", map("id", type), "settings", map("name", name)));
     }
 
-    public synchronized void publishFirmware(String key, String version, byte[] file) {
-        firmware.put(key, body("firmware_key", key, "version", version, "firmware_url", url() + "/files/" + key));
+    public synchronized void publishFirmware(String key, String version, String releaseNotes, byte[] file) {
+        firmware.put(key, body("firmware_key", key, "version", version, "release_notes", releaseNotes, "firmware_url", url() + "/files/" + key));
         files.put(key, file);
     }
 

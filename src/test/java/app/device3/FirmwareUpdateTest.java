@@ -96,7 +96,7 @@ public class FirmwareUpdateTest {
 
     /** Publishes the file as FW000007 3.2.0 and runs the app from its start to the end of the update. */
     private MainActivity update(String file) throws Exception {
-        cloud.publishFirmware("FW000007", "3.2.0", file.getBytes(StandardCharsets.UTF_8));
+        cloud.publishFirmware("FW000007", "3.2.0", "<p>Faster start</p>", file.getBytes(StandardCharsets.UTF_8));
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("MainPurpose", "Home"));
         MainActivity activity = main.setup().get();
         DeviceManager devices = DeviceManager.getInstance(app);

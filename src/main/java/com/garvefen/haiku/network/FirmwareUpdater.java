@@ -361,7 +361,7 @@ public class FirmwareUpdater {
      * With the h-to-cbe setting and FW000007, the file is FW999999.B64; with cbe-to-h and
      * FW999999, it is FW000007.B64. Any other name X gives X.B64.
      */
-    private String buildFirmwareTypeFilename(String fwName) {
+    protected String buildFirmwareTypeFilename(String fwName) {
         // The CbeStudy setting swaps between the FW000007 and FW999999 files.
         String cbeStudy = sharedPreferences.getString("CbeStudy","");
         String filename;

@@ -14,7 +14,7 @@ import app.device3.FirmwareUpdateManager;
 import app.device4.FirmwareUpdateStatus;
 import app.home.BaseBackStackFragment;
 import app.home.RoomsFragment;
-import app.ui3.FirmwareUpdateFragment;
+import firmware.FirmwareFragment;
 import app.ui2.HtmlInfoFragment;
 import app.ui.screens.HomeFragment;
 import app.ui3.ItemListFragment;
@@ -448,7 +448,7 @@ public class MainActivity extends BaseFragmentActivity implements
     private void onMigrationPositive(DialogInterface dialog, int which){
 
         clearBackStack2();
-        showFragment(new FirmwareUpdateFragment());
+        showFragment(new FirmwareFragment());
         closeDrawerIfOpen();
 
     }
@@ -460,7 +460,7 @@ public class MainActivity extends BaseFragmentActivity implements
     private void onFeaturesPositive(DialogInterface dialog, int which){
 
         clearBackStack2();
-        showFragment(new FirmwareUpdateFragment());
+        showFragment(new FirmwareFragment());
         closeDrawerIfOpen();
 
 
@@ -575,7 +575,7 @@ public class MainActivity extends BaseFragmentActivity implements
                     showFragment(new HtmlInfoFragment());
 
                 } else {
-                    showFragment(new FirmwareUpdateFragment());
+                    showFragment(new FirmwareFragment());
                 }
 
                 break;

@@ -75,6 +75,6 @@ public class FirmwareUpdateStatus {
         if (isActive()) {
             return context.getString(R.string.firmware_update_failed);
         }
-        return context.getString(code == 232 ? R.string.f_empty_item_status_success : R.string.preparing_update);
+        return context.getString(code == 232 ? R.string.firmware_updated : R.string.preparing_update);
     }
 }

@@ -1,6 +1,7 @@
 package app.device3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import app.databinding.ListProgressBinding;
+import app.discovery.MdnsDiscovery;
 import app.ui2.DeviceListFragment;
 import app.ui2.HtmlInfoFragment;
 import app.ui2.PlaceholderFragment;
@@ -22,6 +29,8 @@ import app.ui2.PlaceholderFragment;
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.services.FirmwareUpdateService;
 import com.garvefen.haiku.ui.activities.MainActivity;
+
+import firmware.FirmwareFragment;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +54,8 @@ import standin.device.DeviceStandIn;
 
 /**
  * The firmware update as MainActivity runs it: its check finds the stand-in fan behind the cloud's
- * version, the prompt leads to the release notes and the update service, and the fan is updated.
+ * version, the prompt leads to the release notes and the update service, and the fan is updated;
+ * for the cloud's gen-3 firmware, through the gen-3 screen and the device's mDNS announcement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
@@ -94,21 +104,33 @@ public class FirmwareUpdateTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
-    /** Publishes the file as FW000007 3.2.0 and runs the app from its start to the end of the update. */
-    private MainActivity update(String file) throws Exception {
-        cloud.publishFirmware("FW000007", "3.2.0", "<p>Faster start</p>", file.getBytes(StandardCharsets.UTF_8));
+    /** Starts the app and returns the firmware prompt its check shows ten seconds after the start. */
+    private AlertDialog prompt() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("MainPurpose", "Home"));
-        MainActivity activity = main.setup().get();
+        main.setup();
         DeviceManager devices = DeviceManager.getInstance(app);
         await(() -> !devices.getConnectedDevices().isEmpty()
                 && "3.1.0".equals(devices.getConnectedDevices().get(0).getDeviceInfo().getToken()));
-        // The check starts ten seconds after the start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        return prompt;
+    }
+
+    private static String releaseNotes(Fragment screen, int webView) {
+        return shadowOf((WebView) screen.getView().findViewById(webView)).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** Publishes the file as FW000007 3.2.0 and runs the app from its start to the end of the update. */
+    private MainActivity update(String file) throws Exception {
+        cloud.publishFirmware("FW000007", "3.2.0", "<p>Faster start</p>", file.getBytes(StandardCharsets.UTF_8));
+        AlertDialog prompt = prompt();
+        MainActivity activity = main.get();
+        assertEquals("Update", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shown(activity) instanceof HtmlInfoFragment);
+        assertEquals("<p>Faster start</p>", releaseNotes(shown(activity), R.id.title_text_view));
         shown(activity).getView().findViewById(R.id.wpad_button_active).performClick();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FirmwareUpdateService.class.getName(), started.getComponent().getClassName());
@@ -132,5 +154,38 @@ public class FirmwareUpdateTest {
         assertEquals("3.1.0", device.value(MAC, "FW;FW000007"));
         assertEquals(272, FirmwareUpdateManager.getInstance(app).getActiveUpdaters().get(0)
                 .getFirmwareUpdaterStatus().getCode());
+    }
+
+    @Test
+    public void gen3DeviceIsUpdatedThroughTheFirmwareScreenAndFoundAgainByMdns() throws Exception {
+        cloud.publishFirmware("FW000007-GEN3", "4.0.0", "<p>Gen 3</p>", Base64.getEncoder().encode("4.0.0".getBytes(StandardCharsets.UTF_8)));
+        AlertDialog prompt = prompt();
+        MainActivity activity = main.get();
+        assertEquals("Upgrade", prompt.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shown(activity) instanceof FirmwareFragment);
+        assertEquals("<p>Gen 3</p>", releaseNotes(shown(activity), R.id.release_notes));
+        View update = shown(activity).getView().findViewById(R.id.update_button);
+        assertTrue(update.isShown());
+        update.performClick();
+        // The updaters of the pending devices are rebuilt five seconds later, which starts the service.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Robolectric.buildService(FirmwareUpdateService.class, shadowOf(app).getNextStartedService()).create();
+        ListProgressBinding progress = DataBindingUtil.getBinding(shown(activity).getView());
+        await(() -> progress.titleText.getText().toString().equals("Installing"));
+        assertEquals("Your devices are installing the firmware and restarting.", progress.emptyText.getText().toString());
+        assertFalse(progress.progressBar.progressBar.isIndeterminate());
+        assertEquals(FirmwareUpdateManager.getInstance(app).getStatus().getProgress(), String.valueOf(progress.progressBar.progressBar.getProgress()));
+
+        // Back from its reboot, the device announces itself over mDNS.
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName("Living Room Fan");
+        found.setServiceType("_http._tcp.");
+        found.setAttribute("mac", MAC);
+        MdnsDiscovery.getInstance(app).resolveListener.onServiceResolved(found);
+        await(() -> shown(activity) instanceof PlaceholderFragment);
+        assertTrue(shown(activity) instanceof PlaceholderFragment);
+        assertEquals("4.0.0", device.value(MAC, "FW;FW000007"));
+        assertEquals("4.0.0", DeviceManager.getInstance(app).findConnectionByMac(MAC).getDeviceInfo().getToken());
     }
 }

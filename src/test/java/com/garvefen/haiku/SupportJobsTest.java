@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseWebPageBinding;
 import app.databinding.CardListBindingBase;
 import app.databinding.ListScreenBaseBinding;
 import app.databinding.RecyclerButtonBaseBinding;
@@ -214,10 +215,16 @@ public class SupportJobsTest {
         launch();
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_fw_update, 0);
-        shown(HtmlInfoFragment.class);
+        // No device needs the update, so the release notes give way to the up-to-date view.
+        BaseWebPageBinding notes = binding(shown(HtmlInfoFragment.class));
+        assertEquals(1, notes.viewSwitcher.getDisplayedChild());
+        assertTrue(notes.footerText.isShown());
         drawer.getMenu().performIdentifierAction(R.id.nav_home, 0);
         RecyclerButtonBaseBinding home = binding(shown(HomeFragment.class));
+        assertEquals("Devices not updated", main.getTitle().toString());
         assertEquals(0, home.recyclerView.getAdapter().getItemCount());
+        assertEquals("Try again", home.retryButton.getText().toString());
+        assertTrue(home.retryButton.isShown());
         home.retryButton.performClick();
         assertNotNull(shown(HtmlInfoFragment.class));
     }

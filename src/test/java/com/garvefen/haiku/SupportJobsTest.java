@@ -120,12 +120,21 @@ public class SupportJobsTest {
         assertEquals("content://com.garvefen.haiku/cache/diagnosticInfo.txt", file.toString());
         assertTrue(new File(app.getCacheDir(), "diagnosticInfo.txt").isFile());
 
-        // The other two rows: the help page and the phone dialog.
+        // The other two rows: the help page and the phone dialog, which dials on a phone that can.
         support.secondControl.layout.performClick();
         assertNotNull(shown(WebPageFragment.class));
         main.onBackPressed();
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         binding(shown(SupportFragment.class), CardListBindingBase.class).headerItem.layout.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog phone = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("CANCEL", phone.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Call", phone.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        phone.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("tel:1-800-555-0100", StartTest.await(() -> shadowOf(app).getNextStartedActivity()).getDataString());
     }
 
     @Test

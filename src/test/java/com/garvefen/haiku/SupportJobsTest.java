@@ -144,6 +144,7 @@ public class SupportJobsTest {
         ToolbarListBinding rooms = binding(shown(app.home.RoomsFragment.class));
         assertEquals(View.VISIBLE, rooms.listContainer.getVisibility());
         rooms.secondaryButton.performClick();
+        assertEquals("Would you rate the app in the store?", rooms.titleView.getText().toString());
         rooms.secondaryButton.performClick();
 
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -151,6 +152,18 @@ public class SupportJobsTest {
         assertEquals("market://details?id=com.garvefen.haiku", store.getDataString());
         assertEquals(View.GONE, rooms.listContainer.getVisibility());
         assertEquals(1, prefs.getInt("AppInitialPromptChoice", 0));
+    }
+
+    @Test
+    public void reviewPromptNotEnjoyedAsksForFeedback() throws Exception {
+        prefs.edit().putInt("AppLaunchCount", 10).putInt("AppLaunchDayCount", 3).apply();
+        launch();
+        ToolbarListBinding rooms = binding(shown(app.home.RoomsFragment.class));
+        rooms.primaryButton.performClick();
+        assertEquals("Would you send us your feedback?", rooms.titleView.getText().toString());
+        rooms.primaryButton.performClick();
+        assertEquals(View.GONE, rooms.listContainer.getVisibility());
+        assertEquals(2, prefs.getInt("AppInitialPromptChoice", 0));
     }
 
     @Test

@@ -10,7 +10,7 @@ import app.account.FilterFragment;
 import app.account.LoginFragment;
 import app.account.RegionAddressForm;
 import app.account.ThermostatLinkFragment;
-import app.ads.AdFragment;
+import app.update.AdFragment;
 import app.device.AccessPointConnector;
 import app.device.DeviceClient;
 import app.device.DeviceConnection;

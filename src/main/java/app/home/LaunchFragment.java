@@ -15,7 +15,7 @@ import com.garvefen.haiku.HaikuApp;
 import app.databinding.BaseProgressBinding;
 import app.device3.DeviceChangeListener;
 import app.device3.DeviceManager;
-import app.ads.AdFragment;
+import app.update.AdFragment;
 import app.util.HaikuUtils;
 import haiku.ui.RouterSetupFragment;
 

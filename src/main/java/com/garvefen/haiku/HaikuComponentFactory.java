@@ -1,7 +1,7 @@
 package com.garvefen.haiku;
 
 import app.account.*;
-import app.ads.*;
+import app.update.*;
 import app.device.*;
 import app.device2.*;
 import app.device3.*;

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.RoomsFragment;
+import app.update.AdFragment;
 import app.ui2.HtmlInfoFragment;
 import app.ui.screens.HomeFragment;
 import com.garvefen.haiku.ui.activities.IntroActivity;
@@ -151,5 +152,26 @@ public class StartTest {
         assertEquals("SignInOrCreateAccount", shadowOf(main).getNextStartedActivity().getStringExtra("IntroPurpose"));
         drawer.getMenu().performIdentifierAction(R.id.nav_install_halo, 0);
         assertEquals("Onboarding", shadowOf(main).getNextStartedActivity().getStringExtra("IntroPurpose"));
+    }
+
+    @Test
+    public void afterAnAppUpdateTheLaunchShowsWhatsNewAndGoesOn() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        returningUserOnWifi(app);
+        // The app was updated to a 2.7 version; it ran and signed in before.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.7.4";
+        app.getSharedPreferences("HAIKU_SETTINGS", 0).edit().putInt("AppLaunchCount", 4).putString("HaikuAccountUserAccessToken", "token").apply();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Fragment whatsNew = await(() -> intro.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AdFragment
+                ? intro.getSupportFragmentManager().findFragmentById(R.id.content_frame) : null);
+        assertNotNull("the after-update screen shows", whatsNew);
+        View gotIt = whatsNew.requireView().findViewById(R.id.skipButton);
+        assertTrue(gotIt.isShown());
+        assertEquals("Got it", ((TextView) gotIt).getText().toString());
+        gotIt.performClick();
+        Intent next = await(() -> shadowOf(intro).getNextStartedActivity());
+        assertEquals("Home", next.getStringExtra("MainPurpose"));
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue(shown(mainController.get()) instanceof RoomsFragment);
     }
 }

@@ -22,7 +22,7 @@ import app.home.LaunchFragment;
 
 import app.setup.DeviceDiscoveryFragment;
 
-import app.ads.AdFragment;
+import app.update.AdFragment;
 
 import android.content.Intent;
 import android.os.Bundle;

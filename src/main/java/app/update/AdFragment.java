@@ -1,6 +1,6 @@
-package com.garvefen.haiku.ui.fragments.whats_new;
+package app.update;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,16 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garvefen.haiku.R;
-import com.garvefen.haiku.databinding.FragmentWhatsNewBinding;
-import com.garvefen.haiku.ui.fragments.BaseIntroFragment;
+import app.databinding.TabPagerBinding;
+import app.home.BaseIntroFragment;
 
 /**
- * Shown during the intro flow; the Got it button changes the activity's IntroPurpose extra and
- * asks the activity to reload its content.
+ * Shown during the intro flow after an app update; the Got it button changes the activity's
+ * IntroPurpose extra and goes on to the intro's next stage.
  */
-public class WhatsNewFragment extends BaseIntroFragment {
+public class AdFragment extends BaseIntroFragment {
 
-    private FragmentWhatsNewBinding mBinding;
+    private TabPagerBinding mBinding;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -36,18 +36,18 @@ public class WhatsNewFragment extends BaseIntroFragment {
     }
 
     private void setupGotItOnClickListener() {
-        mBinding.gotItButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The intent extra is changed first, then the activity reloads its content.
-                mIntroActivity.getIntent().putExtra("IntroPurpose", "");
-                mIntroActivity.setPurposeAndLoadContent();
+                // The intent extra is changed first, then the activity goes on.
+                introActivity.getIntent().putExtra("IntroPurpose", "");
+                introActivity.proceedToNextStage();
             }
         });
     }
 
     @Override
-    public int onBackPressed() {
+    public int getNavigationMode() {
         return 0;
     }
 }

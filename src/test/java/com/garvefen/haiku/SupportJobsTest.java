@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.BaseWebPageBinding;
 import app.databinding.CardListBindingBase;
 import app.databinding.ListScreenBaseBinding;
 import app.databinding.RecyclerButtonBaseBinding;
@@ -119,12 +120,21 @@ public class SupportJobsTest {
         assertEquals("content://com.garvefen.haiku/cache/diagnosticInfo.txt", file.toString());
         assertTrue(new File(app.getCacheDir(), "diagnosticInfo.txt").isFile());
 
-        // The other two rows: the help page and the phone dialog.
+        // The other two rows: the help page and the phone dialog, which dials on a phone that can.
         support.secondControl.layout.performClick();
         assertNotNull(shown(WebPageFragment.class));
         main.onBackPressed();
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         binding(shown(SupportFragment.class), CardListBindingBase.class).headerItem.layout.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog phone = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("CANCEL", phone.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Call", phone.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        phone.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("tel:1-800-555-0100", StartTest.await(() -> shadowOf(app).getNextStartedActivity()).getDataString());
     }
 
     @Test
@@ -134,6 +144,7 @@ public class SupportJobsTest {
         ToolbarListBinding rooms = binding(shown(app.home.RoomsFragment.class));
         assertEquals(View.VISIBLE, rooms.listContainer.getVisibility());
         rooms.secondaryButton.performClick();
+        assertEquals("Would you rate the app in the store?", rooms.titleView.getText().toString());
         rooms.secondaryButton.performClick();
 
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -141,6 +152,18 @@ public class SupportJobsTest {
         assertEquals("market://details?id=com.garvefen.haiku", store.getDataString());
         assertEquals(View.GONE, rooms.listContainer.getVisibility());
         assertEquals(1, prefs.getInt("AppInitialPromptChoice", 0));
+    }
+
+    @Test
+    public void reviewPromptNotEnjoyedAsksForFeedback() throws Exception {
+        prefs.edit().putInt("AppLaunchCount", 10).putInt("AppLaunchDayCount", 3).apply();
+        launch();
+        ToolbarListBinding rooms = binding(shown(app.home.RoomsFragment.class));
+        rooms.primaryButton.performClick();
+        assertEquals("Would you send us your feedback?", rooms.titleView.getText().toString());
+        rooms.primaryButton.performClick();
+        assertEquals(View.GONE, rooms.listContainer.getVisibility());
+        assertEquals(2, prefs.getInt("AppInitialPromptChoice", 0));
     }
 
     @Test
@@ -214,10 +237,16 @@ public class SupportJobsTest {
         launch();
         NavigationView drawer = main.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_fw_update, 0);
-        shown(HtmlInfoFragment.class);
+        // No device needs the update, so the release notes give way to the up-to-date view.
+        BaseWebPageBinding notes = binding(shown(HtmlInfoFragment.class));
+        assertEquals(1, notes.viewSwitcher.getDisplayedChild());
+        assertTrue(notes.footerText.isShown());
         drawer.getMenu().performIdentifierAction(R.id.nav_home, 0);
         RecyclerButtonBaseBinding home = binding(shown(HomeFragment.class));
+        assertEquals("Devices not updated", main.getTitle().toString());
         assertEquals(0, home.recyclerView.getAdapter().getItemCount());
+        assertEquals("Try again", home.retryButton.getText().toString());
+        assertTrue(home.retryButton.isShown());
         home.retryButton.performClick();
         assertNotNull(shown(HtmlInfoFragment.class));
     }

@@ -467,11 +467,11 @@ public class OnboardingController
 
   private void connectDevice(AccessPointManager wifiNetwork)
   {
-    // The parameter shadows the field, and callers pass the field. initDeviceConnection sets
-    // deviceLabel before the subscription, so messages are matched against the new device.
+    // The parameter shadows the field, and callers pass the field. The subscription is made
+    // before the connection starts, so its "Connected" status is not missed.
     SmartDevice deviceRequest = buildDeviceRequest(wifiNetwork.getAccessPointIpAddress());
-    initDeviceConnection(deviceRequest);
     deviceAccessPointSubscription = deviceRequest.subscribe(LOG_TAG, deviceConnectionListener);
+    initDeviceConnection(deviceRequest);
   }
 
   private void startAccessPointScan()

@@ -32,6 +32,7 @@ import app.databinding.ScheduleBaseBinding;
 import app.databinding.ScrollFormBaseBinding;
 import app.databinding.SleepModeBaseBinding;
 import app.databinding.ToolbarListBinding;
+import app.databinding.WebProgressBindingBase;
 import app.discovery.MdnsDiscovery;
 import app.factory.PromptManager;
 import app.home.InfoFragment;
@@ -121,8 +122,13 @@ public class SupportJobsTest {
         assertTrue(new File(app.getCacheDir(), "diagnosticInfo.txt").isFile());
 
         // The other two rows: the help page and the phone dialog, which dials on a phone that can.
+        assertEquals("Contact us", support.titleText.getText().toString());
         support.secondControl.layout.performClick();
-        assertNotNull(shown(WebPageFragment.class));
+        WebProgressBindingBase help = binding(shown(WebPageFragment.class));
+        // The progress shows until the page has loaded, then gives way to the page.
+        assertTrue(help.progressBar.isShown() && !help.webView.isShown());
+        shadowOf(help.webView).getWebViewClient().onPageFinished(help.webView, "https://www.company.example/support/");
+        assertTrue(help.webView.isShown() && !help.progressBar.isShown());
         main.onBackPressed();
         ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);

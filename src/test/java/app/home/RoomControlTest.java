@@ -27,6 +27,7 @@ import app.databinding.BaseDualPanelBinding;
 import app.databinding.BaseThreeImageBinding;
 import app.databinding.BaseToolbarBinding;
 import app.databinding.CardBaseBinding;
+import app.databinding.ControlCardBinding;
 import app.databinding.HeaderFieldBinding4;
 import app.databinding.ListScreenBaseBinding;
 import app.databinding.MotionControlsBaseBinding;
@@ -239,6 +240,18 @@ public class RoomControlTest {
         BaseThreeImageBinding status = binding(shown(DeviceStatusFragment.class));
         assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
         assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void theLampLifeScreenTellsWhereToOrderALamp() {
+        ScrollFormBaseBinding kitchen = binding(openRoom("Kitchen"));
+        until(() -> kitchen.cardSection.detail.isShown());
+        tap(kitchen.cardSection.detail);
+        ControlCardBinding lamp = binding(shown(SupportFragment.class));
+        assertEquals(controller.get().getString(R.string.order_replacement), lamp.firstButton.getText().toString());
+        tap(lamp.firstButton);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Call 555-010-0100 for a replacement lamp.", message.getText().toString());
     }
 
     /** Takes the fan out of its room, switches it on from its own control screen and opens its profile. */

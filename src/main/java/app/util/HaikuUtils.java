@@ -625,7 +625,7 @@ public class HaikuUtils
 
 	public static String deviceSummary(Context context, SmartDevice device) {
 		return context.getString(2131951899,
-				HaikuUtils.getModeLabel(context, device.getModel()), device.getDescription());
+				HaikuUtils.getModeLabel(context, device.getDeviceType()), device.getDescription());
 	}
 
 	public static String getModeDescription(Context context, String mode, boolean lowerCase) {

@@ -15,15 +15,18 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListProgressBinding;
 import app.discovery.MdnsDiscovery;
 import app.ui2.DeviceListFragment;
 import app.ui2.HtmlInfoFragment;
+import app.ui2.ItemListFragment;
 import app.ui2.PlaceholderFragment;
 
 import com.garvefen.haiku.R;
@@ -131,6 +134,15 @@ public class FirmwareUpdateTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shown(activity) instanceof HtmlInfoFragment);
         assertEquals("<p>Faster start</p>", releaseNotes(shown(activity), R.id.title_text_view));
+        // The notes' link lists the devices, each with its model.
+        shown(activity).getView().findViewById(R.id.image_view).performClick();
+        await(() -> shown(activity) instanceof ItemListFragment);
+        RecyclerView devices = shown(activity).getView().findViewById(R.id.recycler_view);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1000, 1000);
+        assertEquals("Smart fan PRODUCTION", ((TextView) devices.getChildAt(0).findViewById(R.id.subtitle_text_view)).getText().toString());
+        activity.onBackPressed();
+        await(() -> shown(activity) instanceof HtmlInfoFragment);
         shown(activity).getView().findViewById(R.id.wpad_button_active).performClick();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(FirmwareUpdateService.class.getName(), started.getComponent().getClassName());

@@ -27,6 +27,7 @@ import app.databinding.BaseDualPanelBinding;
 import app.databinding.BaseThreeImageBinding;
 import app.databinding.BaseToolbarBinding;
 import app.databinding.CardBaseBinding;
+import app.databinding.ControlCardBinding;
 import app.databinding.HeaderFieldBinding4;
 import app.databinding.ListScreenBaseBinding;
 import app.databinding.MotionControlsBaseBinding;
@@ -127,6 +128,10 @@ public class RoomControlTest {
         slide(room.detailSection.rowContainer.seekBar, 40);
         until(() -> "9".equals(standIn.value(LIGHT, "LIGHT;LEVEL;ACTUAL"))
                 && "4000".equals(standIn.value(LIGHT, "LIGHT;COLOR;TEMP;VALUE")));
+        // The lamp card's details open the lamp's page, its buttons labelled.
+        tap(room.cardSection.detail);
+        ControlCardBinding lamp = binding(shown(SupportFragment.class));
+        assertEquals(controller.get().getString(R.string.reset_run_hours_title), lamp.secondButton.getText().toString());
     }
 
     @Test

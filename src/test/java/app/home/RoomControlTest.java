@@ -244,6 +244,7 @@ public class RoomControlTest {
         BaseThreeImageBinding status = binding(shown(DeviceStatusFragment.class));
         assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
         assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
+        assertTrue(status.secondRow.getRoot().getTop() > status.firstRow.getRoot().getTop());
     }
 
     /** Takes the fan out of its room, switches it on from its own control screen and opens its profile. */

@@ -92,8 +92,9 @@ public class DateTimeInfo extends AbstractThermostatState {
         return label;
     }
 
-    // Parses the stored date text; falls back to the current time
-    public Date getDate() {
+    // Parses the stored date text; falls back to the current time. Synchronized: the message
+    // thread and the screen parse with the same two formats, which are not thread-safe.
+    public synchronized Date getDate() {
         Date d = new Date();
 
         if (dateText != null) {

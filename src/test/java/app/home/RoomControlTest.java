@@ -240,6 +240,7 @@ public class RoomControlTest {
         BaseThreeImageBinding status = binding(shown(DeviceStatusFragment.class));
         assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
         assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
+        assertTrue(status.secondRow.getRoot().getTop() > status.firstRow.getRoot().getTop());
     }
 
     @Test
@@ -248,7 +249,8 @@ public class RoomControlTest {
         until(() -> kitchen.cardSection.detail.isShown());
         tap(kitchen.cardSection.detail);
         ControlCardBinding lamp = binding(shown(SupportFragment.class));
-        assertEquals(controller.get().getString(R.string.order_replacement), lamp.firstButton.getText().toString());
+        assertEquals(controller.get().getString(R.string.reset_run_hours_title), lamp.secondButton.getText().toString());
+        assertEquals(controller.get().getString(R.string.call_support), lamp.firstButton.getText().toString());
         tap(lamp.firstButton);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Call 555-010-0100 for a replacement lamp.", message.getText().toString());

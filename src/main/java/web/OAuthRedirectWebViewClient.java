@@ -122,7 +122,7 @@ public class OAuthRedirectWebViewClient extends LoadingWebViewClient {
                     thermostatSelectFragment.setDevice(thermostatType);
                     activity.getSupportFragmentManager().beginTransaction()
                             .setTransition(0)
-                            .replace(R.id.content_frame, thermostatSelectFragment).commit();
+                            .replace(R.id.content_frame, thermostatSelectFragment).addToBackStack(null).commit();
                     Log.d(TAG, "createExistingUserThermostatAccountAssociation success");
                 }
             }

@@ -178,15 +178,21 @@ public class AccountPageTest {
         waitUntil(() -> current() instanceof ThermostatSelectFragment);
 
         RadioGroupFormBindingBase thermostats = shown(activity);
+        tap(thermostats.radioGroup.getChildAt(0));
         tap(thermostats.firstControl.button);
         RadioGroupBindingBase fans = shown(activity);
         assertEquals(1, fans.optionGroup.getChildCount());
+        tap(fans.optionGroup.getChildAt(0));
         tap(fans.firstControl.button);
         waitUntil(() -> current() instanceof FilterFragment);
 
         tap(current().getView().findViewById(R.id.next_button));
         assertTrue(current() instanceof DetailFragment);
         waitUntil(() -> "FOLLOWTSTAT".equals(lan.value(MAC, "SMARTMODE;STATE")));
+        // Done goes back to the account page alone.
+        tap(current().getView().findViewById(R.id.done_button));
+        assertTrue(current() instanceof DevicesFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -207,6 +208,15 @@ public class AccountPageTest {
         BaseAccountInfoBinding back = shown(activity);
         tap(back.integrations.itemOne.layout);
         ImageRowsBaseBinding alexa = shown(activity);
+        assertReadable(alexa.getRoot());
+        // The steps read in order from the top.
+        ViewGroup list = (ViewGroup) alexa.rowOne.getRoot().getParent();
+        int step = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.label_view);
+            if (label != null) assertEquals("Step " + ++step, label.getText().toString());
+        }
+        assertEquals(7, step);
         Intent alexaApp = clickLink(alexa.rowOne.descriptionText);
         assertEquals(Uri.parse("market://details?id=com.amazon.dee.app"), alexaApp.getData());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -38,8 +38,8 @@ public class RadioSettingsBinding extends RadioGroupBaseBinding {
         VIEW_ID_MAP.put(R.id.catalyst, 4);
         VIEW_ID_MAP.put(R.id.approximate_text, 5);
         VIEW_ID_MAP.put(R.id.bft_code, 6);
-        VIEW_ID_MAP.put(R.id.channel_a, 7);
-        VIEW_ID_MAP.put(R.id.channel_b, 8);
+        VIEW_ID_MAP.put(R.id.fahrenheit_option, 7);
+        VIEW_ID_MAP.put(R.id.celsius_option, 8);
         VIEW_ID_MAP.put(R.id.cancel_button, 9);
     }
     public RadioSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

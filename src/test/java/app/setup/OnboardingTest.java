@@ -31,14 +31,17 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.AddDeviceBinding;
 import app.databinding.BaseEditFieldBinding;
+import app.databinding.BasePasswordFormBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.DeviceConnectBinding;
 import app.databinding.EditCyanButtonBase;
 import app.databinding.PasswordPanelBinding;
+import app.databinding.RadioGroupBaseBinding;
 import app.databinding.RecyclerTitleBinding;
 import app.device.SpecifierWifiConnector;
 import app.device3.DeviceManager;
 import app.device3.OnboardingController;
+import app.util.HaikuUtils;
 
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
@@ -64,6 +67,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -179,6 +183,23 @@ public class OnboardingTest {
         tap(row(intro.get(), "Bedroom"));
         EditCyanButtonBase name = binding(shown(RoomNameFragment.class));
         assertEquals("Bedroom", name.editText.getText().toString());
+    }
+
+    @Test
+    public void aFansHeightAndANetworkNotListedAreAskedForOnScreensThatSayWhat() {
+        openOnboarding();
+        intro.get().showFragment(new DisplayUnitsFragment());
+        RadioGroupBaseBinding height = binding(shown(DisplayUnitsFragment.class));
+        tap(height.secondRadio);
+        tap(height.firstRadio);
+        assertTrue(HaikuUtils.isFahrenheitSelected(app, app.getSharedPreferences("HAIKU_SETTINGS", Context.MODE_PRIVATE)));
+        tap(height.headerBinding.frameLayout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        intro.get().showFragment(new HiddenNetworkFragment());
+        BasePasswordFormBinding network = binding(shown(HiddenNetworkFragment.class));
+        assertTrue(network.passwordLayout.getBottom() <= network.controlPasswordBinding.getRoot().getTop());
+        assertTrue(network.controlPasswordBinding.getRoot().getBottom() <= network.cyanButtonWideBinding.getRoot().getTop());
     }
 
     /** From the drawer to the moment the light is told to join the home network with the password given. */

@@ -78,7 +78,7 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
             @Override
             public void onClick(View v) {
                 attachPresenter();
-                introActivity.launchMainActivity("Home");
+                introActivity.completePresentation("Home");
             }
         });
     }
@@ -146,7 +146,7 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
         // are not handled here.
         if (introActivity.hasPendingFragments()) {
             attachPresenter();
-            introActivity.launchMainActivity("Home");
+            introActivity.completePresentation("Home");
         }
     }
 

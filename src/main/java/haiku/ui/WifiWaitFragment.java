@@ -116,7 +116,7 @@ public class WifiWaitFragment extends BaseIntroFragment {
         // and to the router setup screen otherwise.
         if (introActivity.hasStoredAccessToken()) {
             if (introActivity.hasPendingFragments()) {
-                introActivity.launchMainActivity("Home");
+                introActivity.completePresentation("Home");
             } else {
                 RouterSetupFragment nextFragment = new RouterSetupFragment();
                 introActivity.commitFragment(nextFragment, false, true, true);

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,9 +35,12 @@ import app.databinding.ImageRowBinding;
 import app.databinding.LoadingButtonBinding;
 import app.databinding.TextFieldsBaseBinding;
 import app.databinding.TextInputBinding;
+import app.home.LaunchFragment;
 
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.ui.activities.IntroActivity;
+import haiku.ui.RouterSetupFragment;
+import haiku.ui.WifiWaitFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.cloud.CloudStandIn;
 
@@ -123,7 +131,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void firstLaunchGoesThroughTheIntroAndSignsIn() throws Exception {
+    public void firstLaunchOffWifiSignsInEndsInTheRoomListAndSkipsTheIntroNextTime() throws Exception {
         cloud.addUser("ann@example.com", "password1");
         IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ImageRowBinding intro = shown(activity);
@@ -148,6 +156,20 @@ public class AccountScreensTest {
         waitUntil(() -> screen(activity) != CredentialsFragment.class);
         assertEquals("ann@example.com", SessionManager.getInstance().getUserInfo().getUser().getEmail());
         assertReadable(activity.findViewById(R.id.content_frame));
+
+        // Off Wi-Fi the app waits for it. The phone joins a Wi-Fi where no device answers yet, and
+        // Done on the router screen opens the room list.
+        assertEquals(WifiWaitFragment.class, screen(activity));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        activity.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, wifi));
+        waitUntil(() -> screen(activity) == RouterSetupFragment.class);
+        tap(activity.findViewById(R.id.changed_settings));
+        assertEquals("Home", shadowOf(activity).getNextStartedActivity().getStringExtra("MainPurpose"));
+
+        // The next launch skips the intro.
+        assertEquals(LaunchFragment.class, screen(Robolectric.buildActivity(IntroActivity.class).setup().get()));
     }
 
     @Test

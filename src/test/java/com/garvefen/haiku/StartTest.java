@@ -158,8 +158,7 @@ public class StartTest {
     public void afterAnAppUpdateTheLaunchShowsWhatsNewAndGoesOn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         returningUserOnWifi(app);
-        // The app was updated to a 2.7 version; it ran and signed in before.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.7.4";
+        // The app as built is installed over an earlier version that ran and signed in.
         app.getSharedPreferences("HAIKU_SETTINGS", 0).edit().putInt("AppLaunchCount", 4).putString("HaikuAccountUserAccessToken", "token").apply();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         Fragment whatsNew = await(() -> intro.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AdFragment

@@ -186,7 +186,7 @@ public class SupportJobsTest {
         PromptManager prompt = new PromptManager(app);
         String twelveWeeksAgo = LocalDate.now().minusWeeks(12).toString();
         // "Not now" asks again after twelve weeks, twice at most.
-        prefs.edit().putInt("AppInitialPromptChoice", 2).putString("AppInitialPromptVersion", "1.0")
+        prefs.edit().putInt("AppInitialPromptChoice", 2).putString("AppInitialPromptVersion", "2.7.0")
                 .putString("AppInitialPromptDate", twelveWeeksAgo).putInt("AppPromptCountAfterNotNow", 1).apply();
         assertTrue(prompt.shouldShowPrompt());
         prefs.edit().putString("AppInitialPromptDate", twelveWeeksAgo).apply();

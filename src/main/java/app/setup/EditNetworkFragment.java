@@ -115,8 +115,8 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
     }
 
     /**
-     * Room name must be 8 to 63 characters and is required. It is linked to the password field
-     * with name_in_use as the companion text.
+     * The confirming password must be 8 to 63 characters and is required. It is linked to the
+     * password field with name_in_use as the companion text.
      */
     private void initNameField() {
         nameField = new InputValidator(introActivity, binding.leadingField.editText, binding.leadingField.inputLayout, this)
@@ -126,7 +126,7 @@ public class EditNetworkFragment extends BaseIntroFragment implements StateListe
                 .attachEditorActionListener()
                 .setCompanion(passwordField, getString(R.string.name_in_use));
 
-        binding.leadingField.inputLayout.setHint(getString(R.string.room_name));
+        binding.leadingField.inputLayout.setHint(getString(R.string.confirm_password));
     }
 
     /**

@@ -159,7 +159,8 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
 
             @Override
             public void onFailure(ErrorResponse error) {
-                // do nothing here
+                Log.d(TAG, "getUserAccountInfo failure");
+                showSnackbar(getString(R.string.notification_password_reset));
             }
         });
     }
@@ -177,7 +178,8 @@ public class AccountLoginFragment extends BaseIntroFragment implements StateList
 
             @Override
             public void onFailure(ErrorResponse error) {
-                // do nothing here
+                Log.d(TAG, "login failure");
+                showSnackbar(getString(R.string.notification_password_reset));
             }
         });
     }

@@ -92,6 +92,8 @@ public class CreateAccountFragment extends BaseIntroFragment {
             @Override
             public void onFailure(ErrorResponse errorResponse) {
                 Log.d(TAG, "getCreateUserToken failed");
+                submitting = false;
+                updateSubmitState();
             }
         });
     }

@@ -618,7 +618,7 @@ public class DevicesFragment extends BaseBackStackFragment
     }
     /**
      * Callbacks may arrive after the view or activity is gone, so each populate method returns
-     * early in that case. Each call adds another divider decoration and replaces the adapter.
+     * early in that case. Each call keeps a single divider decoration and replaces the adapter.
      */
     private void populateDevices()
     {
@@ -631,7 +631,9 @@ public class DevicesFragment extends BaseBackStackFragment
         DividerDecoration dividerDecoration =
                 new DividerDecoration(divider, (int) getResources().getDimension(R.dimen.change_tab_divider_height));
 
-        binding.userInfo.recyclerView.addItemDecoration(dividerDecoration);
+        if (binding.userInfo.recyclerView.getItemDecorationCount() == 0) {
+            binding.userInfo.recyclerView.addItemDecoration(dividerDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.userInfo.recyclerView.setLayoutManager(layoutManager);
@@ -657,7 +659,9 @@ public class DevicesFragment extends BaseBackStackFragment
 
         binding.smartTstatInfo.titleText.setText(getString(R.string.unclaimed_desc));
 
-        binding.smartTstatInfo.recyclerView.addItemDecoration(dividerDecoration);
+        if (binding.smartTstatInfo.recyclerView.getItemDecorationCount() == 0) {
+            binding.smartTstatInfo.recyclerView.addItemDecoration(dividerDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.smartTstatInfo.recyclerView.setLayoutManager(layoutManager);
@@ -721,7 +725,9 @@ public class DevicesFragment extends BaseBackStackFragment
         DividerDecoration dividerDecoration =
                     new DividerDecoration(divider, (int) getResources().getDimension(R.dimen.change_tab_divider_height));
 
-        binding.haikuDevicesFirst.recyclerView.addItemDecoration(dividerDecoration);
+        if (binding.haikuDevicesFirst.recyclerView.getItemDecorationCount() == 0) {
+            binding.haikuDevicesFirst.recyclerView.addItemDecoration(dividerDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.haikuDevicesFirst.recyclerView.setLayoutManager(layoutManager);

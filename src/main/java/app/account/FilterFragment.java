@@ -22,6 +22,7 @@ import app.util.HaikuUtils;
 import com.garvefen.haiku.HaikuApp;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -41,6 +42,7 @@ public class FilterFragment extends BaseBackStackFragment {
     private int minValue;
     SharedPreferences prefs;
     final PublishSubject<RangeValues> rangeSubject = PublishSubject.create();
+    private Disposable rangeDisposable;
     private Thermostat account;
 
     /**
@@ -73,6 +75,15 @@ public class FilterFragment extends BaseBackStackFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.rangeDisposable != null) {
+            this.rangeDisposable.dispose();
+            this.rangeDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -115,7 +126,9 @@ public class FilterFragment extends BaseBackStackFragment {
     private void applyFilter() {
         DeviceClient deviceClient = this.filterCallback;
         if (deviceClient != null) {
-            // minValue and maxValue stay 0 until a slider value has reached the subscriber.
+            // Take the range shown on the slider, even if the debounced value has not arrived yet.
+            this.minValue = this.binding.quaternaryField.rangeSeekBar.getSelectedMinValue().intValue();
+            this.maxValue = this.binding.quaternaryField.rangeSeekBar.getSelectedMaxValue().intValue();
             deviceClient.setFanTimer(this.minValue);
             this.filterCallback.setFanMode(this.maxValue);
             // The device takes Celsius; convert when Fahrenheit is shown
@@ -150,7 +163,7 @@ public class FilterFragment extends BaseBackStackFragment {
         final RangeSeekBar rangeSeekBar = this.binding.quaternaryField.rangeSeekBar;
         rangeSeekBar.setOnRangeSeekBarChangeListener(createRangeListener());
         // Slider changes pass through a 400 ms window and are applied on the main thread
-        this.rangeSubject.debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RangeValues>() {
+        this.rangeDisposable = this.rangeSubject.debounce(400L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RangeValues>() {
             @Override
             public void accept(RangeValues rangeValues) {
                 FilterFragment.this.minValue = rangeValues.getMin();

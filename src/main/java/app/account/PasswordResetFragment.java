@@ -99,11 +99,10 @@ public class PasswordResetFragment extends BaseIntroFragment {
             public void onError(ErrorResponse errorResponse) {
                 Log.d(TAG, "getResetPasswordEmail failure");
 
-                // Only code "422" shows the error and hides progress; other errors leave the
-                // progress bar visible.
-                if(errorResponse.getCode().equals("422")) {
+                // Every error hides progress; only code "422" shows the error.
+                applyProgressVisibility(View.GONE);
+                if("422".equals(errorResponse.getCode())) {
                     showEmailError(true);
-                    applyProgressVisibility(View.GONE);
                 }
             }
         };

@@ -200,6 +200,7 @@ public class ThermostatLinkFragment extends BaseBackStackFragment implements Dev
 
             @Override
             public void onFailure(ErrorResponse error) {
+                showSnackbar("linkThermostatToDevice failure");
                 Log.d(TAG, "linkThermostatToDevice failure");
             }
         };

@@ -145,8 +145,13 @@ public class CheckableListAdapter extends RecyclerView.Adapter<RecyclerView.View
             checkableHolder.setIcon(SelectableItem.getSortKey(items.get(index)));
             // For a pinned item, lockChecked also marks the item selected, so the following
             // setChecked keeps the box checked.
-            if (items.get(index).isPinned())
+            if (items.get(index).isPinned()) {
                 checkableHolder.lockChecked();
+            } else {
+                checkableHolder.binding.rowLayout.setEnabled(true);
+                checkableHolder.binding.checkBox.setEnabled(true);
+                checkableHolder.binding.includedRow.titleText.setAlpha(1f);
+            }
             // CompoundButton calls its change listener only when the state actually changes.
             // Binding a recycled row can therefore still run the change callback.
             checkableHolder.setChecked(items.get(index).isSelected());

@@ -137,7 +137,10 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.DeviceView
 
     private void bindFeatures(DeviceViewHolder holder, int position){
         ArrayList<DeviceState> deviceStates = devices.get(position).getStates();
-        if(deviceStates.size() == 0) return;
+        if(deviceStates.size() == 0){
+            hideAllIcons(holder);
+            return;
+        }
 
         boolean[] flags = featureFlags(deviceStates);
         showIcons(holder, flags);

@@ -40,8 +40,9 @@ public class UserResponse {
 
     public boolean isActive(){
         // Reads mUsers first, matching getUsers(), not getUser().
-        boolean confirmed = mUsers == null ? mUser.getConfirmed() : mUsers.getConfirmed();
-        return confirmed;
+        UserAccount account = getUsers();
+        Boolean confirmed = account == null ? null : account.getConfirmed();
+        return confirmed != null && confirmed;
     }
 
     public void setUsers(UserAccount users) {

@@ -196,7 +196,7 @@ public class DeviceCommands {
 			.withCommand("LEARN")
 			.withValue("ZEROTEMP")
 			.withParam("SET")
-			.withParam(HaikuUtils.intToString((int) (value * 100))) // sent in hundredths
+			.withParam(HaikuUtils.intToString((int) Math.round(value * 100))) // sent in hundredths
 		;
 	}
 
@@ -337,7 +337,7 @@ public class DeviceCommands {
 			.withCommand("SMARTSLEEP")
 			.withValue("IDEALTEMP")
 			.withParam("SET")
-			.withParam(HaikuUtils.intToString((int) (idealTemp * 100))) // sent in hundredths
+			.withParam(HaikuUtils.intToString((int) Math.round(idealTemp * 100))) // sent in hundredths
 		;
 	}
 

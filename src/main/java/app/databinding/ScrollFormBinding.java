@@ -58,12 +58,12 @@ public class ScrollFormBinding extends ScrollFormBaseBinding2 {
     }
     
     /**
-     * Arguments follow the base order. titleText takes slot 5 (login_subtitle_text) and
-     * subtitleText takes slot 4 (login_title_text).
+     * Arguments follow the base order. titleText takes slot 4 (login_title_text) and
+     * subtitleText takes slot 5 (login_subtitle_text).
      */
     private ScrollFormBinding(DataBindingComponent bindingComponent,View root,Object[] bindings){super(bindingComponent,root,0,
-        (ImageButton)bindings[3],(TextView)bindings[5],(ConstraintLayout)bindings[2],
-        (Button)bindings[6],(NestedScrollView)bindings[1],(TextView)bindings[4]);
+        (ImageButton)bindings[3],(TextView)bindings[4],(ConstraintLayout)bindings[2],
+        (Button)bindings[6],(NestedScrollView)bindings[1],(TextView)bindings[5]);
         this.rootLayout=(ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

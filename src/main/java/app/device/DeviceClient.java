@@ -47,6 +47,7 @@ public class DeviceClient {
      * runs there. Build this client on a thread that has a Looper.
      */
     private Handler keepAliveHandler = new Handler(), syncHandler = new Handler();
+    private final Handler consumerHandler = new Handler();
     /**
      * timeoutPending is set after one failed keep-alive check; a second consecutive failure ends
      * monitoring.
@@ -109,19 +110,24 @@ public class DeviceClient {
      */
     private class SocketClientConsumer implements Consumer<String> {
         @Override
-        public void accept(String message) {
-            lastMessage = message;
-            if (verbose) {
-                Log.e(TAG, "DeviceClientConsumer Received: " + lastMessage);
-            }
+        public void accept(final String message) {
+            consumerHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    lastMessage = message;
+                    if (verbose) {
+                        Log.e(TAG, "DeviceClientConsumer Received: " + lastMessage);
+                    }
 
-            if (lastMessage.equals("Connected") && !isConnected()) {
-                setConnected(true);
-                startKeepAlive();
-                startSync();
-            } else {
-                processMessage();
-            }
+                    if (lastMessage.equals("Connected") && !isConnected()) {
+                        setConnected(true);
+                        startKeepAlive();
+                        startSync();
+                    } else {
+                        processMessage();
+                    }
+                }
+            });
         }
     }
 
@@ -362,7 +368,9 @@ public class DeviceClient {
 
     public void disconnect() {
         // A null subscription is skipped, so this also runs from the connect timeout.
-        keepAliveHandler.removeCallbacks(null);
+        keepAliveHandler.removeCallbacksAndMessages(null);
+        timeoutPending = false;
+        mIsMonitoring = false;
 
         if (subscription != null &&
                 !subscription.isDisposed()) {
@@ -388,8 +396,8 @@ public class DeviceClient {
 
     public void setFanRatio(double newRatio) {
         CommandBuilder command = DeviceCommands.setLearnZeroTemp(device.getDeviceId(), newRatio);
-        // Stored as whole hundredths, truncated: 0.755 becomes 75.
-        device.getMainController().setDehumidSetpoint((int) (newRatio * 100.0));
+        // Stored as whole hundredths, rounded as the command sends it: 0.755 becomes 76.
+        device.getMainController().setDehumidSetpoint((int) Math.round(newRatio * 100.0));
         sendCommand(command);
     }
 
@@ -768,8 +776,8 @@ public class DeviceClient {
     public void setBrightnessRatio(double newRatio) {
         CommandBuilder command = DeviceCommands.setSmartSleepIdealTemp(device.getDeviceId(),
                 newRatio);
-        // Stored as whole hundredths, truncated toward zero.
-        device.getTimerController().setMinLimit((int) (newRatio * 100.0));
+        // Stored as whole hundredths, rounded as the command sends it.
+        device.getTimerController().setMinLimit((int) Math.round(newRatio * 100.0));
         sendCommand(command);
     }
 

@@ -136,6 +136,9 @@ public class LegacyWifiConnector extends AccessPointConnector {
         }
         final List<WifiConfiguration> configurations = wifiManager.getConfiguredNetworks();
         int maxPriority = 0;
+        if (configurations == null) {
+            return maxPriority;
+        }
         for (final WifiConfiguration config : configurations) {
             if (config.priority > maxPriority) {
                 maxPriority = config.priority;
@@ -189,6 +192,9 @@ public class LegacyWifiConnector extends AccessPointConnector {
         }
 
         List<WifiConfiguration> networks = wifiManager.getConfiguredNetworks();
+        if (networks == null) {
+            return;
+        }
 
         for (WifiConfiguration network : networks) {
             if (enableMatchingNetwork(network)) {
@@ -284,7 +290,7 @@ public class LegacyWifiConnector extends AccessPointConnector {
      * arrival at that SSID.
      */
     private void restorePreviousConnection() {
-        if (accessPoint == null || previousAccessPoint == null) {
+        if (accessPoint == null || previousAccessPoint == null || previousNetworkId == -1) {
             return;
         }
         if (wifiManager.disconnect()) {

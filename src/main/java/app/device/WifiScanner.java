@@ -174,6 +174,9 @@ public class WifiScanner {
     public void start(String ssid) {
         this.ssid = ssid;
         cleanUp();
+        if (!wifiLock.isHeld()) {
+            wifiLock.acquire();
+        }
         receiver = createScanReceiver();
         context.registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         Log.e(TAG, "Registering wifi scan receiver " + receiver + " for " + HaikuModeManager.getInstance().getModeLabel());

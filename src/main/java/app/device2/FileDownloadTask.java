@@ -67,11 +67,14 @@ public class FileDownloadTask extends CloudTask {
                 outputStream.close();
                 return true;
             } catch (IOException e) {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-                if (outputStream != null) {
-                    outputStream.close();
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
             } catch (Throwable th) {
                 if (inputStream != null) {

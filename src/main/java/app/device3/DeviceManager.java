@@ -185,14 +185,15 @@ public class DeviceManager implements StaleListener {
     }
 
     /**
-     * The connection is removed before the device joins knownDevices. updateDatabase here writes
-     * only if needsUpdate is already true.
+     * The connection is removed before the device joins knownDevices. needsUpdate is set so the
+     * changed reachability is always written.
      */
     protected void disconnectDevice(SmartDevice device) {
         DeviceClient firmware = findConnection(device);
         removeConnection(connectedDevices, firmware);
         deviceStore.removeEntryFor(firmware);
         device.setMonitoring(false);
+        needsUpdate = true;
         updateDatabase(device);
         if (!containsDevice(device)) {
             addDevice(knownDevices, device);
@@ -249,6 +250,8 @@ public class DeviceManager implements StaleListener {
         // Persisting comes before the ID is recorded. persistDevice uses macAddresses to pick an
         // insert for a new ID or an update for a known one.
         if (!deviceInfo.getDeviceId().equals("InvalidDevice")) {
+            DeviceClient existing = findConnection(deviceInfo);
+            needsUpdate = existing == null || !existing.isConnected();
             persistDevice(deviceInfo);
             if (!macAddresses.contains(deviceInfo.getDeviceId())) {
                 macAddresses.add(deviceInfo.getDeviceId());
@@ -302,6 +305,7 @@ public class DeviceManager implements StaleListener {
                     }
                 });
 
+        macAddresses.remove(device.getDeviceId());
         removeDevice(knownDevices, device);
     }
 

@@ -116,9 +116,13 @@ public class FirmwareUpdateManager {
 
     private void rebuildUpdaters(List<DeviceClient> deviceClients) {
         // updaterObservers is cleared so that subscribeUpdaterIfNew subscribes every new updater.
-        // It must already be non-null here.
+        // It is created here if no update has made it yet.
+        stopUpdaters();
         updaters.clear();
-        updaterObservers.clear();
+        clearUpdaterObservers();
+        if (updaterObservers == null) {
+            updaterObservers = new HashMap<>();
+        }
 
         for (DeviceClient deviceClient : deviceClients) {
             int firmwareIndex = firmwareIndex(
@@ -1080,6 +1084,7 @@ public class FirmwareUpdateManager {
 
     public void stopDiscovery() {
         discoverySubscription.dispose();
+        discoverySubscription = null;
     }
 
     public void loadCachedFirmwareInfo() {
@@ -1130,8 +1135,8 @@ public class FirmwareUpdateManager {
         boolean added4, added5, added6, added7;
         // releaseNotes and deviceNames are reset so the summaries cover only this run. The result
         // is true if any GEN3 family added an updater.
-        updaters.clear();
         reset();
+        updaters.clear();
         releaseNotes = "";
         deviceNames = "";
 
@@ -1146,8 +1151,8 @@ public class FirmwareUpdateManager {
     public boolean startLegacyUpdate() {
         boolean added3, added4, added5, added6, added7, addedD;
         // The result is true if any legacy family added an updater.
-        updaters.clear();
         reset();
+        updaters.clear();
         releaseNotes = "";
         deviceNames = "";
         String cbeSelection = prefs.getString("CbeStudy", "");

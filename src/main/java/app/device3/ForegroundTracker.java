@@ -14,6 +14,7 @@ import app.device4.FirmwareUpdateStatus;
 import app.discovery.Discoverer;
 import app.discovery.MdnsDiscovery;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -28,6 +29,7 @@ public class ForegroundTracker {
     private CountDownTimer backgroundTimer = null;
     private Context context;
     private boolean timerExpired = false;
+    private Disposable statusWatcher = null;
     private static ForegroundTracker instance;
     /**
      * This is a set of Class objects, so adding the same class twice counts once, and a single
@@ -159,10 +161,19 @@ public class ForegroundTracker {
         HaikuApp x = HaikuApp.from(context);
         // Statuses arrive through the main-thread scheduler, so the retried CountDownTimer is
         // created on a Looper thread.
-        x.getAppState().getEvents().observeOn(MainThreadSchedulers.getMainThreadScheduler()).subscribe(new Consumer<Object>() {
+        if (statusWatcher != null) {
+            statusWatcher.dispose();
+        }
+        statusWatcher = x.getAppState().getEvents().observeOn(MainThreadSchedulers.getMainThreadScheduler()).subscribe(new Consumer<Object>() {
             @Override public void accept(Object o) {
                 if (statusType.isInstance(o)) {
-                    startBackgroundTimer();
+                    if (statusWatcher != null) {
+                        statusWatcher.dispose();
+                        statusWatcher = null;
+                    }
+                    if (foregroundClasses.isEmpty()) {
+                        startBackgroundTimer();
+                    }
                 }
             }
         });

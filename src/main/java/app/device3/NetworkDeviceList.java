@@ -142,6 +142,11 @@ public class NetworkDeviceList
       {
         if (entry.getDeviceId().equals(device.getDeviceInfo().getStatusController().getValue()))
         {
+          entry.addDevice(device);
+          if (emptyEntry == entry)
+          {
+            emptyEntry = null;
+          }
           found = true;
         }
       }

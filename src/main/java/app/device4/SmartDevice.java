@@ -404,19 +404,8 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
     public int hashCode() {
         int result = 1;
 
-        // getLabel() and getPrimaryLabel() must be non-null here. Only the secondary label may be
-        // null.
+        // Only deviceId is hashed, matching equals.
         result = 31 * result + (deviceId.hashCode());
-
-        result = 31 * result + (infoLabel.getLabel().hashCode());
-
-        result = 31 * result + (deviceType.hashCode());
-
-        result = 31 * result + (token.hashCode());
-
-        result = 31 * result + (identityController.getPrimaryLabel().hashCode());
-
-        result = 31 * result + (identityController.getSecondaryLabel() == null ? 0 : identityController.getSecondaryLabel().hashCode());
 
         return result;
     }
@@ -596,14 +585,16 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
      */
     public void notifyListeners(DeviceStatus deviceMessage) {
 
-        for (int i = 0; i < listeners.size(); i++) {
-            ObservableEmitter<? super DeviceStatus> e = listeners.get(i);
-            if (!e.isDisposed())
-                e.onNext(deviceMessage);
-            else {
-                // i is stepped back so the element that shifted into slot i is not skipped.
-                listeners.remove(i);
-                i--;
+        synchronized (listeners) {
+            for (int i = 0; i < listeners.size(); i++) {
+                ObservableEmitter<? super DeviceStatus> e = listeners.get(i);
+                if (!e.isDisposed())
+                    e.onNext(deviceMessage);
+                else {
+                    // i is stepped back so the element that shifted into slot i is not skipped.
+                    listeners.remove(i);
+                    i--;
+                }
             }
         }
 

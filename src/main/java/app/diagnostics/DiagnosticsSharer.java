@@ -81,7 +81,7 @@ public class DiagnosticsSharer {
 
 		attachDiagnostics(intent);
 
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(
 				Intent.createChooser(intent, context.getString(R.string.send_diagnostics_intent_chooser_message)));
 	}

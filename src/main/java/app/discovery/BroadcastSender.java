@@ -68,10 +68,14 @@ class BroadcastSender{
 
         // The length is the character count. It equals the getBytes() length only while every
         // character encodes to one byte.
+        InetAddress broadcastAddress = getBroadcastAddress();
+        if (broadcastAddress == null) {
+            return;
+        }
         DatagramPacket packet = new DatagramPacket(
             commandStr.getBytes(),
             commandStr.length(),
-            getBroadcastAddress(),
+            broadcastAddress,
             port);
 
             // A null or closed socket skips the send quietly, and the timer keeps ticking.

@@ -213,13 +213,21 @@ public class MdnsDiscovery {
             public void onStartDiscoveryFailed(final String serviceType, int errorCode) {
                 android.util.Log.i(MdnsDiscovery.logTag,
                     String.format("Discovery failed: Error code:%s", errorCode));
-                MdnsDiscovery.this.nsdManager.stopServiceDiscovery(this);
+                try {
+                    MdnsDiscovery.this.nsdManager.stopServiceDiscovery(this);
+                }catch(Exception e){
+
+                }
             }
 
             public void onStopDiscoveryFailed(final String serviceType, int errorCode) {
                 android.util.Log.i(MdnsDiscovery.logTag,
                     String.format("Discovery failed: Error code:%s", errorCode));
-                MdnsDiscovery.this.nsdManager.stopServiceDiscovery(this);
+                try {
+                    MdnsDiscovery.this.nsdManager.stopServiceDiscovery(this);
+                }catch(Exception e){
+
+                }
             }
         };
     }

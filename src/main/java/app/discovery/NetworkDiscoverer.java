@@ -146,8 +146,13 @@ public class NetworkDiscoverer extends Discoverer {
       public void onAvailable (Network network){
         super.onAvailable(network);
         NetworkDiscoverer.this.network = network;
-        // Setup is queued on the handler instead of running in the callback.
-        setupSocketAndStart();
+        // The socket check runs on the handler too, after any close that onLost queued before it.
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            setupSocketAndStart();
+          }
+        });
       }
 
       @Override
@@ -155,13 +160,18 @@ public class NetworkDiscoverer extends Discoverer {
         super.onLost(network);
         // Losing the default network only closes the socket; setup is queued again only on the
         // next onAvailable.
-        closeSockets();
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            closeSockets();
+          }
+        });
       }
     };
   }
 
   private boolean isSocketConnected() {
-    return this.socket != null && this.socket.isConnected() && (! this.socket.isClosed());
+    return this.socket != null && this.socket.isBound() && (! this.socket.isClosed());
   }
 
   /**
@@ -240,8 +250,8 @@ public class NetworkDiscoverer extends Discoverer {
 
     setupSocketAndStart();
 
-    // Registering the default callback calls onAvailable at once when a network exists, which
-    // queues setup again; the remove-then-post above keeps one copy.
+    // Registering the default callback calls onAvailable at once when a network exists; its check
+    // runs after the setup queued above, so a bound socket is kept.
     registerCallback();
   }
 

@@ -59,8 +59,8 @@ public class PromptManager {
 
     private boolean checkAndShowPrompt() {
         loadState();
-        // The reset is written only to prefs. promptState keeps the count that loadState read for
-        // the checks below.
+        // The reset is written to prefs and to promptState, so the checks below see the reset
+        // count.
         resetPromptCountAfterNotNow();
         // Display prompt if any conditions are met
         boolean should = false;
@@ -96,8 +96,10 @@ public class PromptManager {
     }
 
     private void resetPromptCountAfterNotNow() {
-        if (hasVersionChanged(promptState.getSerial()))
+        if (hasVersionChanged(promptState.getSerial())) {
             prefs.edit().putInt("AppPromptCountAfterNotNow", 0).commit();
+            promptState.setStatus(0);
+        }
     }
 
     private boolean shouldPromptAfterNotNow() {

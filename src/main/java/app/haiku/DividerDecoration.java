@@ -5,6 +5,7 @@ import app.adapters.SectionListAdapter;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
      */
     private Rect computeInsets(Rect bounds, int position, String key) {
         Rect newInsets = new Rect(bounds);
-        boolean lastSectionMatch = position == lastPosition && key == lastKey;
+        boolean lastSectionMatch = position == lastPosition && TextUtils.equals(key, lastKey);
         lastPosition = position;
         lastKey = key;
         switch (position) {

@@ -253,9 +253,12 @@ public class AlertSettingsFragment extends BaseBackStackFragment {
         // model must be set through setModel before this. Each call subscribes again, and onStop
         // disposes it.
         binding.setViewModel(model);
-        refreshState();
         configureSeekBar();
+        refreshState();
         setupListeners();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = model.subscribe(TAG, modelListener);
     }
 

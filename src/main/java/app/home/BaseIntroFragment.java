@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -25,6 +26,16 @@ public abstract class BaseIntroFragment extends Fragment {
             pendingAction = listener;
         } else {
             listener.onHostAttached(getActivity());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (pendingAction != null) {
+            HostAttachListener action = pendingAction;
+            pendingAction = null;
+            action.onHostAttached(getActivity());
         }
     }
 

@@ -53,6 +53,9 @@ public class DeviceSettingsFragment extends BaseBackStackFragment {
         bindListeners();
 
         // A new subscription is taken on every call; onStop disposes it.
+        if (null != subscription && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = room.subscribe(TAG, roomListener);
     }
 

@@ -76,6 +76,9 @@ public class DisplaySettingsFragment extends BaseBackStackFragment {
         bindRowClicks();
         refreshAll();
 
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = viewModel.subscribe(TAG, stateListener);
     }
 

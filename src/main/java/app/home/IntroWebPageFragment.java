@@ -20,13 +20,17 @@ public class IntroWebPageFragment extends BaseIntroFragment {
     private WebViewBinding binding;
 
     /**
-     * title and url exist only in these fields, so the fragment must be created through this
-     * method.
+     * title and url are kept in the fragment arguments as well as these fields, so the fragment
+     * must be created through this method.
      */
     public static IntroWebPageFragment newInstance(String title, String url) {
         IntroWebPageFragment instance = new IntroWebPageFragment();
         instance.title = title;
         instance.url = url;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -56,5 +60,10 @@ public class IntroWebPageFragment extends BaseIntroFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            url = args.getString("url");
+        }
     }
 }

@@ -37,7 +37,9 @@ public class ItemListFragment extends BaseBackStackFragment
                 getActivity(), 2131230888);
         DividerDecoration decoration = new DividerDecoration(divider,
                 (int) getResources().getDimension(2131165869));
-        binding.recyclerView.addItemDecoration(decoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(decoration);
+        }
         RecyclerView.LayoutManager manager =
                 new LinearLayoutManager(getContext(),
                         LinearLayoutManager.VERTICAL, false);

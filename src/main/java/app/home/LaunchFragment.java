@@ -314,6 +314,8 @@ public class LaunchFragment extends BaseIntroFragment implements DeviceChangeLis
     public void onStop() {
         super.onStop();
         timeoutHandler.removeCallbacks(timeoutRunnable);
+        updateHandler.removeCallbacksAndMessages(null);
+        visibilityHandler.removeCallbacksAndMessages(null);
         eventHub.removeListener(this);
     }
 

@@ -236,6 +236,9 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
     private void addDivider() {
         Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.shadow);
         DividerDecoration decoration = new DividerDecoration(divider, 0, sectionHeights);
+        while (binding.recyclerView.getItemDecorationCount() > 0) {
+            binding.recyclerView.removeItemDecorationAt(0);
+        }
         binding.recyclerView.addItemDecoration(decoration);
     }
 
@@ -398,7 +401,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
             public void run() {
                 // While the layout animation is still running, the refresh waits for its end.
                 // setAnimationListener keeps only one listener, so a later deferral replaces an
-                // earlier one.
+                // earlier one; either listener refreshes all three sections.
                 if (binding.recyclerView.getLayoutAnimation().isDone()) {
                     refreshRooms();
                 } else {
@@ -482,14 +485,14 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
 
     private void detachPresenter() {
         devicePresenter.removeListener(this);
+        roomPresenter.setListener(null);
         disposeAllSubscriptions();
     }
 
     private void disposeRemovedRooms() {
-        // Pruning runs only when there are more subscriptions than presenter entries. For example,
-        // 3 subscriptions and 2 entries dispose the one id not among the entries. With equal
-        // counts nothing is pruned.
-        if (subscriptions.size() > roomPresenter.getEntries().size()) {
+        // Every subscription whose id is not among the presenter entries is disposed, even when
+        // the counts are equal.
+        if (!subscriptions.isEmpty()) {
             // The keys are copied so entries can be removed from the map inside the loop.
             List<String> currentlySubscribed = new ArrayList<>(subscriptions.keySet());
             List<String> observed = new ArrayList<>(getRoomNames());
@@ -577,6 +580,7 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
             public void onAnimationEnd(Animation animation) {
                 refreshNoResponseSection();
                 refreshMdnsSection();
+                refreshRooms();
             }
 
             @Override
@@ -610,6 +614,8 @@ public class RoomsFragment extends BaseBackStackFragment implements AdapterView.
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                refreshNoResponseSection();
+                refreshMdnsSection();
                 refreshRooms();
             }
 

@@ -83,6 +83,9 @@ public class SettingsFragment2 extends BaseBackStackFragment {
 
         refreshWhenAttached();
 
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = viewModel.subscribe(TAG, stateListener);
     }
 

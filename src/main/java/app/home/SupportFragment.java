@@ -277,7 +277,10 @@ public class SupportFragment extends BaseBackStackFragment {
         super.onResume();
         refreshIfReady();
         // Requires setItem first: refreshIfReady tolerates a null item but this dereference does
-        // not. Each call subscribes again, and onStop disposes it.
+        // not. Each call replaces the previous subscription, and onStop disposes it.
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = this.item.getDeviceInfo().subscribe(TAG, listener);
     }
 

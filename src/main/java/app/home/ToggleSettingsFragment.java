@@ -160,6 +160,9 @@ public class ToggleSettingsFragment extends BaseBackStackFragment {
         binding.setViewModel(model);
         refreshState();
         bindToggle();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = model.subscribe(TAG, modelListener);
     }
 

@@ -19,13 +19,17 @@ public class WebPageFragment extends BaseBackStackFragment {
     private String url;
     private WebProgressBindingBase binding;
     /**
-     * title and url exist only in these fields, so the fragment must be created through this
+     * title and url are also kept in the arguments, so the fragment must be created through this
      * method.
      */
     public static WebPageFragment newInstance(String title, String url) {
         WebPageFragment instance = new WebPageFragment();
         instance.title = title;
         instance.url = url;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -55,5 +59,10 @@ public class WebPageFragment extends BaseBackStackFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            url = args.getString("url");
+        }
     }
 }

@@ -110,7 +110,7 @@ public class HttpGetRequest {
 
             // Get the response
             rc = conn.getResponseCode();
-            is = conn.getInputStream(); // input stream is the response data
+            is = rc >= 400 ? conn.getErrorStream() : conn.getInputStream(); // input stream is the response data
 
             // Read the response body into a String.
             if (is != null) {

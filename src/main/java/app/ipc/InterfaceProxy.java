@@ -41,7 +41,7 @@ public class InterfaceProxy implements IInterface {
     /** @noinspection unused*/
     protected final void transactOneway(int code, Parcel data) {
         try {
-            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } catch (RemoteException e) {
             // rethrown without declaring the checked exception
             throw sneakyThrow(e);

@@ -78,7 +78,8 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
     private void setupRecyclerView() {
         Drawable d = ContextCompat.getDrawable(getActivity(), R.drawable.list_divider);
         DividerDecoration dividerDecoration = new DividerDecoration(d, (int) getResources().getDimension(R.dimen.divider_height));
-        binding.itemList.addItemDecoration(dividerDecoration);
+        if (binding.itemList.getItemDecorationCount() == 0)
+            binding.itemList.addItemDecoration(dividerDecoration);
         binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new DeviceAdapter(getContext(), repository.getDeviceInfoList(), this);
         // Relies on switcher, which onCreateView assigns; child 1 when the repository has settings,
@@ -135,6 +136,7 @@ public class ItemListFragment extends BaseBackStackFragment implements AdapterVi
 
         loadContent();
         // Subscribe only after the first load, so events arrive with the list already filled.
+        cancelSubscription();
         subscription = repository.subscribe(tag, observer);
     }
 

@@ -18,6 +18,8 @@ import com.garvefen.haiku.R;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import app.databinding.RadioGroupBaseBinding;
 import app.device3.OnboardingController;
 import app.factory.AppConstants;
@@ -33,7 +35,9 @@ public class DisplayUnitsFragment extends BaseIntroFragment {
     private RadioGroupBaseBinding binding;
     private int selectedIndex;
 
+    @Inject
     OnboardingController deviceController;
+    @Inject
     SharedPreferences preferences;
 
     @Override

@@ -192,7 +192,9 @@ public class NetworkScanFragment extends BaseIntroFragment {
     }
 
     private void beginScan() {
-        setupRecyclerView();
+        if (networkList != binding.listView) {
+            setupRecyclerView();
+        }
         startScan();
         // From Q (API 29) on, the progress bar is hidden as soon as scanning starts. On earlier
         // versions it stays visible.
@@ -204,7 +206,7 @@ public class NetworkScanFragment extends BaseIntroFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // beginScan runs here and also from onViewCreated. Each run builds a fresh adapter, while
+        // beginScan runs here and also from onViewCreated. The list is set up once per view, while
         // startScan keeps the existing subscription.
         beginScan();
     }

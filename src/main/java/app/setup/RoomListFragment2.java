@@ -29,6 +29,8 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 import java.util.Arrays;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Onboarding step listing popular rooms, then all rooms. Tapping a room sends its mode index to
  * the controller.
@@ -37,6 +39,7 @@ public class RoomListFragment2 extends BaseIntroFragment {
 
     private RecyclerBaseBinding binding;
 
+    @Inject
     OnboardingController deviceController;
 
     @Override

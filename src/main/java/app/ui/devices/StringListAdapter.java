@@ -83,7 +83,7 @@ public class StringListAdapter extends StatelessSection {
     }
 
     @Override
-    public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, int i) {
+    public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, final int i) {
         // Holders of any other type are skipped, so this never throws on a mismatched holder.
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -92,9 +92,9 @@ public class StringListAdapter extends StatelessSection {
             itemViewHolder.getDividerView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The position comes from holder.getAdapterPosition() at click time, not from the index
-                    // captured at bind time.
-                    StringListAdapter.this.itemClickListener.onItemClick(null, view, holder.getAdapterPosition(), view.getId());
+                    // The position is the index within this section captured at bind time, which excludes
+                    // the header row.
+                    StringListAdapter.this.itemClickListener.onItemClick(null, view, i, view.getId());
                 }
             });
         }

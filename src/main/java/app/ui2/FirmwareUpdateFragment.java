@@ -212,6 +212,9 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
         HaikuApp.from(getContext());
         // Injection comes first, because observeStatus and showLoading both use viewModel.
         HaikuApp.getComponent().injectFirmwareUpdateFragment(this);
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
         // Statuses reach updateList, which needs the adapter that showLoading creates next; none
         // must arrive before it.
         this.subscription = observeStatus().subscribe(this.statusListener);

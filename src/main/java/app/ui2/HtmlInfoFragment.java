@@ -46,7 +46,7 @@ public class HtmlInfoFragment extends BaseBackStackFragment {
         // Color 0 is fully transparent, so the layout background shows behind the page.
         this.binding.webView.setBackgroundColor(0);
         // With a null base URL, relative links in the notes have nothing to resolve against.
-        this.binding.webView.loadDataWithBaseURL(null, html, "text/html", "charset=utf-8", "utf-8");
+        this.binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     private void refreshViewModel() {

@@ -32,7 +32,9 @@ public class ItemListFragment extends BaseBackStackFragment implements DeviceCha
         Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.line_6dp);
         // The inset dimension is truncated to int, so for example 12.75 px becomes 12.
         DividerDecoration dividerDecoration = new DividerDecoration(drawable, (int) getResources().getDimension(R.dimen.l_g));
-        this.binding.itemList.addItemDecoration(dividerDecoration);
+        if (this.binding.itemList.getItemDecorationCount() == 0) {
+            this.binding.itemList.addItemDecoration(dividerDecoration);
+        }
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         SortedTitleAdapter sortedTitleAdapter = new SortedTitleAdapter(getContext(), this.itemRepository.getConnectedDevices());
         this.adapter = sortedTitleAdapter;
@@ -61,6 +63,12 @@ public class ItemListFragment extends BaseBackStackFragment implements DeviceCha
         this.itemRepository.addListener(this);
         // Runs on every onResume call, building a fresh adapter from the connected devices each time.
         setupRecyclerView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.itemRepository.removeListener(this);
     }
 
     @Override

@@ -60,7 +60,9 @@ public class ItemListFragment extends BaseBackStackFragment
         Drawable d = ContextCompat.getDrawable(getActivity(), R.drawable.item_divider);
         int margin = (int) getResources().getDimension(R.dimen.center_gap);
         DividerDecoration divider = new DividerDecoration(d, margin);
-        binding.recyclerView.addItemDecoration(divider);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(divider);
+        }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
 
         // Later changes to the device list arrive through onDevicesChanged, not through this list.
@@ -82,7 +84,7 @@ public class ItemListFragment extends BaseBackStackFragment
 
     @Override public void onDestroy() {
         super.onDestroy();
-        // Pairs with addListener in onResume, so change callbacks arrive only between onResume and onDestroy.
+        // Pairs with addListener in onResume; onPause also removes it, so change callbacks arrive only while resumed.
         manager.removeListener(this);
     }
 
@@ -90,6 +92,11 @@ public class ItemListFragment extends BaseBackStackFragment
         super.onResume();
         manager.addListener(this);
         setupList();
+    }
+
+    @Override public void onPause() {
+        super.onPause();
+        manager.removeListener(this);
     }
 
     @Override public int getNavigationMode() { return 1; }

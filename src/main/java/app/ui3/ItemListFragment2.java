@@ -83,11 +83,19 @@ public class ItemListFragment2 extends BaseBackStackFragment implements AdapterV
         setupList();
     }
 
+    @Override
+    public void onPause() {
+        presenter.setListener(null);
+        super.onPause();
+    }
+
     private void setupList() {
         Drawable shape = ContextCompat.getDrawable(getActivity(), R.drawable.round_corners);
         DividerDecoration dividerDecoration = new DividerDecoration(shape, (int) getResources().getDimension(R.dimen.haiku_large_small_margin));
 
-        binding.recyclerView.addItemDecoration(dividerDecoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(dividerDecoration);
+        }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         adapter = new SortedItemAdapter(getContext(), presenter.getAvailableEntries(), this);

@@ -120,6 +120,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
                         scheduleDialog();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         cancelDialog();
                         break;
                 }

@@ -31,7 +31,7 @@ public class BlowfishCipher {
             byte[] dataBytes = cipher.doFinal(text.getBytes());
             stringData = new String(Base64.encode(dataBytes, Base64.DEFAULT));
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
         return stringData;
 	}

@@ -42,7 +42,8 @@ public class PosixTimeZoneFormatter {
 
     public static String formatWeekOfMonth(DateTime t) {
         int w = t.dayOfMonth().get();
-        return String.format(Locale.US, "%02d", ((w - 1) / 7) + 1);
+        int week = t.plusWeeks(1).getMonthOfYear() != t.getMonthOfYear() ? 5 : ((w - 1) / 7) + 1;
+        return String.format(Locale.US, "%02d", week);
     }
 
     public static String formatOffset(DateTimeZone c, long instant) {
@@ -69,7 +70,7 @@ public class PosixTimeZoneFormatter {
         String stdName = getZoneName(c, now);
         String stdOffset = formatOffset(c, now);
         long dstInstant = c.nextTransition(now);
-        DateTime instant = new DateTime(dstInstant, c);
+        DateTime instant = new DateTime(dstInstant, DateTimeZone.forOffsetMillis(c.getOffset(dstInstant - 1)));
         String dstName = getZoneName(c, dstInstant);
         String dstOffset = formatOffset(c, dstInstant);
         String dstBeginningTime = formatHour(instant);
@@ -78,7 +79,7 @@ public class PosixTimeZoneFormatter {
         String dstBeginningMonth = formatMonth(instant);
         String dstBeginningMinute = formatMinute(instant);
         long stdInstant = c.nextTransition(dstInstant);
-        DateTime instant1 = new DateTime(stdInstant, c);
+        DateTime instant1 = new DateTime(stdInstant, DateTimeZone.forOffsetMillis(c.getOffset(stdInstant - 1)));
         String stdBeginningTime = formatHour(instant1);
         String stdBeginningWeek = formatWeekOfMonth(instant1);
         String stdBeginningDayOfWeek = formatWeekday(instant1);
@@ -91,7 +92,7 @@ public class PosixTimeZoneFormatter {
         String stdName = getZoneName(c, now);
         String stdOffset = formatOffset(c, now);
         long dstInstant = c.nextTransition(now);
-        DateTime instant = new DateTime(dstInstant, c);
+        DateTime instant = new DateTime(dstInstant, DateTimeZone.forOffsetMillis(c.getOffset(dstInstant - 1)));
         String dstName = getZoneName(c, dstInstant);
         String dstOffset = formatOffset(c, dstInstant);
         String dstBeginningTime = formatHour(instant);
@@ -100,7 +101,7 @@ public class PosixTimeZoneFormatter {
         String dstBeginningMonth = formatMonth(instant);
         String dstBeginningMinute = formatMinute(instant);
         long stdInstant = c.nextTransition(dstInstant);
-        DateTime instant1 = new DateTime(stdInstant, c);
+        DateTime instant1 = new DateTime(stdInstant, DateTimeZone.forOffsetMillis(c.getOffset(stdInstant - 1)));
         String stdBeginningTime = formatHour(instant1);
         String stdBeginningWeek = formatWeekOfMonth(instant1);
         String stdBeginningDayOfWeek = formatWeekday(instant1);

@@ -208,8 +208,8 @@ public class Constants {
     public static final int MINIMUM_IDEAL_TEMPERATURE_FAHRENHEIT = 50;
     public static final int MAXIMUM_IDEAL_TEMPERATURE_FAHRENHEIT = 90;
     public static final int DEFAULT_IDEAL_TEMPERATURE_CELSIUS = 22;
-    public static final int MINIMUM_IDEAL_TEMPERATURE_CELSIUS = 32;
-    public static final int MAXIMUM_IDEAL_TEMPERATURE_CELSIUS = 10;
+    public static final int MINIMUM_IDEAL_TEMPERATURE_CELSIUS = 10;
+    public static final int MAXIMUM_IDEAL_TEMPERATURE_CELSIUS = 32;
 
     public static final int CENTIMETER_PER_METER = 100;
 

@@ -53,7 +53,7 @@ public class BASFirmware extends BASCloudTask {
             @Override
             public void onFailure(Throwable t) {
                 Log.wtf(TAG, t.toString());
-                Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":["+ t.getMessage() + "]}"));
+                handleErrorResponse(Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":["+ t.getMessage() + "]}")), delegate);
             }
         });
     }
@@ -77,16 +77,23 @@ public class BASFirmware extends BASCloudTask {
                     // The @Streaming body is still open at this point, so reading it is network
                     // I/O. Retrofit delivers callbacks on Android's main thread, so the read runs
                     // in a background task instead.
-                    new AsyncTask<Void, Void, Void>() {
+                    new AsyncTask<Void, Void, Boolean>() {
                         @Override
-                        protected Void doInBackground(Void... voids) {
+                        protected Boolean doInBackground(Void... voids) {
                             boolean writtenToDisk = writeResponseBodyToDisk(response.body(), newFilename, context);
                             Log.d(TAG, filename + " file download was a success? " + writtenToDisk);
-                            return null;
+                            return writtenToDisk;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Boolean writtenToDisk) {
+                            if (writtenToDisk) {
+                                handleGoodResponse(response, delegate);
+                            } else {
+                                handleErrorResponse(Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":[\"Could not write " + newFilename + "\"]}")), delegate);
+                            }
                         }
                     }.execute();
-
-                    handleGoodResponse(response, delegate);
                 } else {
                     handleErrorResponse(response, delegate);
                 }
@@ -95,7 +102,7 @@ public class BASFirmware extends BASCloudTask {
             @Override
             public void onFailure(Throwable t) {
                 Log.wtf(TAG, t.toString());
-                Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":["+ t.getMessage() + "]}"));
+                handleErrorResponse(Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":["+ t.getMessage() + "]}")), delegate);
             }
         });
     }
@@ -145,12 +152,14 @@ public class BASFirmware extends BASCloudTask {
                 // The streams are closed here whether or not the copy succeeded. An IOException
                 // from close() replaces a pending "return true" and is caught by the outer block,
                 // so the method returns false.
-                if (inputStream != null) {
-                    inputStream.close();
-                }
-
-                if (outputStream != null) {
-                    outputStream.close();
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
             }
         } catch (IOException e) {

@@ -30,7 +30,7 @@ public abstract class FirmwareHttpTask extends HttpTask
 	    // These are JVM-wide system properties, so they apply to every HttpURLConnection in the
 	    // process, not only this client.
 	    System.setProperty("http.keepAlive", "false"); // closes socket after each op
-		System.setProperty("http.maxConnections ", "0");
+		System.setProperty("http.maxConnections", "0");
 
         httpClient.setConnectTimeout(CONNECT_FIRMWARE_TIMEOUT, TimeUnit.MILLISECONDS);
         httpClient.setReadTimeout(READ_WRITE_FIRMWARE_TIMEOUT, TimeUnit.MILLISECONDS);

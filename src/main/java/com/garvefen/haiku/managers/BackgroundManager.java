@@ -9,6 +9,7 @@ import com.garvefen.haiku.models.FirmwareUpdateManagerStatus;
 import com.garvefen.haiku.network.device_discovery.DeviceDiscoverer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
@@ -34,6 +35,7 @@ public class BackgroundManager {
     private Set<Class<?>> mForegroundSet;
     private CountDownTimer mAppInBackgroundCountdownTimer = null;
     private boolean mIsTimerExpired = false;
+    private Disposable mWatcherDisposable = null;
     /**
      * 180000 ms = 180 s = 3 minutes in the background before devices are disconnected.
      */
@@ -128,15 +130,20 @@ public class BackgroundManager {
 
     private void setupWatcherDisposableForStatusType(Class<?> clazz){
         if (mLoggingOn) Log.d(TAG, "setupWatcherDisposableForStatusType");
-        HaikuApp.get(mContext).getRxBus().toObservable()
+        if (mWatcherDisposable != null) mWatcherDisposable.dispose();
+        mWatcherDisposable = HaikuApp.get(mContext).getRxBus().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
-                        // Any bus event of this class retries the start. If a timer is already
-                        // running, the retry does nothing.
+                        // The first bus event of this class ends the watch and retries the start
+                        // if nothing is in the foreground. If a timer is already running, the
+                        // retry does nothing.
                         if(clazz.isInstance(object)){
-                            attemptToStartBackgroundTimer();
+                            if (mWatcherDisposable != null) mWatcherDisposable.dispose();
+                            if (mForegroundSet.isEmpty()) {
+                                attemptToStartBackgroundTimer();
+                            }
                         }
                     }
                 });

@@ -151,17 +151,17 @@ public class DeviceManager implements DeviceProxyListener {
     public void addDevice(Device device) {
         // Devices whose MAC id is "InvalidDevice" are ignored entirely.
         if (!device.getMacId().equals("InvalidDevice")) {
+            if (isDeviceInNoResponseList(device)) {
+                removeDeviceFromList(mNoResponseDevicesList, device);
+            }
+            // May set mIsUpdateNeeded for the next database write, but does not write itself.
+            setupDevice(device);
             // Runs before the MAC id is recorded, so a first sighting inserts a row and later
             // sightings update it.
             addOrUpdateDeviceInDatabase(device);
             if (!mKnownDeviceMacIds.contains(device.getMacId())) {
                 mKnownDeviceMacIds.add(device.getMacId());
             }
-            if (isDeviceInNoResponseList(device)) {
-                removeDeviceFromList(mNoResponseDevicesList, device);
-            }
-            // May set mIsUpdateNeeded for the next database write, but does not write itself.
-            setupDevice(device);
         }
     }
 
@@ -230,6 +230,7 @@ public class DeviceManager implements DeviceProxyListener {
                     }
                 });
         // Removes from the list at once, without waiting for the delete result.
+        mKnownDeviceMacIds.remove(device.getMacId());
         removeDeviceFromList(mNoResponseDevicesList, device);
     }
 

@@ -658,8 +658,8 @@ public class DeviceOnboardingManager {
     }
 
     public void restorePreviousConnection() {
-        // Hand-built emitter: it always reports itself as not disposed, reports success for any
-        // onNext value, and ignores errors and completion.
+        // Hand-built emitter: it always reports itself as not disposed, reports success only for a
+        // true onNext value, and ignores errors and completion.
         ObservableEmitter<Boolean> listener = new ObservableEmitter<Boolean>() {
             @Override
             public void setDisposable(Disposable disposable) {
@@ -684,7 +684,7 @@ public class DeviceOnboardingManager {
             @Override
             public void onNext(Boolean isConnectedToHaikuNetwork) {
                 // The only callback here that tolerates a null listener.
-                if (mListener != null) {
+                if (mListener != null && Boolean.TRUE.equals(isConnectedToHaikuNetwork)) {
                     mListener.onAccessPointConnectSuccess();
                 }
             }

@@ -427,6 +427,8 @@ public class FirmwareUpdateManager
         {
             // there is not a new firmware version to be downloaded.
             // But you still want to check and generate the update complete message (if it's all done)
+            mFirmwareUpdateManagerStatus.mDownloadSuccessful[convertFirmwareKeyToIndex(fwType)] = true;
+
             if (isAllDevicesInformationCollected())
             {
                 updateStatusAndEmitToObservers("no download, FW_UPDATE_INFORMATION_COLLECTION_COMPLETE " + fwType, 200);
@@ -532,9 +534,9 @@ public class FirmwareUpdateManager
         boolean updateForFW000007 = false;
         boolean updateForFW999999 = false;
 
-        mUpdaterArrayList.clear();
-
         cleanupForReentrancy();
+
+        mUpdaterArrayList.clear();
 
         mReleaseNotes = "";
         mUpdateAlertString = "";
@@ -1342,6 +1344,7 @@ public class FirmwareUpdateManager
     public void unsubscribeToDeviceDiscoverer()
     {
         mDeviceDiscovererDisposableAfterFwInstallAndReboot.dispose();
+        mDeviceDiscovererDisposableAfterFwInstallAndReboot = null;
     }
 
     ///////////////////////////////////////////////////

@@ -142,8 +142,9 @@ public class RoomManager {
     public Room getRoomForRoomName(String roomName) {
         Room room = null;
         for (int i = 0; i < mRoomList.size(); i++) {
-            room = mRoomList.get(i);
-            if (room.getName().equals(roomName)) {
+            Room candidate = mRoomList.get(i);
+            if (candidate.getName().equals(roomName)) {
+                room = candidate;
                 break;
             }
         }

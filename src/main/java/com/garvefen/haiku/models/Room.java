@@ -132,8 +132,8 @@ public class Room implements Comparable<Room> {
         lastReceivedLightLevelMin = 1;
         lastReceivedLightLevelMax= 16;
         lastReceivedLightColorTemperature = 2700;
-        lastReceivedLightMaxColorTemperature = 2200;
-        lastReceivedLightMinColorTemperature = 5000;
+        lastReceivedLightMaxColorTemperature = 5000;
+        lastReceivedLightMinColorTemperature = 2200;
         lastReceivedLightAlcMax = 16;
         lastReceivedLightAlcMin = 1;
         lastReceivedSmartSleepIdealTemperature = 0;
@@ -1331,13 +1331,13 @@ public class Room implements Comparable<Room> {
 
     /**
      * Looks for the first device without a switch to act as the room's schedule holder. Returns
-     * null when the room has no devices.
+     * null when the room has no such device.
      */
     public DeviceProxy getScheduleCapableDeviceProxy() {
         DeviceProxy controlDeviceProxy = null;
         for (int i = 0; i < mDeviceProxyList.size(); i++) {
-            controlDeviceProxy = mDeviceProxyList.get(i);
-            if (isScheduleCapableDevice(controlDeviceProxy.getDevice())) {
+            if (isScheduleCapableDevice(mDeviceProxyList.get(i).getDevice())) {
+                controlDeviceProxy = mDeviceProxyList.get(i);
                 break;
             }
         }

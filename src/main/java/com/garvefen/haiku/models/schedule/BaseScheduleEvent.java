@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.garvefen.haiku.utils.Utils;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Base for one schedule action. Subclasses keep typed fields and copy them into the pieces array
@@ -72,13 +73,21 @@ public abstract class BaseScheduleEvent implements Serializable {
         // An unset value never overwrites a piece, so a parsed value survives when its field was
         // not changed.
         if (value != EMPTY_VALUE) {
+            ensurePieceSlot(index);
             eventCommandPieces[index] = Utils.convertIntToString(value);
         }
     }
 
     protected void addCommandIfNecessary(int index, String value) {
         if (!TextUtils.isEmpty(value)) {
+            ensurePieceSlot(index);
             eventCommandPieces[index] = value;
+        }
+    }
+
+    private void ensurePieceSlot(int index) {
+        if (index >= eventCommandPieces.length) {
+            eventCommandPieces = Arrays.copyOf(eventCommandPieces, index + 1);
         }
     }
 }

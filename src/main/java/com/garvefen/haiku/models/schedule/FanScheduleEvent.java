@@ -40,10 +40,19 @@ public class FanScheduleEvent extends BaseScheduleEvent {
                 break;
             case "PWR":
                 addCommandIfNecessary(PARAM2_INDEX, mPowerEnabled);
+                clearCommandsFrom(PARAM3_INDEX);
                 break;
             case "SPD":
                 addCommandIfNecessary(PARAM2_INDEX, mSpeed);
+                clearCommandsFrom(PARAM3_INDEX);
                 break;
+        }
+    }
+
+    // A parsed event may have fewer pieces, so only the pieces that exist are cleared.
+    private void clearCommandsFrom(int first) {
+        for (int i = first; i < eventCommandPieces.length; i++) {
+            eventCommandPieces[i] = null;
         }
     }
 

@@ -139,8 +139,6 @@ public class Schedule implements Serializable {
     private void setDayOfWeekBoolean(String day, int dayIndex) {
         // This is a plain substring match, so "MON+FRI" sets Monday and Friday. The day string
         // must be set, or contains throws NullPointerException.
-        if (mDaysOfWeekString.contains(day)) {
-            mDaysOfWeek.setDayByIndex(dayIndex, true);
-        }
+        mDaysOfWeek.setDayByIndex(dayIndex, mDaysOfWeekString.contains(day));
     }
 }

@@ -145,8 +145,9 @@ public class NetworkService extends BaseService {
     }
 
     public void setScanList(List<String> scanList) {
-        // Merges into the existing set rather than replacing it, and the set is never cleared, so
-        // entries accumulate across calls. A null list throws NullPointerException.
+        // Replaces the existing entries with those of the given list. A null list throws
+        // NullPointerException.
+        mScanList.clear();
         mScanList.addAll(scanList);
         // The status carries an empty value. Listeners must call getScanList() to read the
         // entries, which are already added by this point.

@@ -139,11 +139,14 @@ public class AccessPointConnector implements WifiUtils.NetworkStateChangeListene
     }
 
     /**
-     * Acts on the first saved entry with a matching SSID only; the loop stops there. Unlike
-     * removeSavedAccessPointIfAble, there is no null check on the list here.
+     * Acts on the first saved entry with a matching SSID only; the loop stops there. A null list
+     * counts as nothing to enable.
      */
     private void enableNetwork() {
         List<WifiConfiguration> wifiConfigurationList = wifiManager.getConfiguredNetworks();
+        if (wifiConfigurationList == null) {
+            return;
+        }
 
         for (WifiConfiguration wifiConfiguration : wifiConfigurationList ) {
             if (isChosenNetworkEnabled(wifiConfiguration)) {
@@ -251,13 +254,14 @@ public class AccessPointConnector implements WifiUtils.NetworkStateChangeListene
     }
 
     /**
-     * Does nothing unless both a chosen and a previous access point exist. The previous access
-     * point becomes the chosen one and is then cleared, so a second call does nothing. mPurpose is
-     * not changed, so the new receiver keeps the purpose from the last connect or listen call.
+     * Does nothing unless both a chosen and a previous access point exist, and the previous one has a
+     * network id. The previous access point becomes the chosen one and is then cleared, so a second
+     * call does nothing. mPurpose is not changed, so the new receiver keeps the purpose from the last
+     * connect or listen call.
      */
     private void reconnectToPreviousAccessPoint()  {
 
-        if (mChosenAccessPoint != null && mPreviousAccessPoint != null) {
+        if (mChosenAccessPoint != null && mPreviousAccessPoint != null && mPreviousAccessPointId != -1) {
             if (wifiManager.disconnect()) {
                 Log.e(TAG, "successfully disconnected from '" + mChosenAccessPoint.getNetworkName() + "'");
             }
@@ -398,14 +402,17 @@ public class AccessPointConnector implements WifiUtils.NetworkStateChangeListene
     }
 
     /**
-     * Starts from 0, so negative priorities are ignored and an empty list gives 0. There is no
-     * null check on the list.
+     * Starts from 0, so negative priorities are ignored and an empty list gives 0. A null list
+     * also gives 0.
      */
     private static int getMaxWifiPriority(@NonNull WifiManager wifiManager) {
 
         final List<WifiConfiguration> configurations = wifiManager.getConfiguredNetworks();
 
         int maxPriority = 0;
+        if (configurations == null) {
+            return maxPriority;
+        }
         for( final WifiConfiguration config : configurations) {
             if(config.priority > maxPriority) {
                 maxPriority = config.priority;

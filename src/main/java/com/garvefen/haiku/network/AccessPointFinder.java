@@ -74,12 +74,13 @@ public class AccessPointFinder {
 
     /**
      * Clears any earlier receiver first, so repeated calls leave only one registered. stopSsidScan
-     * also releases the Wi-Fi lock taken in the constructor.
+     * also releases the Wi-Fi lock, which is then taken again before scanning.
      */
     public void setupScanReceiverAndStartScanning(String scanType)  {
 
         mScanType = scanType;
         stopSsidScan();
+        mWifiLock.acquire();
 
 
         mWifiScanReceiver = getWifiScanReceiver();

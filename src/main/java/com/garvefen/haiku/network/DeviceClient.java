@@ -22,6 +22,10 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.SocketException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -64,6 +68,10 @@ public class DeviceClient {
 
     private ObservableEmitter<? super String> mEmitter;
 
+    // writes messages one at a time, in the order they were sent; the thread ends when idle
+    private final ExecutorService mSendExecutor =
+            new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+
     public DeviceClient(final Context context) {
         mContext = context;
         HaikuApp.get(mContext).getApplicationComponent().inject(this);
@@ -89,10 +97,9 @@ public class DeviceClient {
      * @param message
      */
     public void sendMessage(final String message) {
-        // Each message is written on its own new thread so callers never do socket I/O themselves.
-        // Two quick calls run on independent threads, so their order on the wire is not
-        // guaranteed.
-        Thread thread = new Thread(new Runnable() {
+        // Messages are written on a single background thread so callers never do socket I/O
+        // themselves. They are written one at a time, in the order the calls were made.
+        mSendExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -110,7 +117,6 @@ public class DeviceClient {
                 }
             }
         });
-        thread.start();
     }
 
     /**

@@ -114,8 +114,8 @@ public class DeviceProxy {
 
             // Each pass sends a time zone query whenever the zone is missing. It then sends
             // GETALL, or, once that info is in, the cloud token query, and reposts itself every 10
-            // s only from those two connected branches. It stops only when vital info, token and
-            // time zone are all present.
+            // s while connected and anything is still missing. It stops when vital info, token and
+            // time zone are all present, or when the connection is gone.
             Runnable deviceVitalInformationRunnable = new Runnable() {
 
                 @Override
@@ -147,6 +147,12 @@ public class DeviceProxy {
                             mDeviceVitalInformationHandler.postDelayed(this, DEVICE_INFORMATION_TRACKER_INTERVAL_MILLIS);
 
                         }
+                        else if ( !bHasTimeZone ) {
+                            mDeviceVitalInformationHandler.postDelayed(this, DEVICE_INFORMATION_TRACKER_INTERVAL_MILLIS);
+                        }
+                    }
+                    else {
+                        mIsVitalInformationTrackerRunning = false;
                     }
 
                     if ( bHasVitalInfo && bHasCloudToken && bHasTimeZone ) {
@@ -308,9 +314,11 @@ public class DeviceProxy {
 
     public void disconnect() {
 
-         // This call is passed null rather than the presence runnable, so the only things here
-         // that reliably cut the connection are the disposal, the flag and stopClient below.
-         mDeviceReachabilityHandler.removeCallbacks(null);
+         // Clears every pending presence check and resets the tracker state, so a later
+         // "Connected" starts the presence tracker again.
+         mDeviceReachabilityHandler.removeCallbacksAndMessages(null);
+         mIsPresenceTrackerRunning = false;
+         mLastDitchEffortTried = false;
 
         // Disposing first stops further messages from reaching the consumer while the client shuts
         // down.
@@ -1248,7 +1256,7 @@ public class DeviceProxy {
     public void sendSmartSleepIdealTemperature(double idealTemperature) {
         Command deviceCommand = HaikuApiSet.setSmartSleepIdealTemperatureWithDestination(mDevice.getMacId(), idealTemperature);
 
-        mDevice.getSmartSleepService().setIdealTemperature((int) (idealTemperature * 100));
+        mDevice.getSmartSleepService().setIdealTemperature((int) Math.round(idealTemperature * 100));
 
         executeCommand(deviceCommand);
     }
@@ -1259,7 +1267,7 @@ public class DeviceProxy {
     public void sendLearnZeroTemp(double ambientTemperature) {
         Command deviceCommand = HaikuApiSet.setLearnZeroTemperatureWithDestination(mDevice.getMacId(), ambientTemperature);
 
-        mDevice.getFanService().setLearnZeroTemp((int) (ambientTemperature * 100));
+        mDevice.getFanService().setLearnZeroTemp((int) Math.round(ambientTemperature * 100));
 
         executeCommand(deviceCommand);
     }

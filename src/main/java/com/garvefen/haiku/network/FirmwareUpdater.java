@@ -149,9 +149,9 @@ public class FirmwareUpdater {
     }
 
     /**
-     * This is called for each device seen after the reboot. A device with another MAC id counts as
-     * not found and moves toward the timeout. Once a success (232) or failure (273) status is set,
-     * further calls do nothing.
+     * This is called for each device seen after the reboot. Until the target is found, a device
+     * with another MAC id counts as not found and moves toward the timeout. Once a success (232)
+     * or failure (273) status is set, further calls do nothing.
      */
     public void checkForDeviceBackOnline(SmartDevice device) {
         recordInitialDiscoverTimeStamp();
@@ -172,11 +172,12 @@ public class FirmwareUpdater {
                 if (TextUtils.isEmpty(mDeviceProxyAfterReboot.getDeviceInfo().getToken())) {
                     logFirmwareUpdaterMessage("here it is create deviceObservable = " + mDeviceProxyAfterReboot.getDeviceInfo().getDeviceId());
                     updateStatusAndEmitToObservers("Status, DEVICE_FW_VERIFY_VERSION", 234);
+                    cleanupSafely(mDeviceDisposableAfterReboot);
                     mDeviceDisposableAfterReboot = device.subscribe(TAG, mDeviceAfterRebootConsumer);
                 } else {
                     handleFoundDeviceAndEmitStatus(mDeviceProxyAfterReboot.getDeviceInfo());
                 }
-            } else {
+            } else if (!mWasDeviceDiscoveredAfterReboot) {
                 handleDeviceNotFoundAndEmitStatus(device);
             }
         }

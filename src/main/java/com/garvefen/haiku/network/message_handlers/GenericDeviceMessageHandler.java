@@ -49,6 +49,10 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 
 	private void handleSignalMessage(String[] messagePieces, int startIndex)
 	{
+		if (super.checkMessage(messagePieces, startIndex))
+		{
+			return;
+		}
 		// Only exactly "0" turns the signal off. Any other value turns it on.
 		if(messagePieces[startIndex].equals("0"))
 		{
@@ -58,7 +62,7 @@ public class GenericDeviceMessageHandler extends BaseMessageHandler
 		{
 			mHaikuDevice.setModeSupported(true);
 		}
-		// A status is emitted after every SIGNAL message, whether on or off, so observers refresh
+		// A status is emitted after every SIGNAL message with a value, whether on or off, so observers refresh
 		// either way.
 		mHaikuDevice.notifyListeners(new DeviceStatus(mHaikuDevice.getDeviceId(), 440, "SIGNAL"));
 	}

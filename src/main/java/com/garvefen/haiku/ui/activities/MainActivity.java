@@ -79,6 +79,7 @@ public class MainActivity extends BaseFragmentActivity implements
     private FirmwareUpdateStatus firmwareStatus;
     private Disposable firmwareSubscription;
     private boolean firmwareDialogShowing = false;
+    private Handler firmwareCheckHandler;
     public String mainPurpose;
 
 
@@ -138,8 +139,8 @@ public class MainActivity extends BaseFragmentActivity implements
     private void scheduleFirmwareCheck() {
 
         // Prompt user about firmware (if necessary)
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        firmwareCheckHandler = new Handler();
+        firmwareCheckHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startFirmwareCheck();
@@ -388,7 +389,7 @@ public class MainActivity extends BaseFragmentActivity implements
         }
 
         // Let the current fragment decide how back is handled
-        if (!drawerClosed) {
+        else if (!drawerClosed) {
 
             if (currentFragment != null) {
 
@@ -482,7 +483,9 @@ public class MainActivity extends BaseFragmentActivity implements
         credentials.setEmail(preferences.getString("HaikuAccountEmail", ""));
         credentials.setPassword(preferences.getString("HaikuAccountPassword", ""));
 
-        if (!TextUtils.isEmpty(ApiService.getUserAccessToken().getAccessToken())) {
+        if (!TextUtils.isEmpty(ApiService.getUserAccessToken().getAccessToken())
+                || (!TextUtils.isEmpty(preferences.getString("HaikuAccountEmail", ""))
+                    && !TextUtils.isEmpty(preferences.getString("HaikuAccountPassword", "")))) {
             if (debugEnabled) Log.d(TAG3, "has user info...log in");
             login();
         } else {
@@ -902,6 +905,10 @@ public class MainActivity extends BaseFragmentActivity implements
 
         if (debugEnabled) {
             Log.d(TAG3, "onDestroy()");
+        }
+
+        if (firmwareCheckHandler != null) {
+            firmwareCheckHandler.removeCallbacksAndMessages(null);
         }
 
         if (mainPresenter != null) {

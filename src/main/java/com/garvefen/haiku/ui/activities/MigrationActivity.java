@@ -2,6 +2,7 @@ package com.garvefen.haiku.ui.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,6 +34,12 @@ public class MigrationActivity extends AppCompatActivity {
         String decryptedKey = BlowfishCipher.decrypt(encryptedKey,deviceKey);
 
         return decryptedKey.equals("7xf6bsuazsfoosf53pn3");
+    }
+
+    private boolean isTrustedCaller(){
+        String caller = getCallingPackage();
+        return caller != null && getPackageManager().checkSignatures(
+                getPackageName(), caller) == PackageManager.SIGNATURE_MATCH;
     }
 
     @Override
@@ -67,7 +74,7 @@ public class MigrationActivity extends AppCompatActivity {
         String eKey = intent.getStringExtra("secretKey");
         Intent responseIntent = new Intent();
 
-        if (!checkSecretKey(eKey)){
+        if (!isTrustedCaller() || !checkSecretKey(eKey)){
 
             this.setResult(RESULT_CANCELED, responseIntent);
             return;

@@ -180,8 +180,8 @@ public class CreateRoomDialog extends BaseDialog implements SingleSource<Room>{
                 }
                 else {
                     // The typed name is left unchanged, so no watcher fires; Create is enabled
-                    // here instead.
-                    positiveButton.setEnabled(true);
+                    // here instead, only when a type is picked.
+                    positiveButton.setEnabled(!TextUtils.isEmpty(selectedRoomType));
                 }
             }
 

@@ -41,7 +41,7 @@ public class EmailIntent {
         createDiagnosticFileAttachment(emailIntent);
 
         // Required - Adds the FLAG_ACTIVITY_NEW_TASK flag to start the intent activity
-        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(Intent.createChooser(emailIntent, mContext.getString(R.string.select_email_client)));
     }
 

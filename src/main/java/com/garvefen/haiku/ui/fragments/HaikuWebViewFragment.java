@@ -26,19 +26,26 @@ public class HaikuWebViewFragment extends BaseFragment {
     }
 
     /**
-     * Title and URL live only in fields, not in the arguments Bundle, so only instances built here
-     * carry them.
+     * Title and URL are kept in the arguments Bundle so that they survive recreation of the fragment.
      */
     public static HaikuWebViewFragment newInstance(String title, String url) {
         HaikuWebViewFragment fragment = new HaikuWebViewFragment();
         fragment.mTitle = title;
         fragment.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title");
+            mUrl = getArguments().getString("url");
+        }
     }
 
     @Override

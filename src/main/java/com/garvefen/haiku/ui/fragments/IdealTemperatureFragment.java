@@ -146,6 +146,9 @@ public abstract class IdealTemperatureFragment extends BaseFragment {
             // indexOf returns -1 when the formatted value is not in the list.
             int newIdealTemperatureIndex = mIdealTemperatureValueList
                     .indexOf(Utils.formatTemperatureForDisplay(newIdealTemperature));
+            if (newIdealTemperatureIndex >= 0) {
+                mCurrentIdealTemperatureSpinnerIndex = newIdealTemperatureIndex;
+            }
             mBinding.sleepModeIdealTemperatureSpinner.setSelection(newIdealTemperatureIndex);
         }
     }

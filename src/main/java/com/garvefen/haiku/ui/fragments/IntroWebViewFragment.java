@@ -21,18 +21,29 @@ public class IntroWebViewFragment extends BaseIntroFragment {
     private String mTitle;
     private String mUrl;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_URL = "url";
+
     public static IntroWebViewFragment newInstance(String title, String url) {
         IntroWebViewFragment fragment = new IntroWebViewFragment();
         fragment.mTitle = title;
-        // Title and URL live only in fields, not in the arguments Bundle, so only instances built
-        // here carry them.
+        // Title and URL are also kept in the arguments Bundle so that recreated instances carry them.
         fragment.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_URL, url);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString(ARG_TITLE);
+            mUrl = args.getString(ARG_URL);
+        }
     }
 
     @Override

@@ -218,6 +218,7 @@ public class MotionSettingsFragment extends BaseFragment {
         updateScreen();
         setUpMotionTimeoutContainer();
         // Each resume subscribes again, and onStop releases the subscription.
+        if (mRoomDisposable != null && !mRoomDisposable.isDisposed()) mRoomDisposable.dispose();
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
         setUpClickListeners();
     }

@@ -89,6 +89,7 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
     private HashMap<String, Integer> mDividerInsetMap;
     private EmailIntent mEmailIntent;
     private AppReview mAppReview;
+    private SmartInsetDividerItemDecoration mSmartDivider;
 
     /**
      * One disposable per room, keyed by room name. Two rooms with the same name share one entry,
@@ -310,6 +311,10 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
         // In onResume this runs after setupRoomListView, so both section insets are already in the
         // map.
         SmartInsetDividerItemDecoration divider = new SmartInsetDividerItemDecoration(dividerDrawable, 0, mDividerInsetMap);
+        if (mSmartDivider != null) {
+            mBinding.roomsRecyclerView.removeItemDecoration(mSmartDivider);
+        }
+        mSmartDivider = divider;
         mBinding.roomsRecyclerView.addItemDecoration(divider);
     }
 
@@ -346,6 +351,7 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
 
     private void cleanup() {
         deviceManager.removeDeviceManagerListener(this);
+        roomManager.setRoomManagerListener(null);
         clearAllRoomObservers();
     }
 
@@ -560,6 +566,7 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
             @Override
             public void onAnimationEnd(Animation animation) {
                 updateNoResponseDevices();
+                updateSortedRoomsList();
             }
 
             @Override
@@ -578,6 +585,7 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                updateNoResponseDevices();
                 updateSortedRoomsList();
             }
 
@@ -592,7 +600,7 @@ public class RoomsFragment extends BaseFragment implements AdapterView.OnItemCli
     private void cleanupRoomObserverMap(){
         //iterate through roomObserverMap to verify that observer exists in room manager
         //if not, find observer and dispose
-        if(mRoomObserverMap.size() > roomManager.getRoomsList().size()){
+        if(!mRoomObserverMap.isEmpty()){
             List<String> roomObserverIds = new ArrayList<>(mRoomObserverMap.keySet());
             List<String> connectedRooms = new ArrayList<>(getRoomNameList());
             for (int i = 0; i < roomObserverIds.size(); ++i) {

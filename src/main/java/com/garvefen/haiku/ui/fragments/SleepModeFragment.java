@@ -92,7 +92,7 @@ public class SleepModeFragment extends BaseFragment
                 // screen.
                 activity.getSupportFragmentManager()
                         .beginTransaction()
-                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.content_main, smartSleepModeSettingsFragment)
                         .addToBackStack(null)
                         .commit();
@@ -112,7 +112,7 @@ public class SleepModeFragment extends BaseFragment
                 wakeUpSettingsFragment.setRoom(mRoom);
                 activity.getSupportFragmentManager()
                         .beginTransaction()
-                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .replace(R.id.content_main, wakeUpSettingsFragment)
                         .addToBackStack(null)
                         .commit();
@@ -181,6 +181,10 @@ public class SleepModeFragment extends BaseFragment
         mBinding.setRoom(mRoom);
         updateScreen();
         setUpClickListeners();
+        if (mRoomDisposable != null && !mRoomDisposable.isDisposed())
+        {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

@@ -297,6 +297,10 @@ public class SmartSleepModeSettingsFragment extends BaseFragment
         initValueContainers();
         setUpClickListeners();
         updateScreen();
+        if (mRoomDisposable != null && !mRoomDisposable.isDisposed())
+        {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

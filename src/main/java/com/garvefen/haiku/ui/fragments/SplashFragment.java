@@ -92,8 +92,8 @@ public class SplashFragment extends BaseIntroFragment  implements DeviceManagerL
 
     private void cleanup()
     {
-        mChangeTextHandler.removeCallbacks(null);
-        mNothingHereHandler.removeCallbacks(null);
+        mChangeTextHandler.removeCallbacksAndMessages(null);
+        mNothingHereHandler.removeCallbacksAndMessages(null);
         deviceManager.removeDeviceManagerListener(this);
     }
 
@@ -154,6 +154,20 @@ public class SplashFragment extends BaseIntroFragment  implements DeviceManagerL
         delayBeforeShowingLoadingText();
     }
 
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+
+        // undo what onResume() set up; it is set up again on the next resume
+        cleanup();
+        if (mExitHandler != null)
+        {
+            mExitHandler.removeCallbacks(mExitRunnable);
+            mExitHandler = null;
+        }
+    }
+
     /**
      * onBackPressed() -- Override the super class then do NOT allow user to go back...
      */
@@ -170,6 +184,12 @@ public class SplashFragment extends BaseIntroFragment  implements DeviceManagerL
 
         // cleanup
         mNothingHereHandler.removeCallbacks(nothingHereRunnable);
+        mChangeTextHandler.removeCallbacksAndMessages(null);
+        if (mExitHandler != null)
+        {
+            mExitHandler.removeCallbacks(mExitRunnable);
+            mExitHandler = null;
+        }
         deviceManager.removeDeviceManagerListener(this);
     }
 

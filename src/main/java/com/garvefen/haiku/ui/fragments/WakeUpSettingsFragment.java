@@ -107,7 +107,7 @@ public class WakeUpSettingsFragment extends BaseFragment
             public void onStopTrackingTouch(DiscreteSeekBar seekBar)
             {
                 // change the light setting
-                mRoom.setWakeUpLightPowerSetting(true, seekBar.getProgress() + 1);
+                mRoom.setWakeUpLightPowerSetting(true, seekBar.getProgress());
             }
         });
     }
@@ -165,7 +165,7 @@ public class WakeUpSettingsFragment extends BaseFragment
                 // in this case, show when wake up settings is on and showing the control is true
                 mBinding.wakeUpSettingsControl.wakeUpBrightnessContainer.setVisibility(View.VISIBLE);
 
-                mBinding.wakeUpSettingsControl.wakeUpBrightnessBar.setProgress(wakeUpBrightness - 1);
+                mBinding.wakeUpSettingsControl.wakeUpBrightnessBar.setProgress(wakeUpBrightness);
             }
             else
             {
@@ -199,11 +199,15 @@ public class WakeUpSettingsFragment extends BaseFragment
     {
         super.onResume();
         mBinding.setRoom(mRoom);
-        updateScreen();
         setUpWakeUpLightBrightnessBar();
+        updateScreen();
         setUpClickListeners();
 
         // set up the room disposable to receive callbacks
+        if (mRoomDisposable != null && !mRoomDisposable.isDisposed())
+        {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

@@ -228,6 +228,9 @@ public class ConnectToYourDeviceFragment extends BaseIntroFragment implements Ad
         // Stops scanning whenever the screen is no longer visible. The flag reset lets the next
         // resume start again.
         cleanup();
+        if (mLocationServicesDialog != null && mLocationServicesDialog.isShowing()) {
+            mLocationServicesDialog.dismiss();
+        }
     }
 
     /**

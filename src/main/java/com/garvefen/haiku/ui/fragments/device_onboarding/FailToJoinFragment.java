@@ -33,7 +33,7 @@ import javax.inject.Inject;
  */
 public class FailToJoinFragment extends BaseIntroFragment implements DeviceOnboardingManagerListener {
 
-    public static final String TAG = FoundDeviceFragment.class.getSimpleName();
+    public static final String TAG = FailToJoinFragment.class.getSimpleName();
 
     @Inject
     DeviceOnboardingManager deviceOnboardingManager;

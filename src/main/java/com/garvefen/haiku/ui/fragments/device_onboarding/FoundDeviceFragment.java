@@ -122,11 +122,18 @@ public class FoundDeviceFragment extends BaseIntroFragment implements DeviceOnbo
 
     @Override
     public void onDeviceConnectSuccess() {
+        // The manager may still call this fragment after its view is gone; such calls are ignored.
+        if (getView() == null) {
+            return;
+        }
         mIntroActivity.animateToFragment(new RoomSetupFragment());
     }
 
     @Override
     public void onFail(final String failureReason) {
+        if (getView() == null) {
+            return;
+        }
         handleConnectionFailure();
     }
 

@@ -70,6 +70,10 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
     @Nullable
     private CountDownTimer mTimerToWaitForDeviceToRespond = null;
 
+    private final Handler mAccessPointDisconnectHandler = new Handler();
+
+    private boolean mOnboardingFinished = false;
+
     private String mDeviceType = "";
 
     /**
@@ -224,6 +228,15 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAccessPointDisconnectHandler.removeCallbacksAndMessages(null);
+        if (mTimerToWaitForDeviceToRespond != null) {
+            mTimerToWaitForDeviceToRespond.cancel();
+        }
+    }
+
+    @Override
     public int onBackPressed() {
         // This also forces the progress bar to 100.
         cancelTimerToWaitForDevicesToRespond();
@@ -234,6 +247,10 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
     // DeviceOnboardingManagerListener methods
     @Override
     public void onFail(String failureReason) {
+        // The manager may still call this fragment after its view is gone; such calls are ignored.
+        if (getView() == null) {
+            return;
+        }
         Log.e(TAG, "Device Onboarding manager did not respond");
         Log.e(TAG, "Failure reason is " + failureReason);
 
@@ -256,6 +273,9 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
 
     @Override
     public void onAccessPointConnectSuccess() {
+        if (getView() == null) {
+            return;
+        }
         updateTotalProgress();
         Log.e(TAG, "We might be on the chosen network");
         String currentWifiName = Utils.unDoubleQuotedString(wifiUtils.getWifiName());
@@ -286,6 +306,9 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
 
     @Override
     public void onDeviceConnectSuccess() {
+        if (getView() == null) {
+            return;
+        }
         updateTotalProgress();
 
         // In join mode, onboarding finishes either when room info arrives or when the response
@@ -310,6 +333,9 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
 
     @Override
     public void onNewOnboardedDeviceRoomInfoReceived() {
+        if (getView() == null) {
+            return;
+        }
         updateTotalProgress();
         Log.d(TAG, "onNewOnboardedDeviceRoomInfoReceived - got the room info");
         configureRoomControls();
@@ -321,6 +347,10 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
     }
 
     void finishOnboarding() {
+        if (mOnboardingFinished) {
+            return;
+        }
+        mOnboardingFinished = true;
         mIntroActivity.registerDeviceSuccessfullyOnboarded();
         forceProgressComplete();
         mIntroActivity.navigateToFragment(new OnboardingSetupCompleteFragment(), true, true, true);
@@ -361,8 +391,11 @@ public class JoiningWifiNetworkFragment extends BaseIntroFragment implements Dev
 
     @Override
     public void onAccessPointDisconnect() {
+        if (getView() == null) {
+            return;
+        }
         updateTotalProgress();
-        Handler handler = new Handler();
+        Handler handler = mAccessPointDisconnectHandler;
         // Join mode uses a 0 delay, but the runnable still runs on a later message loop pass, not
         // inline.
         handler.postDelayed(new Runnable() {

@@ -91,7 +91,9 @@ public class OnboardingConnectToWiFiFragment extends BaseIntroFragment {
         Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
         SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable,
                 (int) getResources().getDimension(R.dimen.medium_padding) * 2 + (int) getResources().getDimension(R.dimen.medium_icon_size));
-        mChooseNetworkRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (mChooseNetworkRecyclerView.getItemDecorationCount() == 0) {
+            mChooseNetworkRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
         mChooseNetworkRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         List<AccessPoint> accessPointList = new ArrayList<>();

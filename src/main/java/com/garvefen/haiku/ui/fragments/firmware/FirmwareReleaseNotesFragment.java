@@ -76,7 +76,7 @@ public class FirmwareReleaseNotesFragment extends BaseFragment {
         mBinding.releaseNotesWebView.setBackgroundColor(Color.TRANSPARENT);
         // With a null base URL, relative links and resources in the notes are not resolved against
         // any site.
-        mBinding.releaseNotesWebView.loadDataWithBaseURL(null, notes, "text/html", "charset=utf-8", "utf-8");
+        mBinding.releaseNotesWebView.loadDataWithBaseURL(null, notes, "text/html", "utf-8", null);
     }
 
     private void setUpClickListeners() {

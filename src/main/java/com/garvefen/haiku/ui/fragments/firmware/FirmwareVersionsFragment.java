@@ -94,7 +94,9 @@ public class FirmwareVersionsFragment extends BaseFragment
 		SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(
 				dividerDrawable, (int) getResources().getDimension(R.dimen.medium_padding));
 
-		mBinding.deviceFirmwareVersionsListRecyclerView.addItemDecoration(dividerItemDecoration);
+		if (mBinding.deviceFirmwareVersionsListRecyclerView.getItemDecorationCount() == 0) {
+			mBinding.deviceFirmwareVersionsListRecyclerView.addItemDecoration(dividerItemDecoration);
+		}
 		mBinding.deviceFirmwareVersionsListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		mDeviceFirmwareVersionsListAdapter = new DeviceFirmwareVersionsListAdapter(getContext(), deviceManager.getDeviceProxyList());
 		mBinding.deviceFirmwareVersionsListRecyclerView.setAdapter(mDeviceFirmwareVersionsListAdapter);

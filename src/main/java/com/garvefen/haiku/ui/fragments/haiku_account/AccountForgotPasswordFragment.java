@@ -140,10 +140,10 @@ public class AccountForgotPasswordFragment extends BaseIntroFragment {
 
                 // Only code "422" is treated as an unknown address. The code is compared as a
                 // string, so it must arrive in exactly that form.
-                if(cloudMessage.getCode().equals("422")){
+                if("422".equals(cloudMessage.getCode())){
                     showCheckCredentialsErrorText(true);
-                    showProgressSpinner(View.GONE);
                 }
+                showProgressSpinner(View.GONE);
             }
         };
     }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.haiku_account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -75,7 +76,11 @@ public class AccountGoogleAssistantInstructionsFragment extends BaseFragment {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.google.android.apps.chromecast.app"));
                 //NOTE: This code will open the PlayStore to the Google Homeâ„¢ app from the Google Play Store.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device can open the store link.
+                }
             }
         };
     }

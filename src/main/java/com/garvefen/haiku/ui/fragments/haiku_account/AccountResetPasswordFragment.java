@@ -147,6 +147,8 @@ public class AccountResetPasswordFragment extends BaseIntroFragment implements F
 
             @Override
             public void onCloudError(CloudMessage cloudMessage) {
+                Log.d(TAG, "login failure");
+                showToast(getString(R.string.reset_password_success));
             }
         });
     }
@@ -168,6 +170,8 @@ public class AccountResetPasswordFragment extends BaseIntroFragment implements F
 
             @Override
             public void onCloudError(CloudMessage cloudMessage) {
+                Log.d(TAG, "getUserAccountInfo failure");
+                showToast(getString(R.string.reset_password_success));
             }
         });
     }

@@ -310,6 +310,7 @@ public class AccountSelectFanFragment extends BaseFragment implements DeviceMana
 
             @Override
             public void onCloudError(CloudMessage message) {
+                showSnackBar("linkThermostatToDevice failure");
                 Log.d(TAG, "linkThermostatToDevice failure");
             }
         };

@@ -24,6 +24,7 @@ import com.garvefen.haiku.ui.fragments.BaseFragment;
 import com.garvefen.haiku.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
@@ -114,6 +115,8 @@ public class AccountThermostatComfortPreferencesFragment extends BaseFragment
 		{
 			@Override public void onClick(View v)
 			{
+				if (mDeviceProxy == null)
+					return;
 				sendHaikuDeviceProxyInformation();
 				AccountThermostatSetupCompleteFragment accountThermostatSetupCompleteFragment = AccountThermostatSetupCompleteFragment
 						.newInstance(mThermostat, mDeviceProxy.getDevice().getNameService().getDeviceName());
@@ -129,6 +132,8 @@ public class AccountThermostatComfortPreferencesFragment extends BaseFragment
 	{
 		if (mDeviceProxy != null)
 		{
+			mMinSpeed = mBinding.speedLimitsControl.minMaxSlider.getSelectedMinValue();
+			mMaxSpeed = mBinding.speedLimitsControl.minMaxSlider.getSelectedMaxValue();
 			mDeviceProxy.sendLearnMinimumFanSpeed(mMinSpeed);
 			mDeviceProxy.sendLearnMaximumFanSpeed(mMaxSpeed);
 			if (Utils.isPreferredUnitMetric(getContext(), sharedPreferences))
@@ -143,7 +148,7 @@ public class AccountThermostatComfortPreferencesFragment extends BaseFragment
 	{
 		final RangeSeekBar<Integer> rangeSeekbar = mBinding.speedLimitsControl.minMaxSlider;
 		rangeSeekbar.setOnRangeSeekBarChangeListener(setupMinMaxSliderOnRangeSeekBarChangeListener());
-		mMinMaxSliderObserver.debounce(400L, TimeUnit.MILLISECONDS)
+		mMinMaxSliderDisposable = mMinMaxSliderObserver.debounce(400L, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SeekBarMinMax>()
 		{
 			@Override public void accept(SeekBarMinMax seekBarMinMax) throws Exception
@@ -157,6 +162,7 @@ public class AccountThermostatComfortPreferencesFragment extends BaseFragment
 	}
 
 	final PublishSubject<SeekBarMinMax> mMinMaxSliderObserver = PublishSubject.create();
+	private Disposable mMinMaxSliderDisposable;
 
 	private RangeSeekBar.OnRangeSeekBarChangeListener<Integer> setupMinMaxSliderOnRangeSeekBarChangeListener()
 	{
@@ -184,6 +190,13 @@ public class AccountThermostatComfortPreferencesFragment extends BaseFragment
 	@Override public void onResume()
 	{
 		super.onResume();
+	}
+
+	@Override public void onDestroyView()
+	{
+		if (mMinMaxSliderDisposable != null)
+			mMinMaxSliderDisposable.dispose();
+		super.onDestroyView();
 	}
 
 	private void updateScreen()

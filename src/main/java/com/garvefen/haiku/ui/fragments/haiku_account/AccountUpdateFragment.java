@@ -335,8 +335,8 @@ public class AccountUpdateFragment extends BaseFragment {
     }
 
     /**
-     * saveUserInformation writes the edits into the shared BASAuthInfo before the request. That
-     * object and the stored email keep the new values whether or not the request succeeds.
+     * saveUserInformation writes the edits into the shared BASAuthInfo before the request. If the
+     * request fails, the previous email and password are put back there and in the stored email.
      */
     private void updateCloudWithNewUserInformation() {
         BASUser userCloud = new BASUser();
@@ -357,7 +357,9 @@ public class AccountUpdateFragment extends BaseFragment {
                     BASUserInfo newUserInfo = (BASUserInfo) response.body();
                     mCloudInformationContainer.setBASUserInfo(newUserInfo);
                     Log.d(TAG, "updateCloudWithNewUserInformation success");
-                    getActivity().onBackPressed();
+                    if (getActivity() != null) {
+                        getActivity().onBackPressed();
+                    }
                 }
             }
 
@@ -367,6 +369,9 @@ public class AccountUpdateFragment extends BaseFragment {
                 // Shows save again so the user can retry. Only a 422 shows a message; other codes
                 // fail silently.
                 setSaveAction(true);
+                mCloudInformationContainer.getBASAuthInfo().setEmail(mEmailCopy);
+                mCloudInformationContainer.getBASAuthInfo().setPassword(mPasswordCopy);
+                sharedPreferences.edit().putString("HaikuAccountEmail", mEmailCopy).apply();
                 switch (message.getStatusCode()) {
                     // Unprocessable entity: the cloud rejected the entered values
                     case 422:
@@ -402,7 +407,9 @@ public class AccountUpdateFragment extends BaseFragment {
         String regionId = mAccountCreateOptionalInfoBody.getRegionId();
         if (!TextUtils.isEmpty(regionId)) {
             authInfo.setRegionId(regionId);
+            authInfo.setRegionOther(null);
         } else {
+            authInfo.setRegionId(null);
             authInfo.setRegionOther(mAccountCreateOptionalInfoBodyBinding.regionEditText.getText()
                     .toString());
         }

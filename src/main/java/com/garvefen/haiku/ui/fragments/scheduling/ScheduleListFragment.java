@@ -75,7 +75,9 @@ public class ScheduleListFragment extends BaseFragment implements AdapterView.On
     private void setupListView() {
         Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
         SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable, (int) getResources().getDimension(R.dimen.medium_padding));
-        mBinding.scheduleRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (mBinding.scheduleRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.scheduleRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
 
         mBinding.scheduleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mScheduleListAdapter = new ScheduleListAdapter(getContext(), mRoom.getRoomScheduleList(), this);
@@ -114,6 +116,7 @@ public class ScheduleListFragment extends BaseFragment implements AdapterView.On
         setupOnClickListeners();
         setupListView();
         updateScreen();
+        disposeDisposables();
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

@@ -75,7 +75,9 @@ public class DeviceSettingsListFragment extends BaseFragment implements AdapterV
         Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
         SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable,
                 (int)getResources().getDimension(R.dimen.medium_padding));
-        mBinding.deviceSettingsListRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (mBinding.deviceSettingsListRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.deviceSettingsListRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
         mBinding.deviceSettingsListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         // The adapter starts with the manager's current list. deviceListUpdated hands it newer

@@ -485,6 +485,9 @@ public class RoomSettingsFragment extends BaseFragment {
 
         // Subscribed here and disposed in onStop. The screen is drawn once above, so it shows
         // current values before the first status arrives.
+        if (mRoomDisposable != null) {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

@@ -97,6 +97,12 @@ public class RoomSettingsListFragment extends BaseFragment implements AdapterVie
         setupView();
     }
 
+    @Override
+    public void onPause() {
+        roomManager.setRoomManagerListener(null);
+        super.onPause();
+    }
+
     /**
      * Runs on every resume and builds a new adapter from the room list as it is at that moment.
      */
@@ -106,7 +112,9 @@ public class RoomSettingsListFragment extends BaseFragment implements AdapterVie
         SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(
                 dividerDrawable,
                 (int) getResources().getDimension(R.dimen.medium_padding));
-        mBinding.roomSettingsListRecyclerView.addItemDecoration(dividerItemDecoration);
+        if (mBinding.roomSettingsListRecyclerView.getItemDecorationCount() == 0) {
+            mBinding.roomSettingsListRecyclerView.addItemDecoration(dividerItemDecoration);
+        }
 
         mBinding.roomSettingsListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mRoomSettingsListAdapter = new RoomSettingsListAdapter(getContext(), roomManager.getRoomsListExcludingUnGroupedDevices(), this);

@@ -77,6 +77,12 @@ public class SettingsFragment extends BaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        cancelSecretMenuTimer();
+        super.onDestroyView();
+    }
+
     private void setupOnClickListeners() {
         setupDeviceSettingsOnClickListener();
         setupRoomSettingsOnClickListener();
@@ -187,6 +193,7 @@ public class SettingsFragment extends BaseFragment {
                         startSecretMenuTimer();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         cancelSecretMenuTimer();
                         break;
                     default:

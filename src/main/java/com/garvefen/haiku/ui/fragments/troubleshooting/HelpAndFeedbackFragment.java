@@ -140,8 +140,8 @@ public class HelpAndFeedbackFragment extends BaseFragment {
     }
 
     /**
-     * Only onAnalysisComplete acts. It restarts deviceDiscoverer, which startRouteThisScan
-     * stopped. Every other callback only logs, and only when mLoggingOn is set.
+     * onAnalysisComplete and the error callbacks that end the analysis restart deviceDiscoverer,
+     * which startRouteThisScan stopped. Every other callback only logs, and only when mLoggingOn is set.
      */
     private RouteThisAnalysisHandler getRouteThisHandler() {
 
@@ -177,27 +177,32 @@ public class HelpAndFeedbackFragment extends BaseFragment {
             @Override
             public void onErrorNoWifi() {
                 if(mLoggingOn) Log.e(TAG, "RouteThis onErrorNoWifi()");
+                deviceDiscoverer.start();
             }
 
             @Override
             public void onErrorNoInternetConnection() {
                 if(mLoggingOn) Log.e(TAG, "RouteThis onErrorNoInternetConnection()");
+                deviceDiscoverer.start();
             }
 
             @Override
             public void onErrorInvalidApiKey() {
                 if(mLoggingOn) Log.e(TAG, "RouteThis onErrorInvalidApiKey()");
+                deviceDiscoverer.start();
             }
 
             @Override
             public boolean onMissingLocationPermission() {
                 if(mLoggingOn) Log.e(TAG, "RouteThis onMissingLocationPermission()");
+                deviceDiscoverer.start();
                 return false;
             }
 
             @Override
             public boolean onLocationServicesDisabled() {
                 if(mLoggingOn) Log.e(TAG, "RouteThis onLocationServicesDisabled()");
+                deviceDiscoverer.start();
                 return false;
             }
         };

@@ -183,5 +183,9 @@ public class NothingHereFragment extends BaseIntroFragment implements DeviceMana
     public void onDestroy() {
         super.onDestroy();
         cleanup();
+        if (mVpnDetectedDialog != null && mVpnDetectedDialog.isShowing()) {
+            mVpnDetectedDialog.dismiss();
+        }
+        mVpnDetectedDialog = null;
     }
 }

@@ -34,7 +34,7 @@ public class ThingsToTryFragment extends BaseFragment {
     private FragmentThingsToTryBinding mBinding;
     /**
      * Must be set before onCreateView, which reads the device name for the title. A null device
-     * throws there, before the null check in updateScreen is reached.
+     * leaves the title and the instructions unset, and the forget action deletes nothing.
      */
     private Device mDevice = null;
     /**
@@ -57,7 +57,9 @@ public class ThingsToTryFragment extends BaseFragment {
         // not appear.
         setHasOptionsMenu(true);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_things_to_try, container, false);
-        setTitle(mDevice.getNameService().getDeviceName());
+        if (mDevice != null) {
+            setTitle(mDevice.getNameService().getDeviceName());
+        }
         View view = mBinding.getRoot();
         updateScreen();
         return view;
@@ -114,6 +116,9 @@ public class ThingsToTryFragment extends BaseFragment {
     }
 
     private void forgetDevice() {
+        if (mDevice == null) {
+            return;
+        }
         // The name is read before the database delete, so the message still contains it.
         String message = String.format(getString(R.string.delete_device_message), mDevice.getNameService().getDeviceName());
         showSnackBar(message);

@@ -145,6 +145,7 @@ public class TryingToConnectFragment extends BaseIntroFragment {
 
     @Override
     public void onStop() {
+        cancelTimerToWaitForDevicesToRespond();
         destroyWifiNetworkStateChangeReceiver();
         super.onStop();
     }

@@ -97,9 +97,10 @@ public class LockableScrollView extends ScrollView {
         // Every call turns auto-hide back on.
         autoHideEnabled = true;
 
-        if (touchEnabled)
+        if (touchEnabled) {
+            getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
             getViewTreeObserver().addOnScrollChangedListener(scrollListener);
-        else {
+        } else {
             // Removing the listener and showing the bar keeps it from staying hidden while
             // scrolling is off.
             getViewTreeObserver().removeOnScrollChangedListener(scrollListener);

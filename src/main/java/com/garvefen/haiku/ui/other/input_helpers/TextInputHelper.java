@@ -239,8 +239,8 @@ public class TextInputHelper implements FieldChangedListener {
             Utils.setErrorEnabled(mLayout, true, mErrors.get(TextInputErrorType.MAX_LENGTH));
 
         } else if (mErrors.containsKey(TextInputErrorType.MIN_LENGTH)) {
-            // In this branch and the next, when the error is not to be shown yet, the layout keeps
-            // whatever error state it already had.
+            // In this branch and the next, when the error is not to be shown yet, the layout's
+            // error is cleared.
             processMinLengthError(changeSource);
 
         } else if (mErrors.containsKey(TextInputErrorType.COMPARISON)) {
@@ -262,6 +262,8 @@ public class TextInputHelper implements FieldChangedListener {
 
         if (showMismatchError) {
             Utils.setErrorEnabled(mLayout, true, mErrors.get(TextInputErrorType.COMPARISON));
+        } else {
+            Utils.setErrorEnabled(mLayout, false, "");
         }
     }
 
@@ -277,6 +279,8 @@ public class TextInputHelper implements FieldChangedListener {
 
             if (shouldShowMinLengthError) {
                 Utils.setErrorEnabled(mLayout, true, mErrors.get(TextInputErrorType.MIN_LENGTH));
+            } else {
+                Utils.setErrorEnabled(mLayout, false, "");
             }
         }
     }

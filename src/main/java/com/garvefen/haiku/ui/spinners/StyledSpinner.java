@@ -31,6 +31,7 @@ public class StyledSpinner {
         final HintSpinnerAdapter spinnerAdapter = getStyledSpinnerAdapter();
         spinnerAdapter.setSelectedPosition(defaultPosition);
         mSelectedItem = spinnerAdapter.getItem(defaultPosition);
+        mSelectedIndex = defaultPosition;
         mSpinner.setAdapter(spinnerAdapter);
         mSpinner.setSelection(defaultPosition, true);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

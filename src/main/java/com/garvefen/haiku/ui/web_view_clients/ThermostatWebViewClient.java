@@ -48,8 +48,8 @@ public class ThermostatWebViewClient extends HaikuWebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean handledOverrideURL = false;
         // A contains match, so the redirect URL may appear anywhere in the loaded URL. The web
-        // view never loads the redirect page itself, even when no delimiter is found, and the
-        // switcher stays on child 0.
+        // view never loads the redirect page itself; when no delimiter is found, the switcher
+        // goes back to the web view child.
         if (url.contains(mRedirectUrl)) {
             // Redirect URL reached, so extract the auth code that follows the delimiter
             mWebViewSwitcher.setDisplayedChild(0);
@@ -59,6 +59,8 @@ public class ThermostatWebViewClient extends HaikuWebViewClient {
                 // "...?code=abc&state=xyz" gives "abc&state=xyz".
                 String code = url.substring(indexCode + mRedirectUrlDelimiter.length());
                 associateThermostatWithHaiku(code);
+            } else {
+                mWebViewSwitcher.setDisplayedChild(1);
             }
             handledOverrideURL = true;
         }
@@ -89,18 +91,22 @@ public class ThermostatWebViewClient extends HaikuWebViewClient {
                     accountSelectThermostatFragment.setThermostatType(thermostatType);
                     // Replaces the main content with the selection fragment, which carries only
                     // the thermostat type id.
+                    if (mFragmentActivity.getSupportFragmentManager().isDestroyed()) {
+                        return;
+                    }
                     mFragmentActivity.getSupportFragmentManager().beginTransaction().setTransition(
                             FragmentTransaction.TRANSIT_FRAGMENT_CLOSE
                             ).replace(R.id.content_main,
-                            accountSelectThermostatFragment).commit();
+                            accountSelectThermostatFragment).commitAllowingStateLoss();
                     Log.d(TAG, "createExistingUserThermostatAccountAssociation success");
                 }
             }
 
             @Override
             public void onCloudError(CloudMessage retrofitError) {
-                // Errors are only logged, and the switcher stays on child 0.
+                // Errors are logged, and the switcher goes back to the web view child.
                 Log.e(TAG, "onCloudError: " + retrofitError);
+                mWebViewSwitcher.setDisplayedChild(1);
             }
         };
     }

@@ -30,9 +30,11 @@ public class TimeUtils {
     }
 
     public static String getOccurrenceOfDayOfMonth(DateTime dt) {
-        // Week of the month taken from the day number: days 1-7 give 01, 8-14 give 02, and 29-31
-        // give 05. For example, day 10 gives (9/7)+1 = 2.
-        return String.format(Locale.US, TWO_ZERO_PADDED_DIGIT_FORMAT, ((dt.dayOfMonth().get() - 1) / 7) + 1);
+        // Week of the month taken from the day number: days 1-7 give 01, 8-14 give 02, and any day
+        // in the last seven days of the month gives 05 (last). For example, day 10 gives (9/7)+1 = 2.
+        int dOm = dt.dayOfMonth().get();
+        return String.format(Locale.US, TWO_ZERO_PADDED_DIGIT_FORMAT,
+                dOm + DAYS_PER_WEEK > dt.dayOfMonth().getMaximumValue() ? 5 : ((dOm - 1) / 7) + 1);
     }
 
     public static String getDayOfWeek(DateTime dt) {
@@ -141,9 +143,9 @@ public class TimeUtils {
         String dayOffset = getOffset(dtz, curr);
 
         long std = dtz.nextTransition(curr);
-        // Month, week, day and time are read in the zone's own local time at the transition
-        // instant.
-        DateTime stdTime = new DateTime(std, dtz);
+        // Month, week, day and time are read in the local time in effect just before the
+        // transition instant.
+        DateTime stdTime = new DateTime(std, DateTimeZone.forOffsetMillis(dtz.getOffset(curr)));
         String stdAbbr = getAbbreviation(dtz, std);
         String stdOffset = getOffset(dtz, std);
         String stdPosixMonth = getMonthOfYear(stdTime);
@@ -153,7 +155,7 @@ public class TimeUtils {
         String stdPosixMin = getMinuteOfHour(stdTime);
 
         long day = dtz.nextTransition(std);
-        DateTime dayTime = new DateTime(day, dtz);
+        DateTime dayTime = new DateTime(day, DateTimeZone.forOffsetMillis(dtz.getOffset(std)));
         String dayPosixMonth = getMonthOfYear(dayTime);
         String dayPosixMonthOcc = getOccurrenceOfDayOfMonth(dayTime);
         String dayPosixDay = getDayOfWeek(dayTime);
@@ -175,7 +177,7 @@ public class TimeUtils {
         String stdOffset = getOffset(dtz, curr);
 
         long day = dtz.nextTransition(curr);
-        DateTime dayTime = new DateTime(day, dtz);
+        DateTime dayTime = new DateTime(day, DateTimeZone.forOffsetMillis(dtz.getOffset(curr)));
         String dayAbbr = getAbbreviation(dtz, day);
         String dayOffset = getOffset(dtz, day);
         String dayPosixMonth = getMonthOfYear(dayTime);
@@ -185,7 +187,7 @@ public class TimeUtils {
         String dayPosixMin = getMinuteOfHour(dayTime);
 
         long std = dtz.nextTransition(day);
-        DateTime stdTime = new DateTime(std, dtz);
+        DateTime stdTime = new DateTime(std, DateTimeZone.forOffsetMillis(dtz.getOffset(day)));
         String stdPosixMonth = getMonthOfYear(stdTime);
         String stdPosixMonthOcc = getOccurrenceOfDayOfMonth(stdTime);
         String stdPosixDay = getDayOfWeek(stdTime);

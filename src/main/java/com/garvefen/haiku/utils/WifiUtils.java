@@ -172,7 +172,7 @@ public class WifiUtils {
         for (int i = 0; i < nets.length; i++) {
             Network net = nets[i];
             NetworkInfo netinfo = mConnectivityManager.getNetworkInfo(net);
-            if (netinfo.getType() == ConnectivityManager.TYPE_WIFI && netinfo.isConnected())
+            if (netinfo != null && netinfo.getType() == ConnectivityManager.TYPE_WIFI && netinfo.isConnected())
                 return net;
         }
         return null;
@@ -231,6 +231,7 @@ public class WifiUtils {
             NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
             // Kept in a field so that unregisterNetworkCallback and clearNetworkBinding can remove
             // it.
+            unregisterNetworkCallback();
             mNetworkCallback = networkCallback(currentNetworkName, listener);
             mConnectivityManager.registerNetworkCallback(request, mNetworkCallback);
         }
@@ -347,7 +348,7 @@ public class WifiUtils {
             Network net = nets[i];
             NetworkInfo netinfo = mConnectivityManager.getNetworkInfo(net);
             // Stops at the first VPN-type network.
-            if (netinfo.getType() == ConnectivityManager.TYPE_VPN) {
+            if (netinfo != null && netinfo.getType() == ConnectivityManager.TYPE_VPN) {
                 hasVpnConnectionType = true;
                 break;
             }

@@ -32,7 +32,7 @@ public final class AdvertisingIdProxy extends RemoteProxy implements Advertising
     {
         Parcel creationParcel = createRequestParcel();
 
-           BaseFragment.writeBoolean(creationParcel, true);
+           BaseFragment.writeBoolean(creationParcel, z);
         Parcel resultParcel = transactForResult(2, creationParcel);
            boolean b =  BaseFragment.readBoolean(resultParcel);
         resultParcel.recycle();

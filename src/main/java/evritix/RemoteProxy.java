@@ -32,7 +32,7 @@ protected final Parcel createRequestParcel()
      }
 
          /**
-          * Always recycles the request parcel. On a runtime failure the reply is recycled before
+          * Always recycles the request parcel. On a failure the reply is recycled before
           * rethrowing; on success the caller owns the reply and must recycle it.
           */
          protected final Parcel transactForResult(int i, Parcel parcel)
@@ -44,7 +44,7 @@ protected final Parcel createRequestParcel()
               this.binder.transact(i, parcel, obtain, 0);
               obtain.readException();
           }
-           catch (RuntimeException localRuntimeException)
+           catch (RuntimeException | RemoteException localRuntimeException)
        {
               obtain.recycle();
               throw localRuntimeException;

@@ -29,6 +29,10 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
     private String deviceName = "";
 
     private void saveDeviceSettings() {
+        // A screen rebuilt without setDevice has nothing to remove.
+        if (device == null) {
+            return;
+        }
         // The title is read before deletion so the message names the device being removed.
         showSnackbar(String.format(getString(R.string.device_deleted), device.getStatusController().getName()));
         presenter.deleteDevice(device);
@@ -100,9 +104,10 @@ public class DeviceDetailFragment extends BaseBackStackFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_things_to_try, container, false);
 
-        // Reads device without a null check, so setDevice must be called before the view is
-        // created.
-        setActionBarTitle(device.getStatusController().getName());
+        // The title is only set when setDevice was called before the view was created.
+        if (device != null) {
+            setActionBarTitle(device.getStatusController().getName());
+        }
         View view =  binding.getRoot();
 
         bindDeviceText();

@@ -207,6 +207,7 @@ public class WifiWaitFragment extends BaseIntroFragment {
 
     @Override
     public void onStop() {
+        cancelTimer();
         unregisterWifiReceiver();
         super.onStop();
     }

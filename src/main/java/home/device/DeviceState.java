@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.util.HaikuUtils;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Base for device states. Slot 0 holds the device type; serialize writes the subclass fields into
@@ -19,6 +20,7 @@ public abstract class DeviceState implements Serializable {
 
     public DeviceState(String state) {
         slots = HaikuUtils.splitByComma(state);
+        if (slots.length < 6) slots = Arrays.copyOf(slots, 6);
     }
 
     abstract void updateSlots();

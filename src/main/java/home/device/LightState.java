@@ -63,6 +63,12 @@ public class LightState extends DeviceState {
         }
     }
 
+    private void clearSlotsFrom(int first) {
+        for (int i = first; i <= 5 && i < slots.length; i++) {
+            slots[i] = "";
+        }
+    }
+
     @Override
     void updateSlots() {
 
@@ -71,10 +77,12 @@ public class LightState extends DeviceState {
 
             case "PWR":
                 setStringSlot(2, power);
+                clearSlotsFrom(3);
                 break;
 
             case "TEMP":
                 setIntSlot(2, temperature);
+                clearSlotsFrom(3);
                 break;
 
             case "MODE":
@@ -87,6 +95,7 @@ public class LightState extends DeviceState {
 
             case "LEVEL":
                 setIntSlot(2, level);
+                clearSlotsFrom(3);
                 break;
         }
     }

@@ -49,8 +49,10 @@ public class ConstraintContainer extends HelperWidget{
 	 */
 	protected void measureChild(ConstraintWidget constraintWidget, ConstraintWidget.DimensionBehaviour horizontalBehaviour, int horizontalDimension, ConstraintWidget.DimensionBehaviour verticalBehaviour, int verticalDimension){
 		// Walk up until a parent container provides a measurer
-		while(measurer == null && getParent() != null){
-			measurer=((ConstraintWidgetContainer)getParent()).getMeasurer();
+		ConstraintWidget ancestor=getParent();
+		while(measurer == null && ancestor != null){
+			measurer=((ConstraintWidgetContainer)ancestor).getMeasurer();
+			ancestor=ancestor.getParent();
 		}
 		// The shared request object is overwritten on every call, so read results before measuring
 		// the next child.
@@ -150,12 +152,11 @@ public class ConstraintContainer extends HelperWidget{
 
 	public void setRightPadding(int padding){
 		rightPadding=padding;
-		resolvedLeft=rightPadding;
+		resolvedRight=rightPadding;
 	}
 
 	public void setBottomPadding(int padding){
 		bottomPadding=padding;
-		resolvedRight=bottomPadding;
 	}
 
 	public void setPaddingStart(int padding){
@@ -166,6 +167,7 @@ public class ConstraintContainer extends HelperWidget{
 
 	public void setLeftPadding(int padding){
 		leftPadding=padding;
+		resolvedLeft=leftPadding;
 	}
 
 	@Override

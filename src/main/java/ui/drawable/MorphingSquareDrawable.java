@@ -133,7 +133,7 @@ public class MorphingSquareDrawable extends TintedDrawable implements Animatable
         // The path stays empty until a bounds change first builds it.
         if (!path.isEmpty()) {
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(blendColors(checkedColor, uncheckedColor, progress));
+            paint.setColor(blendColors(uncheckedColor, checkedColor, progress));
             canvas.drawPath(path, paint);
         }
     }
@@ -180,6 +180,7 @@ public class MorphingSquareDrawable extends TintedDrawable implements Animatable
 
     public void stop() {
         unscheduleSelf(frameCallback);
+        running = false;
     }
 
     protected void onBoundsChange(Rect bounds) {

@@ -120,6 +120,8 @@ public class InputValidator implements StateListener {
 
         if ((trigger != Trigger.TEXT_CHANGE) || (this.toString().length() >= companion.toString().length()))
             HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.COMPARISON));
+        else
+            HaikuUtils.setInputError(inputLayout, false, "");
     }
 
     private void showContentsState(Trigger trigger) {
@@ -134,6 +136,8 @@ public class InputValidator implements StateListener {
             // or the editor action, so partial input isn't flagged.
             if ((minLength == 1) || ((trigger != Trigger.TEXT_CHANGE) && (trigger != Trigger.COMPANION_CHANGE)))
                 HaikuUtils.setInputError(inputLayout, true, errors.get(Rule.MIN_LENGTH));
+            else
+                HaikuUtils.setInputError(inputLayout, false, "");
         }
         else
             HaikuUtils.setInputError(inputLayout, false, "");

@@ -82,6 +82,8 @@ public class OAuthRedirectWebViewClient extends LoadingWebViewClient {
 
             if (code != null && !code.isEmpty()) {
                 exchangeCode(code);
+            } else {
+                finishWithError();
             }
 
             return true;
@@ -122,7 +124,7 @@ public class OAuthRedirectWebViewClient extends LoadingWebViewClient {
                     thermostatSelectFragment.setDevice(thermostatType);
                     activity.getSupportFragmentManager().beginTransaction()
                             .setTransition(0)
-                            .replace(R.id.content_frame, thermostatSelectFragment).addToBackStack(null).commit();
+                            .replace(R.id.content_frame, thermostatSelectFragment).addToBackStack(null).commitAllowingStateLoss();
                     Log.d(TAG, "createExistingUserThermostatAccountAssociation success");
                 }
             }

@@ -29,17 +29,20 @@ public abstract class AbstractThermostatState {
         if (this.listeners==null){
             return;
         }
-        // Deliver to active listeners, dropping the unsubscribed ones
-        for (int xa = 0; xa < listeners.size(); xa++) {
-            ObservableEmitter e = listeners.get(xa);
-            if (!e.isDisposed()) {
-                e.onNext(aMsg);
+        // Deliver to active listeners, dropping the unsubscribed ones. The pass holds the list's
+        // lock, as SmartDevice.notifyListeners does on the same list.
+        synchronized (listeners) {
+            for (int xa = 0; xa < listeners.size(); xa++) {
+                ObservableEmitter e = listeners.get(xa);
+                if (!e.isDisposed()) {
+                    e.onNext(aMsg);
 
-            } else {
-                listeners.remove(xa);
-                // Step back so the element that shifted into this slot after removal is not
-                // skipped.
-                xa--;
+                } else {
+                    listeners.remove(xa);
+                    // Step back so the element that shifted into this slot after removal is not
+                    // skipped.
+                    xa--;
+                }
             }
         }
     }

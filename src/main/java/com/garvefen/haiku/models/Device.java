@@ -521,19 +521,12 @@ public class Device implements Comparable<Device>, Parcelable {
 
 
     /**
-     * The hash changes whenever the name, type, firmware version or group fields change, so do not
-     * mutate a Device while it sits in a hashed collection. Only the group type is null-guarded; a
-     * null in any other field throws.
+     * Only the MAC id is hashed, matching equals.
      */
     @Override
     public int hashCode() {
         int result = 1;
         result = 31 * result + this.macId.hashCode();
-        result = 31 * result + this.mNameService.getDeviceName().hashCode();
-        result = 31 * result + this.deviceType.hashCode();
-        result = 31 * result + this.firmwareVersion.hashCode();
-        result = 31 * result + this.mGroupService.getGroupName().hashCode();
-        result = 31 * result + (this.mGroupService.getGroupType() == null ? 0 : this.mGroupService.getGroupType().hashCode());
         return result;
     }
 

@@ -76,9 +76,13 @@ class Sender {
                                                         .build();
         // The length is a char count, which matches the byte count only for single-byte
         // characters.
+        InetAddress broadcastAddress = getBroadcastAddress();
+        if (broadcastAddress == null) {
+            return;
+        }
         DatagramPacket sendPacket = new DatagramPacket(deviceGetAllCommandString.getBytes(),
                                                        deviceGetAllCommandString.length(),
-                                                       getBroadcastAddress(),
+                                                       broadcastAddress,
                                                        mListeningPort);
 
         // The packet is built even if the socket is closed, but sending is skipped.

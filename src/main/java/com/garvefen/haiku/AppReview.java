@@ -62,8 +62,8 @@ public class AppReview {
     private boolean isTimeForReviewRequest() {
         boolean isTimeForReviewRequest = false;
         // The snapshot is read once, here. Later writes in this call go only to preferences, so
-        // every check below sees values from before this call, including the not-now count before
-        // any reset.
+        // every check below sees values from before this call, except the not-now count, whose
+        // reset also goes to the snapshot.
         readSharedPreferences();
         resetNotNowCountIfNeeded();
 
@@ -95,6 +95,7 @@ public class AppReview {
     private void resetNotNowCountIfNeeded() {
         if (isThisNewerVersion(mAppReviewSettings.getAppInitialPromptVersion())) {
             sharedPreferences.edit().putInt("AppPromptCountAfterNotNow", 0).commit();
+            mAppReviewSettings.setAppPromptCountAfterNotNow(0);
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -129,7 +130,7 @@ public class SmartInsetDividerItemDecoration extends RecyclerView.ItemDecoration
         // See if we're on items that should be in the same "section" based on tag.
         // Assumes tag will be non-null for any sections we care to compare, which seems
         // fairly reasonable.
-        if (itemViewType == mLastItemViewType && itemTag == mLastItemTag) {
+        if (itemViewType == mLastItemViewType && TextUtils.equals(itemTag, mLastItemTag)) {
             sameTagAndType = true;
         }
 

@@ -37,6 +37,9 @@ import app.databinding.ScrollFormBaseBinding;
 import app.databinding.SleepModeBaseBinding;
 import app.databinding.ToolbarListBinding;
 import app.databinding.WhooshCardBinding;
+import app.device.DeviceClient;
+import app.device3.NetworkDeviceList;
+import app.device4.SmartDevice;
 import app.list.ScheduleFragment;
 import app.ui3.ConfigFragment;
 import app.ui3.ProfileFragment;
@@ -189,6 +192,20 @@ public class RoomControlTest {
         choose("Kitchen");
         until(() -> "Kitchen".equals(standIn.value(FAN, "GROUP;LIST"))
                 && "Kitchen".equals(profile.actionPanel.secondControl.title.getText().toString()));
+    }
+
+    @Test
+    public void aDeviceInNoRoomStaysListedWhenItReportsItsGroupAgain() {
+        SmartDevice porch = new SmartDevice("Porch Fan", PORCH, "FAN,HAIKU,SENSEME");
+        porch.getIdentityController().setPrimaryLabel("EMPTY");
+        DeviceClient client = new DeviceClient(RuntimeEnvironment.getApplication());
+        client.setDevice(porch);
+        NetworkDeviceList list = new NetworkDeviceList(RuntimeEnvironment.getApplication());
+        list.addOrUpdateDevice(client);
+        list.addOrUpdateDevice(client);
+        // Still listed under its own name.
+        assertEquals(1, list.getEntries().size());
+        assertTrue(list.getEntries().get(0).getDevices().contains(client));
     }
 
     @Test

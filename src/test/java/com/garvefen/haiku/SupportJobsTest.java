@@ -199,6 +199,15 @@ public class SupportJobsTest {
     }
 
     @Test
+    public void reviewPromptAfterNotNowCountsAfreshOnANewVersion() {
+        // Asked twice after "not now" on an older version: the new version asks again.
+        prefs.edit().putInt("AppInitialPromptChoice", 2).putString("AppInitialPromptVersion", "2.6.0")
+                .putString("AppInitialPromptDate", LocalDate.now().minusWeeks(12).toString()).putInt("AppPromptCountAfterNotNow", 2).apply();
+        assertTrue(new PromptManager(app).shouldShowPrompt());
+        assertEquals(1, prefs.getInt("AppPromptCountAfterNotNow", 0));
+    }
+
+    @Test
     public void aDeviceFoundByMdnsOffersTheCompanionApp() throws Exception {
         launch();
         NsdServiceInfo found = new NsdServiceInfo();

@@ -1,6 +1,7 @@
 package com.garvefen.haiku.ui.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.fragment.app.Fragment;
@@ -70,6 +71,17 @@ public abstract class BaseIntroFragment extends Fragment {
     public void onStart() {
         super.onStart();
         mIntroActivity.setSelectedFragment(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Run the listener stored while no activity was attached
+        if(mActivityListener != null) {
+            mActivityListener.onActivityEnabled(getActivity());
+            mActivityListener = null;
+        }
     }
 
     public abstract int onBackPressed();

@@ -190,6 +190,9 @@ public class SettingsFragment extends BaseBackStackFragment {
         refreshWhenAttached();
         initViews();
         // Stored so that onStop can dispose it.
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
+        }
         subscription = viewModel.subscribe(KEY, dataObserver);
 
         setupListeners();

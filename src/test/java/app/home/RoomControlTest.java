@@ -36,6 +36,7 @@ import app.databinding.ScheduleBaseBinding;
 import app.databinding.ScrollFormBaseBinding;
 import app.databinding.SleepModeBaseBinding;
 import app.databinding.ToolbarListBinding;
+import app.databinding.ViewModelBinding;
 import app.databinding.WhooshCardBinding;
 import app.device.DeviceClient;
 import app.device3.NetworkDeviceList;
@@ -159,6 +160,21 @@ public class RoomControlTest {
         String choice = choose(1);
         until(() -> !"OFF".equals(standIn.value(FAN, "SMARTMODE;STATE")));
         assertEquals(choice, smart.infoRow.titleText.getText().toString());
+    }
+
+    @Test
+    public void theWakeLightSliderShowsTheLevelSetWhenReopened() {
+        tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton);
+        tap(binding(shown(DeviceSettingsFragment.class), CardBaseBinding.class).thirdLayout);
+        ViewModelBinding wake = binding(shown(AlertSettingsFragment.class));
+        tap(wake.toolbar.toggleSwitch);
+        until(() -> wake.toolbar.seekBar.isShown());
+        // Progress 4 sends level 5.
+        slide(wake.toolbar.seekBar, 4);
+        until(() -> "LIGHT,LEVEL,5".equals(standIn.value(FAN, "SLEEP;EVENT;OFF")));
+        controller.get().onBackPressed();
+        tap(binding(shown(DeviceSettingsFragment.class), CardBaseBinding.class).thirdLayout);
+        assertEquals(4, binding(shown(AlertSettingsFragment.class), ViewModelBinding.class).toolbar.seekBar.getProgress());
     }
 
     @Test

@@ -277,6 +277,16 @@ public class RoomControlTest {
     }
 
     @Test
+    public void theRoomListKeepsItsRowSpacingWhenTheAppReturns() {
+        shown(RoomsFragment.class);
+        until(() -> row(R.id.room_name, "Kitchen") != null && row(R.id.room_name, "Living Room") != null);
+        int gap = row(R.id.room_name, "Living Room").getTop() - row(R.id.room_name, "Kitchen").getTop();
+        controller.pause().resume();
+        until(() -> row(R.id.room_name, "Kitchen") != null && row(R.id.room_name, "Living Room") != null);
+        assertEquals(gap, row(R.id.room_name, "Living Room").getTop() - row(R.id.room_name, "Kitchen").getTop());
+    }
+
+    @Test
     public void theLampLifeScreenTellsWhereToOrderALamp() {
         ScrollFormBaseBinding kitchen = binding(openRoom("Kitchen"));
         until(() -> kitchen.cardSection.detail.isShown());

@@ -51,10 +51,9 @@ public class PreDefinedRoomNamesSection extends StatelessSection {
             ((SectionedTextListViewHolder) holder).mContainerView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unlike the bound text, this reports the holder's position in the whole
-                    // adapter, which counts headers and other sections. It can be
-                    // RecyclerView.NO_POSITION while a layout is pending.
-                    mOnItemClickListener.onItemClick(null, v, holder.getAdapterPosition(), v.getId());
+                    // Like the bound text, this reports the index within this section, which
+                    // excludes the header row.
+                    mOnItemClickListener.onItemClick(null, v, position, v.getId());
                 }
             });
         }

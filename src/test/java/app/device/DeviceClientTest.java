@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +82,33 @@ public class DeviceClientTest {
         assertEquals(2, reported(321, "9"));
         assertEquals(3, device.getMainController().getFanSpeed());
         assertEquals(9, client.getLightLevel());
+    }
+
+    @Test
+    public void theDeviceGetsThePhonesTimeZoneRule() throws Exception {
+        DateTimeZone phoneZone = DateTimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forID("Europe/Berlin"));
+        DeviceStandIn standIn = new DeviceStandIn("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
+        SmartDevice device = new SmartDevice("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
+        device.setIpString("127.0.0.2");
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        DeviceClient client = new DeviceClient(context);
+        // The device reports UTC0, so the phone's rule is sent: summer time from the last Sunday of
+        // March at 02:00 standard time to the last Sunday of October at 03:00 summer time.
+        String rule = "CET-1:00:00CEST-2:00:00,M03.05.00/02:00:00,M10.05.00/03:00:00";
+        try {
+            client.connect(device);
+            for (int i = 0; !rule.equals(standIn.value(MAC, "TIME;ZONE")) && i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+        } finally {
+            client.disconnect();
+            standIn.stop();
+            DateTimeZone.setDefault(phoneZone);
+        }
+        assertEquals(rule, standIn.value(MAC, "TIME;ZONE"));
     }
 
     @Test

@@ -36,18 +36,29 @@ public class LightScheduleEvent extends BaseScheduleEvent {
                 break;
             case "LEVEL":
                 addCommandIfNecessary(PARAM2_INDEX, mLevel);
+                clearCommandsFrom(PARAM3_INDEX);
                 break;
             case "PWR":
                 addCommandIfNecessary(PARAM2_INDEX, mPowerEnabled);
+                clearCommandsFrom(PARAM3_INDEX);
                 break;
             case "TEMP":
                 addCommandIfNecessary(PARAM2_INDEX, mColorTemperature);
+                clearCommandsFrom(PARAM3_INDEX);
                 break;
             case "TRANSITION":
                 updateCommandStringForTransition();
                 break;
             default:
                 break;
+        }
+    }
+
+    // Drops the later params of an earlier sub-command. A parsed event may have fewer pieces, so
+    // only the pieces that exist are cleared.
+    private void clearCommandsFrom(int first) {
+        for (int i = first; i < eventCommandPieces.length; i++) {
+            eventCommandPieces[i] = null;
         }
     }
 

@@ -25,6 +25,12 @@ public class FanState extends DeviceState {
         slots[0] = "FAN";
     }
 
+    private void clearSlotsFrom(int first) {
+        for (int i = first; i < slots.length; i++) {
+            slots[i] = "";
+        }
+    }
+
     @Override
     void updateSlots() {
 
@@ -34,10 +40,12 @@ public class FanState extends DeviceState {
 
             case "PWR":
                 setStringSlot(2, power);
+                clearSlotsFrom(3);
                 break;
 
             case "SPD":
                 setIntSlot(2, speed);
+                clearSlotsFrom(3);
                 break;
 
             case "MODE":

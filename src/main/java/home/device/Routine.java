@@ -18,7 +18,7 @@ public class Routine implements Serializable {
     private WeekSchedule weekSchedule = new WeekSchedule();
 
     /**
-     * Flags are only ever set, never cleared, so calling setDays twice merges both day sets.
+     * Each flag is set from the latest day string, so a day it leaves out is cleared.
      */
     private void parseDays() {
 
@@ -35,9 +35,7 @@ public class Routine implements Serializable {
 
         // Matches a substring anywhere in days, so "MON+FRI" sets indexes 0 and 4. A null days
         // throws NullPointerException.
-        if (days.contains(day)) {
-            weekSchedule.setDay(index, true);
-        }
+        weekSchedule.setDay(index, days.contains(day));
     }
 
     public void addTag(String tag) {

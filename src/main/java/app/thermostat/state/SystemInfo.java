@@ -96,10 +96,11 @@ public class SystemInfo extends AbstractThermostatState {
     }
 
     /**
-     * Tags are merged into the set, so duplicates collapse, and a null list throws from addAll.
-     * The 518 message goes out after the merge and carries empty text, not the tags.
+     * The given tags replace the stored ones, duplicates collapse, and a null list throws from
+     * addAll. The 518 message goes out after the update and carries empty text, not the tags.
      */
     public void addTags(List<String> tags) {
+        this.tags.clear();
         this.tags.addAll(tags);
         super.dispatch(new DeviceStatus(address, 518, ""));
     }

@@ -15,6 +15,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import app.device4.CommandBuilder;
 import app.util.AccessPointManager;
@@ -43,6 +47,8 @@ public class SocketClient {
     private String host;
     private boolean hasReceived = false;
     private BufferedReader reader;
+    // one sending thread, which ends when idle
+    private final ExecutorService sender = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
 
     public SocketClient(Context context) {
         this.context = context;
@@ -230,12 +236,12 @@ public class SocketClient {
     }
 
     /**
-     * Each call writes on its own new thread, so the order of several quick sends is not
-     * guaranteed. The data is written unchanged, with no terminator added. Nothing is sent while
-     * the writer is null or checkError reports an earlier error.
+     * Calls are written one at a time on one background thread, in the order they were made. The
+     * data is written unchanged, with no terminator added. Nothing is sent while the writer is
+     * null or checkError reports an earlier error.
      */
     public void sendString(final String data) {
-        new Thread(new Runnable() {
+        sender.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -247,7 +253,7 @@ public class SocketClient {
                     if (debug) Log.e(TAG, "Error: cannot send message: " + data);
                 }
             }
-        }).start();
+        });
     }
 
     public void setDeviceToken(String deviceToken) {

@@ -37,7 +37,6 @@ class DownloadCallback implements Callback<ResponseBody> {
 	public void onResponse(Response<ResponseBody> apiResult, Retrofit retrofit){
 		if(task.isSuccessful(apiResult)){
 			new FileSaveTask(this, apiResult).execute(new Void[0]);
-			task.handleSuccess(apiResult, callback);
 			return;
 		}
 		task.handleFailure(apiResult, callback);

@@ -7,7 +7,9 @@ import android.util.Log;
 
 import com.squareup.okhttp.ResponseBody;
 
-class FileSaveTask extends AsyncTask<Void, Void, Void>{
+import java.io.IOException;
+
+class FileSaveTask extends AsyncTask<Void, Void, Boolean>{
 	final DownloadCallback downloadCallback;
 	final Response result;
 
@@ -17,12 +19,23 @@ class FileSaveTask extends AsyncTask<Void, Void, Void>{
 	}
 
 	@Override
-	protected Void doInBackground(Void... voids){
+	protected Boolean doInBackground(Void... voids){
 		FileDownloadTask task=downloadCallback.task;
 		ResponseBody body=(ResponseBody)result.body();
 		DownloadCallback downloadCallback=this.downloadCallback;
 		boolean writeFileToStorage=FileDownloadTask.writeFileToStorage(task, body, downloadCallback.fileName, downloadCallback.context);
 		Log.d(FileDownloadTask.getLogTag(), this.downloadCallback.name + " file download was a success? " + writeFileToStorage);
-		return null;
+		return writeFileToStorage;
+	}
+
+	// Success is reported only once the file is written; a failed write is reported as an error
+	@Override
+	protected void onPostExecute(Boolean written){
+		FileDownloadTask task=downloadCallback.task;
+		if(written){
+			task.handleSuccess(result, downloadCallback.callback);
+		}else{
+			task.handleFailure(task.toApiResult(new IOException("Could not write " + downloadCallback.fileName)), downloadCallback.callback);
+		}
 	}
 }

@@ -127,8 +127,8 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
         coolTarget = 1;
         heatMin = 16;
         coolMin = 2700;
-        heatMax = 2200;
-        coolMax = 5000;
+        heatMax = 5000;
+        coolMax = 2200;
         lightBrightness = 16;
         lightColorTemp = 1;
         humidityLevel = 0;
@@ -601,8 +601,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     }
 
     /**
-     * Returns the first member that is not a switch device. If every member is a switch device,
-     * the last one examined is returned, so the result is null only for an empty group.
+     * Returns the first member that is not a switch device, or null when there is none.
      */
     public DeviceClient getPrimaryDevice() {
         DeviceClient client = null;
@@ -612,7 +611,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
                 return client;
             }
         }
-        return client;
+        return null;
     }
 
     /**

@@ -590,14 +590,14 @@ public class OnboardingController
   public void startAccessPointMonitor(){
 
 
-    // Forwards every onNext value to onConnected when a listener is set. onError and onComplete
+    // Forwards a true onNext value to onConnected when a listener is set. onError and onComplete
     // do nothing.
     Emitter<Boolean> emitter = new Emitter<Boolean>()
     {
       @Override
       public void onNext(Boolean t)
       {
-        if(listener != null) {
+        if(listener != null && Boolean.TRUE.equals(t)) {
           listener.onConnected();
         }
       }

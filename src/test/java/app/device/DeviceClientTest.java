@@ -123,4 +123,14 @@ public class DeviceClientTest {
         // Every reply, even a refused command, counts as a sign of life.
         assertTrue(device.isMonitoring());
     }
+
+    @Test
+    public void aSignalReplyWithoutValueLeavesTheNextRepliesApplied() {
+        SmartDevice device = new SmartDevice("Living Room Fan", MAC, "FAN,HAIKU,SENSEME");
+        DeviceClient client = new DeviceClient(context);
+        client.setDevice(device);
+        new DeviceServerMessageHandler(context, client)
+                .parseMessage("(Living Room Fan;DEVICE;SIGNAL)(Living Room Fan;FAN;SPD;ACTUAL;3)");
+        assertEquals(3, device.getMainController().getFanSpeed());
+    }
 }

@@ -119,6 +119,10 @@ public class WhooshFragment extends BaseFragment
         setUpClickListeners();
 
         // set up the room disposable to receive callbacks
+        if (mRoomDisposable != null && !mRoomDisposable.isDisposed())
+        {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

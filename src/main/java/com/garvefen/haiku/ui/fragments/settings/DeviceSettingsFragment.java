@@ -301,6 +301,9 @@ public class DeviceSettingsFragment extends BaseFragment {
         setupClickListeners();
         setHeaders();
         updateScreen();
+        if(mDeviceDisposable != null && !mDeviceDisposable.isDisposed()){
+            mDeviceDisposable.dispose();
+        }
         // Subscribed after the first redraw and disposed in onStop.
         mDeviceDisposable = mDevice.subscribe(TAG, mDeviceConsumer);
     }

@@ -676,6 +676,9 @@ public class SmartModeFragment extends BaseFragment {
         mBinding.setRoom(mRoom);
         setUpControls();
         updateScreen();
+        if(mRoomDisposable != null && !mRoomDisposable.isDisposed()) {
+            mRoomDisposable.dispose();
+        }
         mRoomDisposable = mRoom.subscribe(TAG, mRoomConsumer);
     }
 

@@ -164,8 +164,8 @@ public class RoomEditDialog extends BaseDialog {
                     roomInput.setText(item);
                     roomInput.setTag(null);
                 } else {
-                    // A name the user typed is kept as it is.
-                    confirmButton.setEnabled(true);
+                    // A name the user typed is kept as it is; confirm needs a picked type too.
+                    confirmButton.setEnabled(!TextUtils.isEmpty(item));
                 }
             }
 

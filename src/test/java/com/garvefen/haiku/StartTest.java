@@ -155,6 +155,16 @@ public class StartTest {
     }
 
     @Test
+    public void storedCredentialsWithoutATokenSignTheUserIn() throws Exception {
+        cloud.addUser("fay@example.com", "password1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("HAIKU_SETTINGS", 0).edit()
+                .putString("HaikuAccountEmail", "fay@example.com").putString("HaikuAccountPassword", "password1").apply();
+        MainActivity main = launch();
+        TextView email = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.subTextView);
+        assertNotNull("signed in: " + email.getText(), await(() -> "fay@example.com".equals(email.getText().toString()) ? email : null));
+    }
+
+    @Test
     public void afterAnAppUpdateTheLaunchShowsWhatsNewAndGoesOn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         returningUserOnWifi(app);

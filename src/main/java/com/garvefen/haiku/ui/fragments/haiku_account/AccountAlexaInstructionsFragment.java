@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.haiku_account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -95,7 +96,11 @@ public class AccountAlexaInstructionsFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Opens the Alexa app's store listing through a market: URI.
         intent.setData(Uri.parse("market://details?id=com.amazon.dee.app"));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          // No app on this device can open the store link.
+        }
       }
     };
   }

@@ -6,6 +6,7 @@ import app.databinding.ItemGridBinding;
 import app.util.HaikuUtils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,7 +61,11 @@ public class ChromecastLinkHelper {
                     i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("market://details?id=com.google.android.apps.chromecast.app"));
                 }
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No app on this device can open the store link.
+                }
             }
         };
     }

@@ -79,8 +79,8 @@ public class AccountEditFragment extends BaseBackStackFragment {
     }
 
     /**
-     * Copies the form into the session's shared auth info. The email goes to prefs at once,
-     * whatever the server later answers.
+     * Copies the form into the session's shared auth info. The email goes to prefs at once; if the
+     * server rejects the update, onError puts the loaded email and password back.
      */
     private void saveAccount() {
         LoginRequest authInfo = this.session.getAuthInfo();
@@ -96,7 +96,9 @@ public class AccountEditFragment extends BaseBackStackFragment {
         // Fall back to the free-text region when no sub-region is selected
         if (!TextUtils.isEmpty(strS)) {
             authInfo.setRegionId(strS);
+            authInfo.setRegionOther(null);
         } else {
+            authInfo.setRegionId(null);
             authInfo.setRegionOther(this.detailsForm.secondSpinnerInput.getText().toString());
         }
         authInfo.setAddress1(this.detailsForm.firstInput.getText().toString());
@@ -157,7 +159,9 @@ public class AccountEditFragment extends BaseBackStackFragment {
                     UserResponse userResponse = (UserResponse) response.body();
                     AccountEditFragment.this.session.setUserInfo(userResponse);
                     Log.d(TAG, "updateCloudWithNewUserInformation success");
-                    AccountEditFragment.this.getActivity().onBackPressed();
+                    if (AccountEditFragment.this.getActivity() != null) {
+                        AccountEditFragment.this.getActivity().onBackPressed();
+                    }
                 }
             }
 
@@ -167,6 +171,9 @@ public class AccountEditFragment extends BaseBackStackFragment {
                 // Shows the save action again so the user can retry. Only code 422 gets a
                 // snackbar; other errors are only logged.
                 AccountEditFragment.this.setEditMode(true);
+                AccountEditFragment.this.session.getAuthInfo().setEmail(AccountEditFragment.this.savedEmail);
+                AccountEditFragment.this.session.getAuthInfo().setPassword(AccountEditFragment.this.savedPassword);
+                AccountEditFragment.this.prefs.edit().putString("HaikuAccountEmail", AccountEditFragment.this.savedEmail).apply();
                 if (errorResponse.getStatusCode().intValue() == 422) {
                     AccountEditFragment.this.showSnackbar(errorResponse.getMessage());
                 }

@@ -87,8 +87,10 @@ public class AccountDetailsFragment extends BaseIntroFragment {
         // as regionOther.
         if(!TextUtils.isEmpty(subRegionName)) {
             session.getAuthInfo().setRegionId(subRegionName);
+            session.getAuthInfo().setRegionOther(null);
         }
         else {
+            session.getAuthInfo().setRegionId(null);
             session.getAuthInfo().setRegionOther(formBinding.secondSpinnerInput.getText().toString());
         }
 

@@ -91,7 +91,7 @@ public class AccountCreateOptionalInfoFragment extends BaseIntroFragment {
     /**
      * Writes straight into the shared BASAuthInfo held by CloudInformationContainer, so the values
      * outlive this fragment. A chosen region id wins; only when none is chosen is the free-text
-     * region stored. Neither branch clears the other field, so a value set earlier stays.
+     * region stored. Each branch clears the other field.
      */
     private void saveOptionalUserInformation(){
         mCloudInformationContainer.getBASAuthInfo().setCountryId(mAccountCreateOptionalInfoBody.getCountryId());
@@ -99,7 +99,9 @@ public class AccountCreateOptionalInfoFragment extends BaseIntroFragment {
         String regionId = mAccountCreateOptionalInfoBody.getRegionId();
         if (!TextUtils.isEmpty(regionId)) {
             mCloudInformationContainer.getBASAuthInfo().setRegionId(regionId);
+            mCloudInformationContainer.getBASAuthInfo().setRegionOther(null);
         } else {
+            mCloudInformationContainer.getBASAuthInfo().setRegionId(null);
             mCloudInformationContainer.getBASAuthInfo().setRegionOther(
                 mAccountCreateOptionalInfoBodyBinding.regionEditText.getText().toString());
         }

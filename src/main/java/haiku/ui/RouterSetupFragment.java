@@ -114,6 +114,9 @@ public class RouterSetupFragment extends BaseIntroFragment implements DeviceChan
         super.onDestroy();
 
         attachPresenter();
+        if ((errorDialog != null) && errorDialog.isShowing()) {
+            errorDialog.dismiss();
+        }
     }
 
     @Override

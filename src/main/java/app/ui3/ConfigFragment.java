@@ -513,6 +513,9 @@ public class ConfigFragment extends BaseBackStackFragment {
             presenter.addGroup(model);
         }
         // Subscribed only after the first refreshAll has filled the view.
+        if (subscription != null) {
+            subscription.dispose();
+        }
         subscription = model.subscribe(ownerTag, dataListener);
 
     }

@@ -6,13 +6,17 @@ import android.util.Log;
 
 public class ConnectWaitFragment extends DeviceConnectingFragment {
     private static final String TAG = "q";
+    private final Handler switchHandler = new Handler();
 
     @Override
     public void onDisconnected() {
+        if (getView() == null) {
+            return;
+        }
         incrementProgress();
         // A new device switches to the home network at once. Otherwise the switch waits 10000 ms
         // (10 s) before the connector is stopped.
-        new Handler().postDelayed(new Runnable() {
+        switchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 deviceController.stopConnector();
@@ -29,7 +33,16 @@ public class ConnectWaitFragment extends DeviceConnectingFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        switchHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onFailure(String reason) {
+        if (getView() == null) {
+            return;
+        }
         Log.e(TAG, "Device Onboarding manager did not respond");
         Log.e(TAG, "Failure reason is " + reason);
         // The step is completed and the response timer cancelled before the flow returns to

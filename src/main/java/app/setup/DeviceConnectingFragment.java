@@ -38,6 +38,11 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     private static final String logTag = "h";
     private String deviceMacId;
     private CountDownTimer responseTimer = null;
+    /**
+     * Set once the success step is shown, so room info arriving after the timeout does not show it
+     * again. Each new view starts over.
+     */
+    private boolean successShown = false;
     private String roomName = "";
     /**
      * Defaults to the new-device path. markExistingDevice must run before onViewCreated for the other path to
@@ -74,6 +79,7 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         HaikuApp.getComponent().inject(this);
+        successShown = false;
         bindStatusViews();
         if (isNewDevice) {
             showDeviceReadyStep();
@@ -186,6 +192,11 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     @Override
     public void onDeviceFound() {
+        // The controller keeps calling its last listener after the user has backed out of this
+        // screen; such late calls are ignored.
+        if (getView() == null) {
+            return;
+        }
         // For a new device the response timer starts before completeSetupStep. An existing device
         // skips the timer and finishes at once.
         incrementProgress();
@@ -203,6 +214,10 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
     }
 
     void navigateToSuccessStep() {
+        if (successShown) {
+            return;
+        }
+        successShown = true;
         introActivity.markOnboardingDone();
         setProgressComplete();
         DeviceInfoFragment successStep = new DeviceInfoFragment();
@@ -211,6 +226,9 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     @Override
     public void onConnected() {
+        if (getView() == null) {
+            return;
+        }
         Log.e(logTag, "onAccessPointConnectSuccess");
         incrementProgress();
 
@@ -281,6 +299,9 @@ public abstract class DeviceConnectingFragment extends BaseIntroFragment impleme
 
     @Override
     public void onRoomInfoReceived() {
+        if (getView() == null) {
+            return;
+        }
         incrementProgress();
         Log.d(logTag, "onNewOnboardedDeviceRoomInfoReceived - got the room info");
         claimOnboardedDevice();

@@ -99,6 +99,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         super.onStop();
         // Stopping here releases both the scanner and the scan subscription whenever onStop runs.
         stopScanning();
+        permissionHelper.dismissDialogs();
     }
 
     @Override

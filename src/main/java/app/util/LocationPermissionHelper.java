@@ -101,6 +101,18 @@ public class LocationPermissionHelper {
         dialog.dismiss();
     }
 
+    /**
+     * Dismisses a dialog that is showing; checkLocationReady shows it again while still needed.
+     */
+    public void dismissDialogs() {
+        if (servicesDialog != null && servicesDialog.isShowing()) {
+            servicesDialog.dismiss();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
+        }
+    }
+
     private void handlePermissionAction(Activity activity, DialogInterface dialog, int whichButton) {
         if (locationPermissionDenied && !shouldShowRationale(activity)) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

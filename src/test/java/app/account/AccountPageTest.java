@@ -221,4 +221,15 @@ public class AccountPageTest {
         assertEquals(Uri.parse("market://details?id=com.amazon.dee.app"), alexaApp.getData());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void anAssistantLinkOnAPhoneWithNoAppStoreLeavesThePageShown() {
+        // Neither Google Home nor an app store is installed: no activity can open the link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BaseAccountInfoBinding page = shown(activity);
+        tap(page.integrations.itemThree.layout);
+        ItemGridBinding google = shown(activity);
+        assertNull(clickLink(google.itemThree.descriptionText));
+        assertTrue(google.getRoot().isShown());
+    }
 }

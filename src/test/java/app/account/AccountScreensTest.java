@@ -282,4 +282,26 @@ public class AccountScreensTest {
         assertEquals(activity.getString(R.string.passwords_must_match), String.valueOf(fields.controlOne.inputLayout.getError()));
         assertFalse(create.actionButton.isEnabled());
     }
+
+    @Test
+    public void aPasswordErrorThatNoLongerHoldsGoesWhileTyping() {
+        IntroActivity activity = intro("SignInOrCreateAccount");
+        ActionPanelBinding choice = shown(activity);
+        tap(choice.leftButton);
+        LoadingButtonBinding create = shown(activity);
+        TextFieldsBaseBinding fields = DataBindingUtil.getBinding(create.container.getChildAt(0));
+        EditText confirm = fields.controlOne.editText;
+
+        fields.controlTwo.editText.setText("password1");
+        confirm.setText("pass");
+        confirm.getOnFocusChangeListener().onFocusChange(confirm, false);
+        assertEquals(activity.getString(R.string.error_field_too_short, 8), String.valueOf(fields.controlOne.inputLayout.getError()));
+        confirm.setText("password");
+        assertFalse(fields.controlOne.inputLayout.isErrorEnabled());
+
+        confirm.getOnFocusChangeListener().onFocusChange(confirm, false);
+        assertEquals(activity.getString(R.string.passwords_must_match), String.valueOf(fields.controlOne.inputLayout.getError()));
+        confirm.setText("pass");
+        assertFalse(fields.controlOne.inputLayout.isErrorEnabled());
+    }
 }

@@ -197,6 +197,21 @@ public class AccountPageTest {
     }
 
     @Test
+    public void aThermostatSignInTheUserDeniesGoesBackToTheLinkPage() throws Exception {
+        BaseAccountInfoBinding page = shown(activity);
+        tap(page.haikuDevicesFirst.titleText);
+        CardFieldBaseBinding ecobee = shown(activity);
+        tap(ecobee.fieldControl.icon.iconContainer);
+
+        WebView web = ((WebProgressBindingBase) shown(activity)).webView;
+        HttpURLConnection page1 = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page1.setInstanceFollowRedirects(false);
+        String denied = page1.getHeaderField("Location").replaceFirst("code=[^&]*", "error=access_denied");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, denied));
+        assertTrue(current() instanceof EcobeeLinkFragment);
+    }
+
+    @Test
     public void assistantLinksOpenTheirApps() {
         BaseAccountInfoBinding page = shown(activity);
         tap(page.integrations.itemThree.layout);

@@ -137,7 +137,9 @@ public class AccountInformationFragment extends BaseFragment {
             Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
             // Inset divider between rows, using the shared list divider drawable.
             SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable, (int) getResources().getDimension(R.dimen.icon_list_divider_inset));
-            mBinding.smartThermostatsContainer.smartTstatRecyclerView.addItemDecoration(dividerItemDecoration);
+            if ( mBinding.smartThermostatsContainer.smartTstatRecyclerView.getItemDecorationCount() == 0 ) {
+                mBinding.smartThermostatsContainer.smartTstatRecyclerView.addItemDecoration(dividerItemDecoration);
+            }
             mBinding.smartThermostatsContainer.smartTstatRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             mSmartThermostatListAdapter = new GenericImageWithTextListAdapter(getContext(), tstatList, setupThermostatOnItemClickListener());
             mBinding.smartThermostatsContainer.smartTstatRecyclerView.setAdapter(mSmartThermostatListAdapter);
@@ -255,7 +257,9 @@ public class AccountInformationFragment extends BaseFragment {
             List<GenericImageWithText> haikuDevicesFromCloud = getHaikuDevicesFromCloud();
             Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
             SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable, (int) getResources().getDimension(R.dimen.icon_list_divider_inset));
-            mBinding.haikuDevicesContainer.haikuDevicesRecyclerView.addItemDecoration(dividerItemDecoration);
+            if ( mBinding.haikuDevicesContainer.haikuDevicesRecyclerView.getItemDecorationCount() == 0 ) {
+                mBinding.haikuDevicesContainer.haikuDevicesRecyclerView.addItemDecoration(dividerItemDecoration);
+            }
             mBinding.haikuDevicesContainer.haikuDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             mHaikuDevicesListAdapter = new GenericImageWithTextListAdapter(getContext(), haikuDevicesFromCloud, setupHaikuDeviceOnItemClickListener());
             mBinding.haikuDevicesContainer.haikuDevicesRecyclerView.setAdapter(mHaikuDevicesListAdapter);
@@ -272,7 +276,9 @@ public class AccountInformationFragment extends BaseFragment {
             Drawable dividerDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.divider_recyclerview);
             SmartInsetDividerItemDecoration dividerItemDecoration = new SmartInsetDividerItemDecoration(dividerDrawable, (int) getResources().getDimension(R.dimen.icon_list_divider_inset));
             mBinding.otherDevicesContainer.haikuDevicesHeader.setText(getString(R.string.other_haiku_devices));
-            mBinding.otherDevicesContainer.haikuDevicesRecyclerView.addItemDecoration(dividerItemDecoration);
+            if ( mBinding.otherDevicesContainer.haikuDevicesRecyclerView.getItemDecorationCount() == 0 ) {
+                mBinding.otherDevicesContainer.haikuDevicesRecyclerView.addItemDecoration(dividerItemDecoration);
+            }
             mBinding.otherDevicesContainer.haikuDevicesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // The adapter field is reassigned to the other-devices adapter. The right-side image
             // is shown only in this list.

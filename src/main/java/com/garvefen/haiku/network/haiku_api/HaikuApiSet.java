@@ -12,25 +12,24 @@ public class HaikuApiSet {
 
     // Set commands
     public static Command setSmartSleepIdealTemperatureWithDestination(String destination, double value) {
-        // Scales by 100 and truncates toward zero. For example, 22.5 becomes 2250, 22.509 also
-        // becomes 2250, and -0.5 becomes -50. Values outside int range clamp to Integer.MIN_VALUE
-        // or Integer.MAX_VALUE, and NaN becomes 0.
+        // Scales by 100 and rounds to the nearest hundredth. For example, 22.5 becomes 2250 and
+        // 20.15 becomes 2015.
         return new Command()
                 .withDestination(destination)
                 .withSubdevice("SMARTSLEEP")
                 .withType("IDEALTEMP")
                 .withArgument("SET")
-                .withArgument(Utils.convertIntToString((int)(value * 100)));
+                .withArgument(Utils.convertIntToString((int)Math.round(value * 100)));
     }
 
     public static Command setLearnZeroTemperatureWithDestination(String destination, double temperature) {
-        // Same scaling and truncation as the ideal temperature, so 18.75 becomes 1875.
+        // Same scaling and rounding as the ideal temperature, so 18.75 becomes 1875.
         return new Command()
                 .withDestination(destination)
                 .withSubdevice("LEARN")
                 .withType("ZEROTEMP")
                 .withArgument("SET")
-                .withArgument(Utils.convertIntToString((int)(temperature * 100)));
+                .withArgument(Utils.convertIntToString((int)Math.round(temperature * 100)));
     }
 
     public static Command setLearnMinimumFanSpeedWithDestination(String destination, int value) {

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.model.LoginRequest;
 import app.api.model.SessionManager;
+import app.api.model.Thermostat;
 import app.databinding.BaseAccountInfoBinding;
 import app.databinding.CardFieldBaseBinding;
 import app.databinding.ImageRowsBaseBinding;
@@ -37,10 +38,13 @@ import app.databinding.ItemGridBinding;
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.RadioGroupFormBindingBase;
 import app.databinding.WebProgressBindingBase;
+import app.device.DeviceClient;
 import app.device2.AccountApi;
+import app.device3.DeviceManager;
 
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.ui.activities.MainActivity;
+import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -209,6 +213,18 @@ public class AccountPageTest {
         String denied = page1.getHeaderField("Location").replaceFirst("code=[^&]*", "error=access_denied");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, denied));
         assertTrue(current() instanceof EcobeeLinkFragment);
+    }
+
+    @Test
+    public void theFilterAppliedUntouchedSendsTheRangeTheSliderShows() throws Exception {
+        DeviceClient fan = DeviceManager.getInstance(activity).getConnectedDevices().get(0);
+        Thermostat thermostat = new Gson().fromJson("{\"id\":\"t1\",\"name\":\"Hall\"}", Thermostat.class);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, FilterFragment.newInstance(thermostat, fan)).commit();
+        waitUntil(() -> current() instanceof FilterFragment);
+        tap(current().getView().findViewById(R.id.next_button));
+        waitUntil(() -> "FOLLOWTSTAT".equals(lan.value(MAC, "SMARTMODE;STATE")));
+        assertEquals("1", lan.value(MAC, "LEARN;MINSPEED"));
+        assertEquals("7", lan.value(MAC, "LEARN;MAXSPEED"));
     }
 
     @Test

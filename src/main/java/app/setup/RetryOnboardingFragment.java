@@ -56,6 +56,9 @@ public class RetryOnboardingFragment extends DeviceConnectingFragment {
 
     @Override
     public void onDisconnected() {
+        if (getView() == null) {
+            return;
+        }
         Log.e(TAG, "onAccessPointDisconnect");
         deviceController.resetConnectivityMonitor();
 
@@ -64,6 +67,9 @@ public class RetryOnboardingFragment extends DeviceConnectingFragment {
 
     @Override
     public void onFailure(String reason) {
+        if (getView() == null) {
+            return;
+        }
         Log.e(TAG, "Device Onboarding manager did not respond, Retry count:" + retryCount);
         Log.e(TAG, "Failure reason is " + reason);
         Log.e(TAG, "Try to find device anyways");

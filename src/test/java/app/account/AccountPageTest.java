@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiService;
 import app.api.model.LoginRequest;
 import app.api.model.SessionManager;
+import app.api.model.Thermostat;
 import app.databinding.BaseAccountInfoBinding;
 import app.databinding.CardFieldBaseBinding;
 import app.databinding.ImageRowsBaseBinding;
@@ -37,10 +38,13 @@ import app.databinding.ItemGridBinding;
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.RadioGroupFormBindingBase;
 import app.databinding.WebProgressBindingBase;
+import app.device.DeviceClient;
 import app.device2.AccountApi;
+import app.device3.DeviceManager;
 
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.ui.activities.MainActivity;
+import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -197,6 +201,33 @@ public class AccountPageTest {
     }
 
     @Test
+    public void aThermostatSignInTheUserDeniesGoesBackToTheLinkPage() throws Exception {
+        BaseAccountInfoBinding page = shown(activity);
+        tap(page.haikuDevicesFirst.titleText);
+        CardFieldBaseBinding ecobee = shown(activity);
+        tap(ecobee.fieldControl.icon.iconContainer);
+
+        WebView web = ((WebProgressBindingBase) shown(activity)).webView;
+        HttpURLConnection page1 = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page1.setInstanceFollowRedirects(false);
+        String denied = page1.getHeaderField("Location").replaceFirst("code=[^&]*", "error=access_denied");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, denied));
+        assertTrue(current() instanceof EcobeeLinkFragment);
+    }
+
+    @Test
+    public void theFilterAppliedUntouchedSendsTheRangeTheSliderShows() throws Exception {
+        DeviceClient fan = DeviceManager.getInstance(activity).getConnectedDevices().get(0);
+        Thermostat thermostat = new Gson().fromJson("{\"id\":\"t1\",\"name\":\"Hall\"}", Thermostat.class);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, FilterFragment.newInstance(thermostat, fan)).commit();
+        waitUntil(() -> current() instanceof FilterFragment);
+        tap(current().getView().findViewById(R.id.next_button));
+        waitUntil(() -> "FOLLOWTSTAT".equals(lan.value(MAC, "SMARTMODE;STATE")));
+        assertEquals("1", lan.value(MAC, "LEARN;MINSPEED"));
+        assertEquals("7", lan.value(MAC, "LEARN;MAXSPEED"));
+    }
+
+    @Test
     public void assistantLinksOpenTheirApps() {
         BaseAccountInfoBinding page = shown(activity);
         tap(page.integrations.itemThree.layout);
@@ -220,5 +251,16 @@ public class AccountPageTest {
         Intent alexaApp = clickLink(alexa.rowOne.descriptionText);
         assertEquals(Uri.parse("market://details?id=com.amazon.dee.app"), alexaApp.getData());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAssistantLinkOnAPhoneWithNoAppStoreLeavesThePageShown() {
+        // Neither Google Home nor an app store is installed: no activity can open the link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        BaseAccountInfoBinding page = shown(activity);
+        tap(page.integrations.itemThree.layout);
+        ItemGridBinding google = shown(activity);
+        assertNull(clickLink(google.itemThree.descriptionText));
+        assertTrue(google.getRoot().isShown());
     }
 }

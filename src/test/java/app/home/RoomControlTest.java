@@ -36,7 +36,11 @@ import app.databinding.ScheduleBaseBinding;
 import app.databinding.ScrollFormBaseBinding;
 import app.databinding.SleepModeBaseBinding;
 import app.databinding.ToolbarListBinding;
+import app.databinding.ViewModelBinding;
 import app.databinding.WhooshCardBinding;
+import app.device.DeviceClient;
+import app.device3.NetworkDeviceList;
+import app.device4.SmartDevice;
 import app.list.ScheduleFragment;
 import app.ui3.ConfigFragment;
 import app.ui3.ProfileFragment;
@@ -159,6 +163,21 @@ public class RoomControlTest {
     }
 
     @Test
+    public void theWakeLightSliderShowsTheLevelSetWhenReopened() {
+        tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton);
+        tap(binding(shown(DeviceSettingsFragment.class), CardBaseBinding.class).thirdLayout);
+        ViewModelBinding wake = binding(shown(AlertSettingsFragment.class));
+        tap(wake.toolbar.toggleSwitch);
+        until(() -> wake.toolbar.seekBar.isShown());
+        // Progress 4 sends level 5.
+        slide(wake.toolbar.seekBar, 4);
+        until(() -> "LIGHT,LEVEL,5".equals(standIn.value(FAN, "SLEEP;EVENT;OFF")));
+        controller.get().onBackPressed();
+        tap(binding(shown(DeviceSettingsFragment.class), CardBaseBinding.class).thirdLayout);
+        assertEquals(4, binding(shown(AlertSettingsFragment.class), ViewModelBinding.class).toolbar.seekBar.getProgress());
+    }
+
+    @Test
     public void indicatorsBeeperDirectionEcoAndBookends() {
         openRoom("Living Room");
         shadowOf(controller.get()).clickMenuItem(R.id.menu_button_profile);
@@ -189,6 +208,20 @@ public class RoomControlTest {
         choose("Kitchen");
         until(() -> "Kitchen".equals(standIn.value(FAN, "GROUP;LIST"))
                 && "Kitchen".equals(profile.actionPanel.secondControl.title.getText().toString()));
+    }
+
+    @Test
+    public void aDeviceInNoRoomStaysListedWhenItReportsItsGroupAgain() {
+        SmartDevice porch = new SmartDevice("Porch Fan", PORCH, "FAN,HAIKU,SENSEME");
+        porch.getIdentityController().setPrimaryLabel("EMPTY");
+        DeviceClient client = new DeviceClient(RuntimeEnvironment.getApplication());
+        client.setDevice(porch);
+        NetworkDeviceList list = new NetworkDeviceList(RuntimeEnvironment.getApplication());
+        list.addOrUpdateDevice(client);
+        list.addOrUpdateDevice(client);
+        // Still listed under its own name.
+        assertEquals(1, list.getEntries().size());
+        assertTrue(list.getEntries().get(0).getDevices().contains(client));
     }
 
     @Test
@@ -241,6 +274,16 @@ public class RoomControlTest {
         assertEquals(controller.get().getString(R.string.network_error), controller.get().getTitle().toString());
         assertEquals(controller.get().getString(R.string.status_error_description), status.secondRow.descriptionText.getText().toString());
         assertTrue(status.secondRow.getRoot().getTop() > status.firstRow.getRoot().getTop());
+    }
+
+    @Test
+    public void theRoomListKeepsItsRowSpacingWhenTheAppReturns() {
+        shown(RoomsFragment.class);
+        until(() -> row(R.id.room_name, "Kitchen") != null && row(R.id.room_name, "Living Room") != null);
+        int gap = row(R.id.room_name, "Living Room").getTop() - row(R.id.room_name, "Kitchen").getTop();
+        controller.pause().resume();
+        until(() -> row(R.id.room_name, "Kitchen") != null && row(R.id.room_name, "Living Room") != null);
+        assertEquals(gap, row(R.id.room_name, "Living Room").getTop() - row(R.id.room_name, "Kitchen").getTop());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.device;
 
+import com.garvefen.haiku.Constants;
 import android.content.Context;
 import android.net.Network;
 import android.os.SystemClock;
@@ -71,7 +72,7 @@ public class SocketClient {
                         HaikuUtils.tagNetworkStats();
                         // The socket is bound to the network from the callback, so traffic goes
                         // through that network rather than the default route.
-                        socket = network.getSocketFactory().createSocket(inetAddress, 31415);
+                        socket = network.getSocketFactory().createSocket(inetAddress, Constants.BAS_PORT_ID);
                         if (socket != null) {
                             if (debug) Log.e(TAG, "socket is good");
                             break;
@@ -105,7 +106,7 @@ public class SocketClient {
 
     private Socket createPlainSocket(InetAddress inetAddress) throws IOException {
         Socket s = null;
-        InetSocketAddress socketAddress = new InetSocketAddress(inetAddress, 31415);
+        InetSocketAddress socketAddress = new InetSocketAddress(inetAddress, Constants.BAS_PORT_ID);
         s = new Socket();
         // The connect timeout is 10000 ms.
         s.connect(socketAddress, 10000);

@@ -1,5 +1,6 @@
 package app.discovery;
 
+import com.garvefen.haiku.Constants;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public class LegacyDiscoverer extends Discoverer {
   private Context context;
   private BroadcastReceiver stateReceiver;
   private DatagramSocket socket = null;
-  private int port = 31415;
+  private int port = Constants.BAS_PORT_ID;
   private int bindFailures = 0;
   private Handler handler = new Handler();
 
@@ -86,7 +87,7 @@ public class LegacyDiscoverer extends Discoverer {
     if(sender == null) {
       // The sender always targets 31415, even after the listening socket falls back to a
       // system-picked port.
-      sender = new BroadcastSender(31415, wifiManager);
+      sender = new BroadcastSender(Constants.BAS_PORT_ID, wifiManager);
     }
   }
 

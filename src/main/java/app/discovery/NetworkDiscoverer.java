@@ -1,5 +1,6 @@
 package app.discovery;
 
+import com.garvefen.haiku.Constants;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -36,7 +37,7 @@ public class NetworkDiscoverer extends Discoverer {
   private WifiManager wifiManager;
   private Context context;
   private DatagramSocket socket = null;
-  private int port = 31415;
+  private int port = Constants.BAS_PORT_ID;
   private int bindFailures = 0;
   /**
    * Set only inside setupTask, so a run that starts while another is still executing returns
@@ -89,7 +90,7 @@ public class NetworkDiscoverer extends Discoverer {
       Log.e(TAG, "gen2: createSender");
     }
     if(this.sender == null) {
-      this.sender = new BroadcastSender(31415, this.wifiManager);
+      this.sender = new BroadcastSender(Constants.BAS_PORT_ID, this.wifiManager);
     }
   }
 

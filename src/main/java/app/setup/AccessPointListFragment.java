@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import app.home.BaseIntroFragment;
 
 import android.graphics.drawable.Drawable;
@@ -85,7 +86,7 @@ public class AccessPointListFragment extends BaseIntroFragment implements Adapte
         // Going back returns to the entry named after ControlListBinding, skipping every step in
         // between.
         introActivity.popBackStack(DeviceDiscoveryFragment.class.getSimpleName(), 0);
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import app.home.BaseIntroFragment;
 
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class DeviceInfoFragment extends BaseIntroFragment {
         // Each query of the navigation mode also navigates back as a side effect. It returns 71828
         // rather than the 1 used by the other setup screens.
         introActivity.showCurrentFragment();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

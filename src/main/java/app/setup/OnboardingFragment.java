@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import com.garvefen.haiku.R;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -137,7 +138,7 @@ public class OnboardingFragment extends BaseIntroFragment
     public int getNavigationMode() {
         // Querying the navigation mode has a side effect: onboarding is finished on every call.
         finishOnboarding();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

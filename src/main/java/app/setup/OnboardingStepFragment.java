@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import app.home.BaseIntroFragment;
 
 import android.graphics.drawable.Drawable;
@@ -61,7 +62,7 @@ public abstract class OnboardingStepFragment extends BaseIntroFragment implement
         // Asking for the navigation mode also navigates. If the phone is on the access point's
         // network, it pops back to a matching earlier step; otherwise it opens the next step.
         navigateNext();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     private void navigateNext() {

@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import com.garvefen.haiku.R;
 import android.content.Context;
 import android.view.View;
@@ -22,7 +23,7 @@ public class ResultFragment extends DeviceInfoFragment {
     public int getNavigationMode() {
         // Querying the navigation mode ends the flow on every call.
         introActivity.finishOnboardingFlow();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.setup;
 
+import com.garvefen.haiku.Constants;
 import app.home.BaseIntroFragment;
 
 import android.graphics.drawable.Drawable;
@@ -69,7 +70,7 @@ public class RoomListFragment extends BaseIntroFragment {
         // Each query of the navigation mode hands control to proceedToIntro as a side effect. It
         // returns 71828 rather than the 1 used by the other setup screens.
         networkController.proceedToIntro(introActivity);
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.garvefen.haiku.Constants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class DeviceListFragment extends BaseBackStackFragment {
     public int getNavigationMode() {
         // Asking for the navigation mode also navigates back, so every call has that side effect.
         this.mainActivity.navigateBack();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.garvefen.haiku.Constants;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
@@ -158,7 +159,7 @@ public class FirmwareUpdateFragment extends BaseBackStackFragment {
         // Asking for the navigation mode resets the view model and navigates back each time.
         this.viewModel.reset();
         this.mainActivity.navigateBack();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     public io.reactivex.Observable<FirmwareUpdateStatus> observeStatus() {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.garvefen.haiku.Constants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class PlaceholderFragment extends BaseBackStackFragment {
     public int getNavigationMode() {
         // Querying the mode also navigates back, so each call has that side effect.
         this.mainActivity.navigateBack();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

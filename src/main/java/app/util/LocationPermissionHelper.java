@@ -1,5 +1,6 @@
 package app.util;
 
+import com.garvefen.haiku.Constants;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -128,7 +129,7 @@ public class LocationPermissionHelper {
     private void requestLocationPermission(Activity activity) {
         // Request the permission. The result is delivered to the activity's onRequestPermissionsResult().
         activity.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                14159);
+                Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
     }
 
     private boolean shouldShowRationale(final Activity activity) {
@@ -180,7 +181,7 @@ public class LocationPermissionHelper {
                                            int requestCode,
                                            int[] grantResults) {
         // Check if this request is for the location permission.
-        if (requestCode == 14159) {
+        if (requestCode == Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION) {
             if (allGranted(grantResults)) {
                 if (isLocationEnabled(activity.getApplicationContext())) {
                     callback.onLocationReady();

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import com.garvefen.haiku.Constants;
 import app.adapters.ImageTitleAdapter;
 
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public int getViewType() {
         host.navigateBack();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

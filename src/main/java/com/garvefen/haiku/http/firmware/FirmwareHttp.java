@@ -1,5 +1,6 @@
 package com.garvefen.haiku.http.firmware;
 
+import com.garvefen.haiku.Constants;
 import android.net.Uri;
 import androidx.annotation.NonNull;
 import android.util.Log;
@@ -173,6 +174,6 @@ public class FirmwareHttp extends FirmwareHttpTask
     @NonNull
     private String buildUrl(String ipAddress)
     {
-        return HTTP + ipAddress + ":31416";
+        return HTTP + ipAddress + ":" + Constants.BAS_PORT_ID_FW_UPDATE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -218,7 +219,7 @@ public class ConnectToYourDeviceFragment extends BaseIntroFragment implements Ad
         } else {
             // Permission is requested on every resume. The callbacks ignore the request code, and
             // mScanning stops repeated grants from subscribing twice.
-            mRequestPermissionUtils.requestPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION, mRequestPermissionCallback, 14159);
+            mRequestPermissionUtils.requestPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION, mRequestPermissionCallback, Constants.PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION);
         }
     }
 
@@ -293,7 +294,7 @@ public class ConnectToYourDeviceFragment extends BaseIntroFragment implements Ad
     @Override
     public int onBackPressed() {
         mIntroActivity.popBackStackSafely(OnboardingPowerUpFragment.class.getSimpleName(), 0);
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     /**

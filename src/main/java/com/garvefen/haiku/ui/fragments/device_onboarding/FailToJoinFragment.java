@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class FailToJoinFragment extends BaseIntroFragment implements DeviceOnboa
     public int onBackPressed() {
         // Back acts like the try-again button.
         tryAgain();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     /**

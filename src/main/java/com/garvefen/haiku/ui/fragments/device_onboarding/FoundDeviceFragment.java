@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class FoundDeviceFragment extends BaseIntroFragment implements DeviceOnbo
     public int onBackPressed() {
         restartWorkflow();
         // Back restarts the workflow, the same as the try-again button.
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
@@ -61,6 +62,6 @@ public class MigrationSetupCompleteFragment extends OnboardingSetupCompleteFragm
     public int onBackPressed() {
         // Back does the same as the finished button and ends the migration.
         mIntroActivity.onMigrationComplete();
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -121,6 +122,6 @@ public class OnboardingSetupCompleteFragment extends BaseIntroFragment {
         mIntroActivity.restartConnectDeviceWorkflow();
         // This returns a different value than the other onboarding screens shown here, which
         // return 1.
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 }

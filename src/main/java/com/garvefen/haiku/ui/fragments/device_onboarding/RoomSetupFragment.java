@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.device_onboarding;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -160,6 +161,6 @@ public class RoomSetupFragment extends BaseIntroFragment {
     public int onBackPressed() {
         // Back hands control to the onboarding manager to leave onboarding from this screen.
         deviceOnboardingManager.backOutOfOnboarding(mIntroActivity);
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 }

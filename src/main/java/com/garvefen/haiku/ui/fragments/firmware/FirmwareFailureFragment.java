@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.firmware;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -100,6 +101,6 @@ public class FirmwareFailureFragment extends BaseFragment {
     public int onBackPressed() {
         mainActivity.returnToHome();
         // The return value goes to the BaseFragment caller. Going home has already happened above.
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.firmware;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -264,6 +265,6 @@ public class FirmwareUpdateProgressFragment extends BaseFragment {
         firmwareUpdateManager.cleanupForReentrancy();
         mainActivity.returnToHome();
         //if a back press is trying to happen on firmware update, it should go to home screen
-        return 71828;
+        return Constants.ON_BACK_PRESS_IGNORE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.haiku_account;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -319,7 +320,7 @@ public class AccountSelectFanFragment extends BaseFragment implements DeviceMana
     private void goToAccountThermostatComfortPreferencesFragment() {
         if (mDeviceProxy != null) {
             AccountThermostatComfortPreferencesFragment accountThermostatComfortPreferencesFragment = AccountThermostatComfortPreferencesFragment.newInstance(mThermostat, mDeviceProxy);
-            getActivity().getSupportFragmentManager().beginTransaction().setTransition(8194).replace(R.id.content_main, accountThermostatComfortPreferencesFragment).addToBackStack(null).commit();
+            getActivity().getSupportFragmentManager().beginTransaction().setTransition(Constants.DEFAULT_FRAGMENT_TRANSITION).replace(R.id.content_main, accountThermostatComfortPreferencesFragment).addToBackStack(null).commit();
         } else {
             showSnackBar("Device not found in DeviceManager");
             Log.d(TAG, "Device not found in DeviceManager");

@@ -1,5 +1,6 @@
 package com.garvefen.haiku.ui.fragments.haiku_account;
 
+import com.garvefen.haiku.Constants;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
@@ -155,7 +156,7 @@ public class AccountSelectThermostatFragment extends BaseFragment{
         // The thermostat is handed over before the transaction, so the fan screen can read it in
         // onViewCreated.
         accountSelectFanFragment.setThermostat(thermostat);
-        getActivity().getSupportFragmentManager().beginTransaction().setTransition(8194).replace(R.id.content_main, accountSelectFanFragment).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().setTransition(Constants.DEFAULT_FRAGMENT_TRANSITION).replace(R.id.content_main, accountSelectFanFragment).addToBackStack(null).commit();
     }
 
     @Override

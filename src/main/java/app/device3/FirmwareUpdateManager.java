@@ -35,7 +35,7 @@ import com.garvefen.haiku.R;
 import com.garvefen.haiku.models.DeviceStatus;
 import com.garvefen.haiku.services.FirmwareUpdateService;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,8 +68,8 @@ public class FirmwareUpdateManager {
     private String releaseNotes = "";
     private String deviceNames = "";
     private HashMap<String, Disposable> deviceObservers;
-    private HashMap<String, io.reactivex.disposables.Disposable> updaterObservers;
-    private io.reactivex.disposables.Disposable discoverySubscription;
+    private HashMap<String, Disposable> updaterObservers;
+    private Disposable discoverySubscription;
     private String ssid = "";
     private long startTimestamp = -1;
     private ObservableEmitter<? super FirmwareUpdateStatus> statusObserver;
@@ -263,7 +263,7 @@ public class FirmwareUpdateManager {
         }
         while (it.hasNext()) {
             Map.Entry pair = (Map.Entry) it.next();
-            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) pair.getValue();
+            Disposable disposable = (Disposable) pair.getValue();
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -490,7 +490,7 @@ public class FirmwareUpdateManager {
     }
 
     private void subscribeUpdater(FirmwareUpdater updater) {
-        io.reactivex.disposables.Disposable statusObserver = createUpdateObservable(updater).subscribe(statusCallback);
+        Disposable statusObserver = createUpdateObservable(updater).subscribe(statusCallback);
         // Keyed by device ID, so a second updater for the same device is never subscribed.
         updaterObservers.put(updater.getDeviceProxy().getDeviceInfo().getDeviceId(),
                              statusObserver);

@@ -62,9 +62,9 @@ public class OnboardingController
 
   private Disposable accessPointSubscription;
   private Disposable disconnectSubscription;
-  private disposables.Disposable deviceAccessPointSubscription;
+  private Disposable deviceAccessPointSubscription;
 
-  private disposables.Disposable newDeviceSubscription;
+  private Disposable newDeviceSubscription;
   private Disposable roomInfoSubscription;
 
 

@@ -5,7 +5,7 @@ import app.android.scheduler.MainThreadSchedulers;
 import app.device.DeviceClient;
 import app.util.HaikuUtils;
 import io.reactivex.functions.Consumer;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import home.device.Routine;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -1516,7 +1516,7 @@ public class DeviceGroup implements Comparable<DeviceGroup> {
     }
 
     public Disposable subscribe(String key, Consumer<ItemEvent> consumer) {
-        return SmartDevice.wrap(updates.subscribe(consumer));
+        return updates.subscribe(consumer);
     }
 
     public int getVentLevel() {

@@ -23,7 +23,7 @@ import app.android.scheduler.MainThreadSchedulers;
 
 import app.util.HaikuUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
@@ -274,26 +274,9 @@ public class SmartDevice implements Comparable<SmartDevice>, Parcelable {
 
         // id plays no part in the subscription. A disposed subscription's emitter is dropped at
         // the next notifyListeners.
-        return wrap(observable
-                .subscribe(consumer))
+        return observable
+                .subscribe(consumer)
         ;
-    }
-
-    /**
-     * Hands an RxJava subscription out as the app's Disposable; both calls go straight through.
-     */
-    static Disposable wrap(final io.reactivex.disposables.Disposable subscription) {
-        return new Disposable() {
-            @Override
-            public void dispose() {
-                subscription.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return subscription.isDisposed();
-            }
-        };
     }
 
     public SmartDevice(String label, String deviceId, String deviceType, String primaryLabel) {

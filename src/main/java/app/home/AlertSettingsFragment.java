@@ -15,7 +15,7 @@ import app.databinding.ViewModelBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import app.util.HaikuUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -14,7 +14,7 @@ import app.databinding.CardBaseBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import com.garvefen.haiku.R;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

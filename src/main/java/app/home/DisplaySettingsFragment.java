@@ -18,7 +18,7 @@ import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
 import app.util.HaikuUtils;
 import com.afollestad.materialdialogs.MaterialDialog;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

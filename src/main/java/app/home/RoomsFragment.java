@@ -39,7 +39,7 @@ import app.ui.devices.DeviceStatusAdapter;
 import app.util.HaikuUtils;
 import com.garvefen.haiku.HaikuApp;
 import com.garvefen.haiku.R;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import haiku.ui.DeviceDetailFragment;
 

@@ -21,7 +21,7 @@ import app.factory.AppConstants;
 import app.util.HaikuUtils;
 import io.reactivex.functions.Consumer;
 import com.afollestad.materialdialogs.MaterialDialog;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class SettingsFragment extends BaseBackStackFragment {
     /**

@@ -16,7 +16,7 @@ import app.databinding.ControlCardBinding;
 import app.device.DeviceClient;
 import com.garvefen.haiku.models.DeviceStatus;
 import app.util.HaikuUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -38,7 +38,7 @@ import app.ui3.ProfileFragment;
 import app.util.HaikuUtils;
 import app.callback.ResultCallback;
 import io.reactivex.functions.Consumer;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for one DeviceGroup. Its panels and card rows are shown or hidden by what every device in

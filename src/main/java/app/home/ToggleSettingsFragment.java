@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.WhooshCardBinding;
 import app.device4.DeviceGroup;
 import app.device4.ItemEvent;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -7,7 +7,7 @@ import app.device4.ItemEvent;
 import app.databinding.ListScreenBaseBinding;
 import app.haiku.DividerDecoration;
 import app.home.BaseBackStackFragment;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import android.graphics.drawable.Drawable;

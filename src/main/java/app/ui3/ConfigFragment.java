@@ -43,7 +43,7 @@ public class ConfigFragment extends BaseBackStackFragment {
 
     private DeviceGroup model;
 
-    private disposables.Disposable subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     private MultiRoomSelectDialog activePopup = null;
     private RoomSettingsBindingBase binding;

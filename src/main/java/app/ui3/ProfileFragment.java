@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseBackStackFragment {
     /**
      * Subscription handle from settings.subscribe, released in onStop.
      */
-    private disposables.Disposable disposar;
+    private io.reactivex.disposables.Disposable disposar;
     /**
      * Only the room dialog is kept, and only the latest one; cancelPendingTask flushes it.
      */

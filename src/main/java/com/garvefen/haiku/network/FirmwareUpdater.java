@@ -22,7 +22,7 @@ import app.device4.FirmwareUpdateStatus;
 import app.util.HaikuUtils;
 
 import io.reactivex.ObservableEmitter;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;

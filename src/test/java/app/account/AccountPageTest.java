@@ -139,6 +139,20 @@ public class AccountPageTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private WebView openThermostatSignIn(BaseAccountInfoBinding page) {
+        tap(page.haikuDevicesFirst.titleText);
+        CardFieldBaseBinding ecobee = shown(activity);
+        tap(ecobee.fieldControl.icon.iconContainer);
+        return ((WebProgressBindingBase) shown(activity)).webView;
+    }
+
+    /** The sign-in page the cloud stand-in serves sends the web view on to this redirect. */
+    private static String redirectOf(WebView web) throws Exception {
+        HttpURLConnection signIn = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        return signIn.getHeaderField("Location");
+    }
+
     @Test
     public void theClaimedFanIsListedRemovedAndClaimedAgain() throws Exception {
         BaseAccountInfoBinding page = shown(activity);
@@ -170,16 +184,8 @@ public class AccountPageTest {
         BaseAccountInfoBinding page = shown(activity);
         waitUntil(() -> rows(page.userInfo.recyclerView) == 1);
         assertReadable(page.getRoot());
-        tap(page.haikuDevicesFirst.titleText);
-        CardFieldBaseBinding ecobee = shown(activity);
-        tap(ecobee.fieldControl.icon.iconContainer);
-
-        // The sign-in page the cloud stand-in serves sends the web view on to the redirect.
-        WebView web = ((WebProgressBindingBase) shown(activity)).webView;
-        HttpURLConnection page1 = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        page1.setInstanceFollowRedirects(false);
-        String redirect = page1.getHeaderField("Location");
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
+        WebView web = openThermostatSignIn(page);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirectOf(web)));
         waitUntil(() -> current() instanceof ThermostatSelectFragment);
 
         RadioGroupFormBindingBase thermostats = shown(activity);
@@ -203,14 +209,8 @@ public class AccountPageTest {
     @Test
     public void aThermostatSignInTheUserDeniesGoesBackToTheLinkPage() throws Exception {
         BaseAccountInfoBinding page = shown(activity);
-        tap(page.haikuDevicesFirst.titleText);
-        CardFieldBaseBinding ecobee = shown(activity);
-        tap(ecobee.fieldControl.icon.iconContainer);
-
-        WebView web = ((WebProgressBindingBase) shown(activity)).webView;
-        HttpURLConnection page1 = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        page1.setInstanceFollowRedirects(false);
-        String denied = page1.getHeaderField("Location").replaceFirst("code=[^&]*", "error=access_denied");
+        WebView web = openThermostatSignIn(page);
+        String denied = redirectOf(web).replaceFirst("code=[^&]*", "error=access_denied");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, denied));
         assertTrue(current() instanceof EcobeeLinkFragment);
     }

@@ -18,8 +18,8 @@ import app.databinding.AddDeviceBinding;
 import app.util.AccessPointManager;
 
 /**
- * Entry screen for adding a device. Routing depends on whether an access point is already known
- * for this fragment.
+ * Entry screen for adding a device. With a VPN on, the user is sent to turn it off first; otherwise
+ * the user picks the device's access point from the list.
  */
 public class AddDeviceFragment extends BaseIntroFragment {
 
@@ -64,7 +64,7 @@ public class AddDeviceFragment extends BaseIntroFragment {
         AddDeviceFragment fragment = this;
 
         binding.leftButton.setOnClickListener((v) -> {
-            // With a known access point, go to naming; otherwise the user picks one from the list.
+            // With a VPN on, the VPN screen comes first; otherwise the access point list.
             if(accessPointManager.isVpnActive(fragment)) {
                 introActivity.showFragment(new NetworkNameFragment());
             }else {

@@ -53,8 +53,7 @@ public class NetworkNameFragment extends BaseIntroFragment {
         NetworkNameFragment fragment = this;
 
         binding.actionButton.setOnClickListener((v) -> {
-            // This is the reverse of AddDeviceFragment: the list opens only when no access point
-            // is known, otherwise a message is shown.
+            // The list opens once the VPN is off; while it is still on, a message says so.
             if(!accessPointManager.isVpnActive(fragment)) {
                 introActivity.showFragment(new AccessPointListFragment());
             }else {

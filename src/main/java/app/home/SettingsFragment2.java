@@ -258,7 +258,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
     private void setLeftCount(int newCount) {
         leftCount = newCount;
 
-        if (leftCount < viewModel.getFanSpeedCount()) {
+        if (leftCount < viewModel.getFanMode()) {
             viewModel.broadcastFanSpeedIndex(leftCount);
         }
         viewModel.broadcastFanSpeed(leftCount);
@@ -302,7 +302,7 @@ public class SettingsFragment2 extends BaseBackStackFragment {
      */
     private void setLeftIndex(int newIndex) {
         leftIndex = newIndex;
-        if (leftIndex > viewModel.getFanSpeed()) {
+        if (leftIndex > viewModel.getFanMode()) {
             viewModel.broadcastFanSpeedIndex(leftIndex);
         }
         viewModel.broadcastHumidity(leftIndex);

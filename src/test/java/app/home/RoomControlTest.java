@@ -163,6 +163,24 @@ public class RoomControlTest {
     }
 
     @Test
+    public void newSpeedLimitsLeaveAFanRunningWithinThemAtItsSpeed() {
+        ScrollFormBaseBinding room = binding(openRoom("Living Room"));
+        tap(room.footerSection.toggleSwitch);
+        slide(room.footerSection.seekbarControl.seekBar, 4);
+        until(() -> "4".equals(standIn.value(FAN, "FAN;SPD;ACTUAL")));
+        tap(room.headerSection.fourthButton);
+        SleepModeBaseBinding smart = binding(shown(SettingsFragment2.class));
+        // The lowest speed rises to 3 and the highest drops to 5; speed 4 is within both.
+        tap(smart.secondField.container);
+        choose(3);
+        until(() -> "3".equals(standIn.value(FAN, "LEARN;MINSPEED")));
+        tap(smart.thirdField.container);
+        choose(4);
+        until(() -> "5".equals(standIn.value(FAN, "LEARN;MAXSPEED")));
+        assertEquals("4", standIn.value(FAN, "FAN;SPD;ACTUAL"));
+    }
+
+    @Test
     public void theWakeLightSliderShowsTheLevelSetWhenReopened() {
         tap(binding(openRoom("Living Room"), ScrollFormBaseBinding.class).headerSection.thirdButton);
         tap(binding(shown(DeviceSettingsFragment.class), CardBaseBinding.class).thirdLayout);

@@ -137,9 +137,9 @@ public class SmartModeFragment extends BaseFragment {
      */
     private void updateMinSpeedValue(int minSpeed) {
         mMinSpeed = minSpeed;
-        // The fan speed is set to the new minimum only when it is above the last received learned
-        // minimum.
-        if (mMinSpeed > mRoom.getLastReceivedFanLearnMinSpeed()) {
+        // The fan speed is set to the new minimum only when it is above the last received fan
+        // speed.
+        if (mMinSpeed > mRoom.getLastReceivedFanSpeed()) {
             mRoom.setFanSpeedAsInteger(mMinSpeed);
         }
         mRoom.setLearnMinimumFanSpeed(mMinSpeed);
@@ -151,9 +151,9 @@ public class SmartModeFragment extends BaseFragment {
 
     private void updateMaxSpeedValue(int maxSpeed) {
         mMaxSpeed = maxSpeed;
-        // The fan speed is set to the new maximum only when it is below the last received learned
-        // maximum.
-        if (mMaxSpeed < mRoom.getLastReceivedFanLearnMaxSpeed()) {
+        // The fan speed is set to the new maximum only when it is below the last received fan
+        // speed.
+        if (mMaxSpeed < mRoom.getLastReceivedFanSpeed()) {
             mRoom.setFanSpeedAsInteger(mMaxSpeed);
         }
         mRoom.setLearnMaximumFanSpeed(mMaxSpeed);

@@ -64,8 +64,10 @@ public class PinConfirmFragment extends BaseIntroFragment {
                     Log.d(TAG, "getConfirmUserFromPin success -> " + response.getUserConfirmation());
 
                     applyProgressVisibility(View.GONE);
-                    // Progress is hidden before navigating away.
-                    savePinAndContinue(response);
+                    // Progress is hidden first; the next screen opens only while the user is still on this one.
+                    if (isAdded()) {
+                        savePinAndContinue(response);
+                    }
                 }
             }
 
@@ -74,8 +76,10 @@ public class PinConfirmFragment extends BaseIntroFragment {
                 Log.d(TAG, "getConfirmUserFromPin failure");
                 applyProgressVisibility(View.GONE);
 
-                // Every error shows the same message.
-                showError(getString(R.string.registered_email));
+                // Every error shows the same message, while the user is still on this screen.
+                if (isAdded()) {
+                    showError(getString(R.string.registered_email));
+                }
             }
         };
     }

@@ -249,6 +249,27 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aPinRefusedAfterTheUserWentBackLeavesTheEmailScreenShown() throws Exception {
+        cloud.addUser("eve@example.com", "password1");
+        IntroActivity activity = intro("SignInOrCreateAccount");
+        ActionPanelBinding choice = shown(activity);
+        tap(choice.rightButton);
+        TextInputBinding signIn = shown(activity);
+        tap(signIn.primaryButton);
+        FormBinding2 forgot = shown(activity);
+        type(forgot.inputField, "eve@example.com");
+        tap(forgot.actionButton);
+        waitUntil(() -> screen(activity) == PinConfirmFragment.class);
+
+        BaseLoginFormBinding pin = shown(activity);
+        type(pin.inputField, "0000000");
+        tap(pin.submitButton);
+        activity.onBackPressed();
+        waitUntil(() -> pin.progressBar.getVisibility() == View.GONE);
+        assertEquals(PasswordResetFragment.class, screen(activity));
+    }
+
+    @Test
     public void anEmptyOrMalformedEmailIsFlagged() {
         IntroActivity activity = intro("SignInOrCreateAccount");
         ActionPanelBinding choice = shown(activity);

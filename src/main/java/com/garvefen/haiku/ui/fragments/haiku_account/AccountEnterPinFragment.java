@@ -108,7 +108,10 @@ public class AccountEnterPinFragment extends BaseIntroFragment {
 
                     showProgressSpinner(View.GONE);
 
-                    goToResetPasswordFragment(basUserConfirmInfo);
+                    // The next screen opens only while the user is still on this one.
+                    if(isAdded()){
+                        goToResetPasswordFragment(basUserConfirmInfo);
+                    }
                 }
             }
 
@@ -118,7 +121,9 @@ public class AccountEnterPinFragment extends BaseIntroFragment {
 
                 showProgressSpinner(View.GONE);
 
-                setAndShowErrorText(getString(R.string.invalid_pin));
+                if(isAdded()){
+                    setAndShowErrorText(getString(R.string.invalid_pin));
+                }
             }
         };
     }

@@ -62,18 +62,18 @@ public class CardContentBinding extends MainContentBinding {
         requestRebind();
     }
     private CardContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // Fields follow the base constructor's order, not the ids. titleText gets subtitle_text
-        // (slot 5), subtitleText gets footer_text (slot 7), footerText gets title_text (slot 4),
-        // and actionButton gets cancel_button.
+        // Fields follow the base constructor's order: titleText gets title_text (slot 4),
+        // subtitleText gets subtitle_text (slot 5), footerText gets footer_text (slot 7), and
+        // actionButton gets cancel_button.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.ImageView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.Button) bindings[8]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
-            , (androidx.core.widget.NestedScrollView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (android.widget.TextView) bindings[7]
             );
         // The root is held apart from rootConstraintLayout, which holds content_layout from slot
         // 2.

@@ -28,7 +28,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final android.widget.TextView footerText;
     /**
      * All eight views are marked non-null. The subclass decides which view fills each field;
-     * CardContentBinding, for one, puts its title_text view in footerText.
+     * CardContentBinding, for one, puts its title_text view in titleText.
      */
     protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageButton closeButton

@@ -65,4 +65,14 @@ public class LayoutBindingTest {
         assertEquals("", failures.toString());
         assertEquals(183, layouts);
     }
+
+    /** The card content's title, subtitle and footer fields hold the views of those ids. */
+    @Test
+    public void cardContentTextsBindTheirOwnViews() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        MainContentBinding card = DataBindingUtil.inflate(inflater, R.layout.fragment_migration_info_page4, null, false);
+        assertEquals(R.id.title_text, card.titleText.getId());
+        assertEquals(R.id.subtitle_text, card.subtitleText.getId());
+        assertEquals(R.id.footer_text, card.footerText.getId());
+    }
 }

@@ -77,7 +77,7 @@ public class DeviceListAdapter extends StatelessSection {
         // Every holder bound here must be a DeviceViewHolder; any other type throws
         // ClassCastException.
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
-        deviceViewHolder.iconView.setImageResource(smartDevice.getStateIconResId());
+        deviceViewHolder.iconView.setImageResource(smartDevice.getTypeIconResId());
         deviceViewHolder.getLabelView().setText(smartDevice.getStatusController().getName());
         // The click reports the position captured at bind time, a null parent, and the clicked
         // view's id as the row id.

@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.net.nsd.NsdServiceInfo;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -215,10 +216,14 @@ public class SupportJobsTest {
         found.setServiceType("_api._tcp");
         found.setAttribute("uuid", "0d4a6b7c");
         found.setAttribute("name", "Office Fan");
+        found.setAttribute("model", "i6");
         MdnsDiscovery.getInstance(app).resolveListener.onServiceResolved(found);
 
         View row = StartTest.await(() -> row("Office Fan"));
         assertNotNull("the found device is listed", row);
+        // The row shows the icon of the device's model.
+        ImageView icon = ((View) row.getParent()).findViewById(R.id.device_image);
+        assertEquals(R.drawable.ic_fan_ceiling, shadowOf(icon.getDrawable()).getCreatedFromResId());
         ((View) row.getParent()).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -24,6 +24,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -213,6 +214,8 @@ public class AccountPageTest {
         String denied = redirectOf(web).replaceFirst("code=[^&]*", "error=access_denied");
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, denied));
         assertTrue(current() instanceof EcobeeLinkFragment);
+        // The error message leaves the screen as it was: its toolbar still reads the page's title.
+        assertEquals(activity.getTitle(), ((Toolbar) activity.findViewById(R.id.toolbar2)).getTitle());
     }
 
     @Test

@@ -188,11 +188,9 @@ public abstract class BaseFragmentActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets the content view to getLayoutId() first, so views set up earlier are replaced before
-     * the snackbar shows.
+     * Shows the message in a snackbar over the current content view.
      */
     public void showMessage(String message) {
-        setContentView(getLayoutId());
         final View root = findViewById(android.R.id.content);
         runOnUiThread(() -> showSnackbar(root, message));
     }

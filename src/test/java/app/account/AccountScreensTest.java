@@ -120,6 +120,23 @@ public class AccountScreensTest {
         return DataBindingUtil.getBinding(fragment.getView());
     }
 
+    /** Adds the user to the cloud, then goes from sign-in through "Forgot password" to the PIN screen. */
+    private IntroActivity pinScreenAfterForgotPassword(String email) throws Exception {
+        cloud.addUser(email, "password1");
+        IntroActivity activity = intro("SignInOrCreateAccount");
+        ActionPanelBinding choice = shown(activity);
+        tap(choice.rightButton);
+        TextInputBinding signIn = shown(activity);
+        tap(signIn.primaryButton);
+
+        FormBinding2 forgot = shown(activity);
+        assertReadable(forgot.getRoot());
+        type(forgot.inputField, email);
+        tap(forgot.actionButton);
+        waitUntil(() -> screen(activity) == PinConfirmFragment.class);
+        return activity;
+    }
+
     private static IntroActivity intro(String purpose) {
         Intent intent = new Intent().putExtra("IntroPurpose", purpose);
         return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
@@ -212,18 +229,7 @@ public class AccountScreensTest {
 
     @Test
     public void resetAPasswordWithThePinSent() throws Exception {
-        cloud.addUser("dee@example.com", "password1");
-        IntroActivity activity = intro("SignInOrCreateAccount");
-        ActionPanelBinding choice = shown(activity);
-        tap(choice.rightButton);
-        TextInputBinding signIn = shown(activity);
-        tap(signIn.primaryButton);
-
-        FormBinding2 forgot = shown(activity);
-        assertReadable(forgot.getRoot());
-        type(forgot.inputField, "dee@example.com");
-        tap(forgot.actionButton);
-        waitUntil(() -> screen(activity) == PinConfirmFragment.class);
+        IntroActivity activity = pinScreenAfterForgotPassword("dee@example.com");
 
         // A wrong PIN is refused with its message; the one sent goes on.
         BaseLoginFormBinding pin = shown(activity);
@@ -250,16 +256,7 @@ public class AccountScreensTest {
 
     @Test
     public void aPinRefusedAfterTheUserWentBackLeavesTheEmailScreenShown() throws Exception {
-        cloud.addUser("eve@example.com", "password1");
-        IntroActivity activity = intro("SignInOrCreateAccount");
-        ActionPanelBinding choice = shown(activity);
-        tap(choice.rightButton);
-        TextInputBinding signIn = shown(activity);
-        tap(signIn.primaryButton);
-        FormBinding2 forgot = shown(activity);
-        type(forgot.inputField, "eve@example.com");
-        tap(forgot.actionButton);
-        waitUntil(() -> screen(activity) == PinConfirmFragment.class);
+        IntroActivity activity = pinScreenAfterForgotPassword("eve@example.com");
 
         BaseLoginFormBinding pin = shown(activity);
         type(pin.inputField, "0000000");

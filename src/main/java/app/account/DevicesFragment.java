@@ -216,7 +216,7 @@ public class DevicesFragment extends BaseBackStackFragment
 
     /**
      * Both outcomes refresh the device lists, so a claimed device leaves the unclaimed list or a
-     * failed one stays listed.
+     * failed one stays listed. An answer that arrives after the user has left the page is ignored.
      */
     private ApiService.ApiCallback createClaimCallback(final SmartDevice device)
     {
@@ -224,6 +224,7 @@ public class DevicesFragment extends BaseBackStackFragment
         {
             @Override
             public void onSuccess(ApiResult data) {
+                if (null == getActivity()) return;
                 if (HaikuUtils.isInstanceOf(data.getData(), DeviceLink.class)) {
                     Log.d(TAG,"device is successfully claimed >>  " + device.getStatusController().getName());
                     showSnackbar(getString(R.string.device_claimed));
@@ -233,6 +234,7 @@ public class DevicesFragment extends BaseBackStackFragment
 
             @Override
             public void onError(final ErrorResponse error) {
+                if (null == getActivity()) return;
                 showSnackbar(getString(R.string.device_could_not_claimed));
                 Log.d(TAG,"device was NOT successfully claimed >>  " + device.getStatusController().getName());
                 Log.d(TAG,"device was NOT successfully claimed >>  " + error.getMessage());

@@ -42,6 +42,7 @@ import app.databinding.WebProgressBindingBase;
 import app.device.DeviceClient;
 import app.device2.AccountApi;
 import app.device3.DeviceManager;
+import app.home.RoomsFragment;
 
 import com.garvefen.haiku.R;
 import com.garvefen.haiku.ui.activities.MainActivity;
@@ -154,8 +155,8 @@ public class AccountPageTest {
         return signIn.getHeaderField("Location");
     }
 
-    @Test
-    public void theClaimedFanIsListedRemovedAndClaimedAgain() throws Exception {
+    /** Removes the claimed fan from the account; the page then lists it among the unclaimed. */
+    private BaseAccountInfoBinding pageWithTheFanRemoved() throws Exception {
         BaseAccountInfoBinding page = shown(activity);
         waitUntil(() -> rows(page.userInfo.recyclerView) == 1);
         clickRow(page.userInfo.recyclerView);
@@ -164,8 +165,27 @@ public class AccountPageTest {
 
         BaseAccountInfoBinding again = shown(activity);
         waitUntil(() -> rows(again.smartTstatInfo.recyclerView) == 1);
+        return again;
+    }
+
+    @Test
+    public void theClaimedFanIsListedRemovedAndClaimedAgain() throws Exception {
+        BaseAccountInfoBinding again = pageWithTheFanRemoved();
         clickRow(again.smartTstatInfo.recyclerView);
         waitUntil(() -> "fay@example.com".equals(cloud.ownerOf(TOKEN)) && rows(again.userInfo.recyclerView) == 1);
+    }
+
+    @Test
+    public void aClaimAnsweredAfterTheUserLeftThePageLeavesTheAppRunning() throws Exception {
+        BaseAccountInfoBinding again = pageWithTheFanRemoved();
+        clickRow(again.smartTstatInfo.recyclerView);
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitUntil(() -> "fay@example.com".equals(cloud.ownerOf(TOKEN)));
+        // The claim's answer arrives within this half second.
+        long answered = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertTrue(current() instanceof RoomsFragment);
     }
 
     @Test

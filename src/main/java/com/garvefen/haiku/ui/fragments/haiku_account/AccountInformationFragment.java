@@ -532,6 +532,7 @@ public class AccountInformationFragment extends BaseFragment {
         return new HttpTask.CloudAsyncResponse() {
             @Override
             public void onCloudResponse(Response response) {
+                if (!isAdded()) return;
                 if (Utils.isInstanceOf(response.body(), BASClaimDeviceResponse.class)) {
                     Log.d(TAG, "device is successfully claimed >>  " + device.getNameService().getDeviceName());
                     showSnackBar(getString(R.string.claim_device_success));
@@ -543,6 +544,7 @@ public class AccountInformationFragment extends BaseFragment {
 
             @Override
             public void onCloudError(CloudMessage message) {
+                if (!isAdded()) return;
                 showSnackBar(getString(R.string.claim_device_failure));
                 Log.d(TAG, "device was NOT successfully claimed >>  " + device.getNameService().getDeviceName());
                 Log.d(TAG, "device was NOT successfully claimed >>  " + message.getMessage());

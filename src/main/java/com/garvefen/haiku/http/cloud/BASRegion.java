@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.garvefen.haiku.http.HttpTask;
 import com.garvefen.haiku.http.cloud.models.BASRegionInfo;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.ResponseBody;
 
 import retrofit.Call;
 import retrofit.Callback;
@@ -17,6 +19,8 @@ import retrofit.Retrofit;
  */
 public class BASRegion extends BASCloudTask {
     private static final String TAG = BASRegion.class.getSimpleName();
+
+    private static final int HTTP_INTERNAL_ERROR = 500;
 
     /**
      * Public function to use when needing to know about
@@ -41,6 +45,7 @@ public class BASRegion extends BASCloudTask {
             @Override
             public void onFailure(Throwable t) {
                 Log.wtf(TAG, t.toString());
+                handleErrorResponse(Response.error(HTTP_INTERNAL_ERROR, ResponseBody.create(MediaType.parse("application/json"), "{\"error\":["+ t.getMessage() + "]}")), delegate);
             }
         });
     }

@@ -1364,6 +1364,16 @@ public class FirmwareUpdateManager
     }
 
 
+    public void setAccessPoint(AccessPoint accessPoint)
+    {
+        mAccessPoint = accessPoint;
+    }
+
+    public void setListener(DeviceOnboardingManagerListener listener)
+    {
+        mListener = listener;
+    }
+
     /**
      * Connects to the stored AccessPoint's WiFi network
      */

@@ -1,5 +1,6 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableContainer;
 
 import io.reactivex.exceptions.CompositeException;

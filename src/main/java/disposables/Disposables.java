@@ -1,5 +1,6 @@
 package disposables;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import io.reactivex.internal.functions.ObjectHelper;

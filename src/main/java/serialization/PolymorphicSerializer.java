@@ -26,6 +26,14 @@ public final class PolymorphicSerializer<T> extends AbstractPolymorphicSerialize
     private Map<String, BidirectionalSerializer<? extends T>> nameToSerializer;
     private Lazy descriptorLazy;
 
+    public PolymorphicSerializer(KClass<T> baseClass, Map<KClass<? extends T>, BidirectionalSerializer<? extends T>> classToSerializer,
+                                 Map<String, BidirectionalSerializer<? extends T>> nameToSerializer, Lazy descriptorLazy) {
+        this.baseClass = baseClass;
+        this.classToSerializer = classToSerializer;
+        this.nameToSerializer = nameToSerializer;
+        this.descriptorLazy = descriptorLazy;
+    }
+
     @Override
     public SerialDescriptor getDescriptor() {
         // The descriptor comes from the lazy holder on first access.

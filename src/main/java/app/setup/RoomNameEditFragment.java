@@ -70,8 +70,8 @@ public class RoomNameEditFragment extends BaseIntroFragment {
         // The watcher is added before setText, so the initial name sets the save button's state.
         binding.input.addTextChangedListener(createNameWatcher());
 
-        // Needs the device connection and its access point to be set. The network name and known
-        // devices go to HaikuUtils.makeUniqueName.
+        // Needs the device connection and its access point to be set. The device's id and the known
+        // devices go to HaikuUtils.makeUniqueName, so a device already known keeps its name.
         String uniqueRoomName = HaikuUtils.makeUniqueName(deviceName,
                 networkController.getDeviceConnection().getDeviceInfo().getDeviceId(),
                 roomStore.getKnownDevices());
